@@ -1,0 +1,18 @@
+package app.adapters;
+
+import bindings.TextRowBinding;
+
+import recycler.RowHolder;
+
+/**
+ * Holder whose item view is the root of its text row binding.
+ */
+public final class BaseHolder extends RowHolder {
+
+  public final TextRowBinding binding;
+
+  public BaseHolder(TextRowBinding binding) {
+    super(binding.getRoot());
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,20 @@
+package app.adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.RowHolder;
+
+import ui.DialogHardwareSelectBinding;
+
+/**
+ * Holder whose item view is the binding root, cast to ConstraintLayout.
+ */
+public final class ConstraintHolder extends RowHolder {
+
+  public final DialogHardwareSelectBinding binding;
+
+  public ConstraintHolder(DialogHardwareSelectBinding binding) {
+    super((ConstraintLayout)binding.root);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,214 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.n4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment.callbacks.k1_2;
+import app.payment.callbacks.l0_2;
+
+import app.checkout.ShopClickHandler;
+import lambda.LongRef;
+import res.FontLoader;
+import app.support.DebouncedClickListener;
+import util.JsonParser;
+
+import ui.DialogHardwareSelectBinding;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.bumptech.glide.manager.e_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.R;
+import com.bradato.work.laptop313.act.MainActivity;
+import com.bradato.work.laptop313.models.ModelFacility;
+import com.bradato.work.laptop313.models.ModelProduct;
+import com.bradato.work.laptop313.models.ModelVideo;
+
+import java.util.ArrayList;
+
+/**
+ * One adapter serves two row kinds. The constructor fixes viewType for the instance's lifetime, so
+ * every row of one adapter uses the same layout and holder class.
+ */
+public final class MediaAdapter extends l0_2 {
+    // 0: video rows, 1: product rows
+    public final int viewType;
+    public final Context context;
+    public final ArrayList items;
+
+    /**
+     * Video rows. Binding and f cast the context back to MainActivity, so this overload must
+     * receive one. A MainActivity passed through a Context-typed variable picks the other
+     * constructor instead.
+     */
+    public MediaAdapter(MainActivity mainActivity, ArrayList arrayList) {
+        this.viewType = 0;
+        this.context = mainActivity;
+        // The caller's list is kept by reference, so later changes to it are what a() and d()
+        // read.
+        this.items = arrayList;
+    }
+
+    /**
+     * Product rows. items must hold only ModelProduct.
+     */
+    public MediaAdapter(Context context, ArrayList items) {
+        this.viewType = 1;
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * Holders are recycled, so every view state set in one branch is reset in the other. Otherwise
+     * a reused row keeps a stale font, text or visibility.
+     */
+    @Override
+    public final void d(k1_2 viewHolder, int position) {
+        int type = this.viewType;
+        ArrayList arrayList = this.items;
+        Context context = this.context;
+        switch (type) {
+            case 0:
+                ConstraintHolder constraintHolder = (ConstraintHolder) viewHolder;
+                Object obj = arrayList.get(position);
+                ModelVideo modelVideo = (ModelVideo) obj;
+                // The thumbnail request is tied to MainActivity, which the video constructor
+                // guarantees.
+                m_2 videoRequest = b_2.f((MainActivity) context).m(modelVideo.getThumb());
+                DialogHardwareSelectBinding viewBinding = constraintHolder.binding;
+                videoRequest.u((AppCompatImageView) viewBinding.names).l();
+                MaterialCardView materialCardView = (MaterialCardView) viewBinding.values;
+                ShopClickHandler listener = new ShopClickHandler(this, 2, modelVideo);
+                // A new LongRef is made on every bind, so debounce state does not carry over when
+                // a row is rebound.
+                materialCardView.setOnClickListener(new DebouncedClickListener(new LongRef(), 800, listener));
+                return;
+            default:
+                ProductHolder2 productHolder2 = (ProductHolder2) viewHolder;
+                m_2 productRequest = b_2.e(context).m(((ModelProduct) arrayList.get(position)).getFeature_image());
+                n4_2 productBinding = productHolder2.binding;
+                productRequest.u((ShapeableImageView) productBinding.c).l();
+                ((MaterialTextView) productBinding.e).setText(((ModelProduct) arrayList.get(position)).getName());
+                MaterialTextView materialTextView = (MaterialTextView) productBinding.h;
+                TextView textView = (MaterialTextView) productBinding.f;
+                // In stock (count > 0) shows the formatted price in Varela. Zero or negative count
+                // hides the h view (GONE, 8) and shows a fixed label in Vazir.
+                if (((ModelProduct) arrayList.get(position)).getCount() > 0) {
+                    materialTextView.setVisibility(0);
+                    textView.setText(e_2.a(((ModelProduct) arrayList.get(position)).getPrice()));
+                    textView.setTypeface(FontLoader.loadFont(context, R.font.varela));
+                } else {
+                    materialTextView.setVisibility(8);
+                    textView.setText("ناموجود");
+                    textView.setTypeface(FontLoader.loadFont(context, R.font.ubvazir));
+                }
+                ((MaterialTextView) productBinding.g).setText(((ModelProduct) arrayList.get(position)).getSeller_name());
+                ((MaterialTextView) productBinding.d).setText(((ModelFacility) new JsonParser().parse(ModelFacility.class, ((ModelProduct) arrayList.get(position)).getFacility())).getGrade());
+                View root = productBinding.g();
+                // The position is captured at bind time. After inserting or removing items the
+                // rows must be rebound, or a click opens the wrong product or indexes past the
+                // end.
+                ProductClickListener listener2 = new ProductClickListener(this, position);
+                root.setOnClickListener(new DebouncedClickListener(new LongRef(), 800, listener2));
+                return;
+        }
+    }
+
+    /**
+     * Inflates against the parent without attaching, and checks each required child in turn.
+     */
+    @Override
+    public final k1_2 e(RecyclerView recyclerView) {
+        switch (this.viewType) {
+            case 0:
+                LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+                int viewId = R.layout.row_videos;
+                // viewId always names the ID being checked, so the exception reports the first
+                // missing view.
+                View inflate = from.inflate(R.layout.row_videos, recyclerView, false);
+                MaterialCardView materialCardView = (MaterialCardView) k3_2.n(inflate, R.id.cardBack);
+                if (materialCardView != null) {
+                    viewId = R.id.imgCover;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) k3_2.n(inflate, R.id.imgCover);
+                    if (appCompatImageView != null) {
+                        return new ConstraintHolder(new DialogHardwareSelectBinding((ConstraintLayout) inflate, materialCardView, appCompatImageView));
+                    }
+                } else {
+                    viewId = R.id.cardBack;
+                }
+                // Reached only when cardBack or imgCover is absent from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+            default:
+                LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
+                int productViewId = R.layout.row_videos_product;
+                View inflate2 = from2.inflate(R.layout.row_videos_product, recyclerView, false);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) k3_2.n(inflate2, R.id.imgCover);
+                if (shapeableImageView != null) {
+                    productViewId = R.id.txtGrade;
+                    MaterialTextView materialTextView = (MaterialTextView) k3_2.n(inflate2, R.id.txtGrade);
+                    if (materialTextView != null) {
+                        productViewId = R.id.txtName;
+                        MaterialTextView materialTextView2 = (MaterialTextView) k3_2.n(inflate2, R.id.txtName);
+                        if (materialTextView2 != null) {
+                            productViewId = R.id.txtPrice;
+                            MaterialTextView materialTextView3 = (MaterialTextView) k3_2.n(inflate2, R.id.txtPrice);
+                            if (materialTextView3 != null) {
+                                productViewId = R.id.txtStore;
+                                MaterialTextView materialTextView4 = (MaterialTextView) k3_2.n(inflate2, R.id.txtStore);
+                                if (materialTextView4 != null) {
+                                    productViewId = R.id.txtToman;
+                                    MaterialTextView materialTextView5 = (MaterialTextView) k3_2.n(inflate2, R.id.txtToman);
+                                    if (materialTextView5 != null) {
+                                        return new ProductHolder2(new n4_2((MaterialCardView) inflate2, shapeableImageView, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, 10));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    productViewId = R.id.imgCover;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(productViewId)));
+        }
+    }
+
+    /**
+     * Only video rows pass their thumbnail view back to the MainActivity request manager here.
+     * Product rows do nothing.
+     */
+    @Override
+    public final void f(k1_2 viewHolder) {
+        switch (this.viewType) {
+            case 0:
+                ConstraintHolder constraintHolder = (ConstraintHolder) viewHolder;
+                p_2 requestManager = b_2.f((MainActivity) this.context);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) constraintHolder.binding.names;
+                requestManager.l(new n_2(appCompatImageView));
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.n4_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.manager.e_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.R;
+import com.bradato.work.laptop313.models.ModelConfig;
+import com.bradato.work.laptop313.models.ModelInstallment;
+import com.bradato.work.laptop313.models.ModelVersion;
+
+import common.NullChecks;
+import common.RamRowBinding;
+import json.JsonParser;
+import recycler.RowAdapter;
+import recycler.RowHolder;
+import reflect.TypeRef;
+import text.StringSearch;
+import ui.DialogHardwareSelectBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+
+/**
+ * Adapter for three row kinds chosen by type; every item in items must be the model class that
+ * matches type, because onBindViewHolder casts without checking.
+ */
+public final class MixedRowAdapter extends RowAdapter {
+
+    // 0 = installments, 1 = product configuration, anything else = version history
+    public final int type;
+
+    public final ArrayList items;
+
+    /**
+     * Builds a configuration list from a JSON array; type is always 1 here, so rows are bound as
+     * ModelConfig.
+     */
+    public MixedRowAdapter(String configMix) {
+        this.type = 1;
+        NullChecks.checkNotNullParameter(configMix, "config");
+        this.items = new ArrayList();
+        // Parsed rows go into a fresh list, so the adapter owns this list rather than sharing one
+        // with the caller.
+        this.items.addAll((Collection) new JsonParser().fromJson(configMix, TypeRef.of(ModelConfig.class).type));
+        observable.notifyChanged();
+    }
+
+    /**
+     * Keeps the caller's list itself, so later changes to it show up here after the next
+     * notification.
+     */
+    public MixedRowAdapter(ArrayList arrayList, int board) {
+        this.type = board;
+        NullChecks.checkNotNullParameter(arrayList, "arrayList");
+        this.items = arrayList;
+    }
+
+    /**
+     * Every type reports the plain list size; there are no header or footer rows.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (this.type) {
+            case 0:
+                return items.size();
+            case 1:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder p0, int adapterPos) {
+        switch (this.type) {
+            case 0:
+                FrameViewHolder MixedViewHolder1 = (FrameViewHolder) p0;
+
+                Object MixedObject1 = this.items.get(adapterPos);
+                NullChecks.checkNotNullExpressionValue(MixedObject1, "arrayList[position]");
+                ModelInstallment MixedModelInstallment1 = (ModelInstallment) MixedObject1;
+
+                n4_2 Matins = MixedViewHolder1.binding;
+
+                TextView InsAmt = (MaterialTextView) Matins.h;
+
+                // Total shown is prepayment plus cheque price, e.g. 5000000 + 20000000 = 25000000,
+                // passed on as a decimal string before the currency suffix.
+                long pre = MixedModelInstallment1.getPrepayment();
+
+                long cheq = MixedModelInstallment1.getChequePrice();
+                long sum = pre + cheq;
+                InsAmt.setText(e_2.a(String.valueOf(sum)).concat(" تومان"));
+
+
+                String Mth = "";
+
+                ((MaterialTextView) Matins.f).setText(MixedModelInstallment1.getMonthCount() + " ماهه");
+                ((MaterialTextView) Matins.g).setText(e_2.a(String.valueOf(MixedModelInstallment1.getPrepayment())));
+
+                ((MaterialTextView) Matins.e).setText(e_2.a(String.valueOf(MixedModelInstallment1.getChequePrice())));
+                ((MaterialTextView) Matins.d).setText(d_2.K("Y/m/d", MixedModelInstallment1.getChequeDate()));
+
+
+                // Only month counts 1 to 3 set a label here; any other count leaves that view
+                // unchanged from its last bind.
+                switch (MixedModelInstallment1.getMonthCount()) {
+                    case 1:
+                        Mth = "چک یک ماهه";
+
+                        ((MaterialTextView) MixedViewHolder1.binding.c).setText(Mth);
+                        return;
+                    case 2:
+                        Mth = "چک دو ماهه";
+
+                        ((MaterialTextView) MixedViewHolder1.binding.c).setText(Mth);
+                        return;
+                    case 3:
+                        Mth = "چک سه ماهه";
+
+                        ((MaterialTextView) MixedViewHolder1.binding.c).setText(Mth);
+                        return;
+                }
+
+                return;
+
+            case 1:
+
+                ConfigHolder BindingConfig = (ConfigHolder) p0;
+
+                Object ConfigObject1 = this.items.get(adapterPos);
+                NullChecks.checkNotNullExpressionValue(ConfigObject1, "arrayList[position]");
+                ModelConfig ConfigModel1 = (ModelConfig) ConfigObject1;
+
+                ((MaterialTextView) BindingConfig.binding.keyText).setText(ConfigModel1.getKey());
+                ((MaterialTextView) BindingConfig.binding.valueText).setText(ConfigModel1.getValue());
+
+                // CPU must match the key exactly, while GPU and Hard match anywhere in the key; a
+                // key that contains both GPU and Hard gets the graphics icon because that test
+                // runs first.
+                if (NullChecks.areEqual(ConfigModel1.getKey(), "CPU")) {
+
+                    ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_cpu);
+                } else if (StringSearch.contains(ConfigModel1.getKey(), "GPU")) {
+
+                    ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_graphic);
+                } else if (StringSearch.contains(ConfigModel1.getKey(), "Hard")) {
+                    // Locale.ROOT keeps the lowercasing independent of the device language, so
+                    // "SSD" and "Ssd" both match "ssd".
+                    String ConfigText = ConfigModel1.getValue().toLowerCase(Locale.ROOT);
+                    NullChecks.checkNotNullExpressionValue(ConfigText, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+
+                    if (StringSearch.contains(ConfigText, "ssd")) {
+                        ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_ssd);
+                    } else {
+                        ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_hard);
+                    }
+                } else {
+                    ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.memory);
+                }
+
+                return;
+            default:
+
+                // The title is "V" followed by the version name, e.g. "2.1" becomes "V2.1".
+                VersionHolder versionBinding = (VersionHolder) p0;
+                ((MaterialTextView) versionBinding.binding.titleText).setText("V" + ((ModelVersion) items.get(adapterPos)).getVersion_name());
+                ((MaterialTextView) versionBinding.binding.bodyText).setText(((ModelVersion) items.get(adapterPos)).getNews());
+        }
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(RecyclerView parent) {
+        switch (this.type) {
+            case 0:
+
+                NullChecks.checkNotNullParameter(parent, "parent");
+                View SimpleView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_installment, parent, false);
+
+                // Holds the ID of the first required view not found, so the exception names that
+                // view; e.g. if only txtChequeDate is missing, the message names txtChequeDate.
+                int rootView;
+
+                MaterialTextView txtChequeCount = (MaterialTextView) k3_2.n(SimpleView, R.id.txtChequeCount);
+                if (txtChequeCount != null) {
+                    rootView = R.id.txtChequeDate;
+                    MaterialTextView txtChequeDate = (MaterialTextView) k3_2.n(SimpleView, R.id.txtChequeDate);
+                    if (txtChequeDate != null) {
+                        rootView = R.id.txtChequePrice;
+                        MaterialTextView txtChequePrice = (MaterialTextView) k3_2.n(SimpleView, R.id.txtChequePrice);
+                        if (txtChequePrice != null) {
+                            rootView = R.id.txtMonthCount;
+                            MaterialTextView txtMonthCount = (MaterialTextView) k3_2.n(SimpleView, R.id.txtMonthCount);
+                            if (txtMonthCount != null) {
+                                rootView = R.id.txtPrepayment;
+                                MaterialTextView txtPrepayment = (MaterialTextView) k3_2.n(SimpleView, R.id.txtPrepayment);
+                                if (txtPrepayment != null) {
+                                    rootView = R.id.txtTotalPrice;
+                                    MaterialTextView txtTotalPrice = (MaterialTextView) k3_2.n(SimpleView, R.id.txtTotalPrice);
+                                    if (txtTotalPrice != null) {
+                                        // Views are passed in a fixed order that the binding
+                                        // constructor depends on; reordering them mixes up the
+                                        // fields.
+                                        n4_2 Ins = new n4_2((FrameLayout) SimpleView, txtChequeCount, txtChequeDate, txtChequePrice, txtMonthCount, txtPrepayment, txtTotalPrice, 9);
+                                        return new FrameViewHolder(Ins);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    rootView = R.id.txtChequeCount;
+                }
+
+                // Reached only when a required view is missing from the inflated layout.
+                String resourceName = SimpleView.getResources().getResourceName(rootView);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+            case 1:
+
+                NullChecks.checkNotNullParameter(parent, "parent");
+                View COnfigView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_conf, parent, false);
+
+                int rootView1;
+
+                // Same lookup chain as above: the first missing view's ID ends up in the exception
+                // message.
+                AppCompatImageView imgKey = (AppCompatImageView) k3_2.n(COnfigView, R.id.imgKey);
+                if (imgKey != null) {
+                    rootView1 = R.id.txtKey;
+                    MaterialTextView txtKey = (MaterialTextView) k3_2.n(COnfigView, R.id.txtKey);
+                    if (txtKey != null) {
+                        rootView1 = R.id.txtValue;
+                        MaterialTextView txtValue = (MaterialTextView) k3_2.n(COnfigView, R.id.txtValue);
+                        if (txtValue != null) {
+                            RamRowBinding MixedBinding1 = new RamRowBinding((LinearLayoutCompat) COnfigView, imgKey, txtKey, txtValue, 17);
+                            return new ConfigHolder(MixedBinding1);
+                        }
+                    }
+                } else {
+                    rootView1 = R.id.imgKey;
+                }
+
+                String RsNm = COnfigView.getResources().getResourceName(rootView1);
+                throw new NullPointerException("Missing required view with ID: ".concat(RsNm));
+
+            default:
+
+                NullChecks.checkNotNullParameter(parent, "p0");
+                View VersionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_versions, parent, false);
+
+                int VersionLatout;
+
+                // txtNewFeatures is looked up first, so a layout missing both views reports that
+                // one.
+                MaterialTextView txtNewFeatures = (MaterialTextView) k3_2.n(VersionView, R.id.txtNewFeatures);
+                if (txtNewFeatures != null) {
+                    VersionLatout = R.id.txtVerName;
+                    MaterialTextView txtVerName = (MaterialTextView) k3_2.n(VersionView, R.id.txtVerName);
+                    if (txtVerName != null) {
+                        DialogHardwareSelectBinding board = new DialogHardwareSelectBinding((LinearLayoutCompat) VersionView, txtNewFeatures, txtVerName);
+                        return new VersionHolder(board);
+                    }
+                } else {
+                    VersionLatout = R.id.txtNewFeatures;
+                }
+
+                String missingId = VersionView.getResources().getResourceName(VersionLatout);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+    }
+}

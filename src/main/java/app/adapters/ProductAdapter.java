@@ -1,0 +1,189 @@
+package app.adapters;
+
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import app.checkout.ShopClickHandler;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.manager.e_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.R;
+import com.bradato.work.laptop313.act.MainActivity;
+import com.bradato.work.laptop313.models.ModelFacility;
+import com.bradato.work.laptop313.models.ModelProduct;
+
+import common.NullChecks;
+import json.JsonParser;
+import listing.ProductRowBinding;
+import recycler.RowAdapter;
+import recycler.RowHolder;
+import refs.TimeRef;
+import app.support.DebouncedClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for product cards; only products decides the row count.
+ */
+public final class ProductAdapter extends RowAdapter {
+
+  public final ArrayList products;
+
+  public final BaseActivity activity;
+
+  public final ArrayList videos;
+
+  /**
+   * Only arrayVideos is null-checked here; products is used as given.
+   */
+  public ProductAdapter(
+      MainActivity mainActivity,
+      ArrayList arrayList,
+      ArrayList arrayVideos) {
+    NullChecks.checkNotNullParameter(arrayVideos, "arrayVideos");
+    this.activity = mainActivity;
+    this.products = arrayList;
+    this.videos = arrayVideos;
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.products.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(RowHolder p0, int position) {
+    ProductHolder dataHolder = (ProductHolder) p0;
+    Object obj = this.products.get(position);
+    NullChecks.checkNotNullExpressionValue(obj, "arrayList[position]");
+    ModelProduct modelProduct = (ModelProduct) obj;
+    com.bumptech.glide.m_2 TextGlide =
+        b_2.f(this.activity).m(modelProduct.getFeature_image());
+    ProductRowBinding currentBinding = dataHolder.binding;
+    TextGlide.u((AppCompatImageView) currentBinding.imgCover).l();
+    // grade badge and currency label are hidden for products that are out of stock
+    int visibility;
+    // A count of zero or below counts as out of stock.
+    if (modelProduct.getCount() > 0) {
+      TypedValue typedValue1 = new TypedValue();
+      // With resolveRefs true, typedValue.data holds the theme's final primary color value.
+      this.activity.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue1, true);
+      com.google.android.material.textview.MaterialTextView Price =
+          (MaterialTextView) currentBinding.txtPrice;
+      Price.setTextColor(typedValue1.data);
+      Price.setText(e_2.a(modelProduct.getPrice()));
+      ((MaterialTextView) currentBinding.txtGrade)
+          .setText(((ModelFacility) new JsonParser().fromJsonAs(ModelFacility.class, modelProduct.getFacility())).getGrade());
+      // 0 is View.VISIBLE and 8 is View.GONE, so the badge and label take no space when the
+      // product is out of stock.
+      visibility = 0;
+    } else {
+      TypedValue typedValue2 = new TypedValue();
+      // Out-of-stock prices take the theme's error color.
+      this.activity.getTheme().resolveAttribute(R.attr.colorError, typedValue2, true);
+      com.google.android.material.textview.MaterialTextView Empty =
+          (MaterialTextView) currentBinding.txtPrice;
+      Empty.setTextColor(typedValue2.data);
+      Empty.setText("ناموجود");
+      visibility = 8;
+    }
+    ((MaterialCardView) currentBinding.cardGrade).setVisibility(visibility);
+    ((MaterialTextView) currentBinding.txtToman).setVisibility(visibility);
+    ((MaterialTextView) currentBinding.txtStore).setText(modelProduct.getSeller_name());
+    ((MaterialTextView) currentBinding.txtName).setText(modelProduct.getName());
+    View root2 = (MaterialCardView) currentBinding.root;
+    NullChecks.checkNotNullExpressionValue(root2, "holder.binding.root");
+    // A new listener with its own TimeRef is made on each bind and replaces the one set on this
+    // row before.
+    ShopClickHandler clickHandler = new ShopClickHandler(this, 1, modelProduct);
+    TimeRef timer = new TimeRef();
+    // 800 is the delay value handed to the debounced listener wrapping the click handler.
+    root2.setOnClickListener(new DebouncedClickListener(timer, 800, clickHandler));
+    // The animation is set again on every bind, including when a recycled row is reused.
+    root2.setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.anim_products));
+  }
+
+  @Override
+  public final RowHolder onCreateViewHolder(RecyclerView p0) {
+    NullChecks.checkNotNullParameter(p0, "parent");
+    // Inflated without attaching; RecyclerView adds the row itself.
+    View row = LayoutInflater.from(p0.getContext()).inflate(R.layout.row_products, p0, false);
+    // Tracks the first required view not found, so the exception below names it.
+    int resourceId = R.id.cardGrade;
+    MaterialCardView card =
+        (MaterialCardView) k3_2.n(row, R.id.cardGrade);
+    if (card != null) {
+      resourceId = R.id.cardStore;
+      MaterialCardView store =
+          (MaterialCardView) k3_2.n(row, R.id.cardStore);
+      if (store != null) {
+        resourceId = R.id.imgCover;
+        AppCompatImageView coverImage =
+            (AppCompatImageView) k3_2.n(row, R.id.imgCover);
+        if (coverImage != null) {
+          resourceId = R.id.txtGrade;
+          MaterialTextView grade =
+              (MaterialTextView) k3_2.n(row, R.id.txtGrade);
+          if (grade != null) {
+            resourceId = R.id.txtName;
+            MaterialTextView name =
+                (MaterialTextView) k3_2.n(row, R.id.txtName);
+            if (name != null) {
+              resourceId = R.id.txtPrice;
+              MaterialTextView price =
+                  (MaterialTextView) k3_2.n(row, R.id.txtPrice);
+              if (price != null) {
+                resourceId = R.id.txtStore;
+                MaterialTextView store2 =
+                    (MaterialTextView) k3_2.n(row, R.id.txtStore);
+                if (store2 != null) {
+                  resourceId = R.id.txtToman;
+                  MaterialTextView toman =
+                      (MaterialTextView) k3_2.n(row, R.id.txtToman);
+                  if (toman != null) {
+                    return new ProductHolder(
+                        new ProductRowBinding(
+                            (MaterialCardView) row,
+                            card,
+                            store,
+                            coverImage,
+                            grade,
+                            name,
+                            price,
+                            store2,
+                            toman));
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when one of the eight required views is missing from row_products.
+    String name = row.getResources().getResourceName(resourceId);
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+
+  @Override
+  public final void onViewRecycled(RowHolder p0) {
+    ProductHolder holder = (ProductHolder) p0;
+    NullChecks.checkNotNullParameter(holder, "holder");
+    com.bumptech.glide.p_2 p2 = b_2.f(this.activity);
+    AppCompatImageView imgCover =
+        (AppCompatImageView) holder.binding.imgCover;
+    // getClass throws if p2 is null, so a failure shows up before the call below.
+    p2.getClass();
+    p2.l(new com.bumptech.glide.n_2(imgCover));
+  }
+}

@@ -1,0 +1,38 @@
+package app.adapters;
+
+import com.bradato.work.laptop313.models.ModelProduct;
+
+import common.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Compares an old and a new product list by position; both lists are kept as given, not copied.
+ */
+public final class ProductDiffCallback {
+  public final List newItems;
+
+  public final List oldItems;
+
+  public ProductDiffCallback(ArrayList arrayList, List newList) {
+    NullChecks.checkNotNullParameter(arrayList, "oldList");
+    NullChecks.checkNotNullParameter(newList, "newList");
+    this.oldItems = arrayList;
+    this.newItems = newList;
+  }
+
+  /**
+   * Both indexes must be in range for their own list, or get throws IndexOutOfBoundsException.
+   */
+  public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+    return NullChecks.areEqual(
+        ((ModelProduct) this.oldItems.get(oldItemPosition)).getClass(),
+        ((ModelProduct) this.newItems.get(newItemPosition)).getClass());
+  }
+
+  public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    return ((ModelProduct) this.oldItems.get(oldItemPosition)).hashCode()
+        == ((ModelProduct) this.newItems.get(newItemPosition)).hashCode();
+  }
+}

@@ -1,0 +1,18 @@
+package app.adapters;
+
+import com.google.android.material.card.MaterialCardView;
+
+import recycler.RowHolder;
+
+/**
+ * Holder whose item view is the binding's card, read from field a.
+ */
+public final class VideoHolder extends RowHolder {
+
+    public final android.support.v4.media.d_2 binding;
+
+    public VideoHolder(android.support.v4.media.d_2 binding) {
+        super((MaterialCardView) binding.a);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,21 @@
+package app.backend;
+
+import core.Backend;
+import core.LegacyBackend;
+import factory.BaseBackendFactory;
+import modern.ModernBackend;
+
+public class BackendFactory extends BaseBackendFactory {
+    // Known SDK versions below 34 get the legacy backend; unknown or newer ones the modern backend.
+    @Override
+    public final Backend createBackend() {
+        // Read on every call, so a later change affects only backends created afterwards. For
+        // example, 33 gives legacy, and 34 or null gives modern.
+        Integer num = HeartbeatEntry.sdkVersion;
+        boolean useLegacy = true;
+        if (num == null || num.intValue() >= 34) {
+            useLegacy = false;
+        }
+        return useLegacy ? new LegacyBackend() : new ModernBackend();
+    }
+}

@@ -1,0 +1,170 @@
+package app.checkout;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bradato.work.laptop313.act.AccountActivity;
+
+import app.ui.dialog.EditAccountDialog;
+import app.ui.dialog.StatusDialog;
+import core.NullChecks;
+import functions.SingleArgFunction;
+import graphics.InsetsCompat;
+import lambda.LambdaBase;
+import app.support.UserSession;
+import text.TextChecks;
+import ui.AccountBinding;
+import values.UnitValue;
+
+/**
+ * One-argument callback for AccountActivity. Modes 0, 1, 4 and any value above 5 take a View
+ * click, 2 takes window insets, and 3 and 5 take the text returned by an edit dialog.
+ */
+public final class AccountActionHandler extends LambdaBase implements SingleArgFunction {
+    public final int mode;
+
+    public final AccountActivity activity1;
+
+    public AccountActionHandler(AccountActivity accountActivity, int i) {
+        this.mode = i;
+        this.activity1 = accountActivity;
+        super(1);
+    }
+
+    @Override // functions.SingleArgFunction
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                handleClick((View) obj);
+                return unitValue;
+            case 1:
+                handleClick((View) obj);
+                return unitValue;
+            case 2:
+                InsetsCompat insets = (InsetsCompat) obj;
+                NullChecks.checkNotNullParameter(insets, "it");
+                AccountBinding accountBinding = this.activity1.binding;
+                if (accountBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                View layContent = accountBinding.layContent;
+                NullChecks.checkNotNullExpressionValue(layContent, "layContent");
+                int paddingStart = layContent.getPaddingStart();
+                int paddingEnd = layContent.getPaddingEnd();
+                // Top and bottom padding are replaced by the insets, not added, so each dispatch
+                // gives the same result. Start and end keep their laid-out values.
+                layContent.setPaddingRelative(paddingStart, insets.top, paddingEnd, insets.bottom);
+                return unitValue;
+            case 3:
+                applyInput((String) obj);
+                return unitValue;
+            case 4:
+                handleClick((View) obj);
+                return unitValue;
+            case 5:
+                applyInput((String) obj);
+                return unitValue;
+            default:
+                handleClick((View) obj);
+                return unitValue;
+        }
+    }
+
+    /**
+     * Only reached from invoke for click modes, so modes 2, 3 and 5 never land in this default
+     * branch.
+     */
+    public final void handleClick(View view) {
+        int i = this.mode;
+        AccountActivity activity = this.activity1;
+        switch (i) {
+            case 0:
+                NullChecks.checkNotNullParameter(view, "it");
+                new StatusDialog(activity, 0).display();
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(view, "it");
+                AccountBinding accountBinding = activity.binding;
+                if (accountBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // When the code field contains the given text, retry() runs and no messenger is
+                // opened.
+                if (TextChecks.contains(accountBinding.codeField.getText().toString(), "\u062a\u0644\u0627\u0634")) {
+                    activity.retry();
+                    return;
+                }
+                // The first messenger package is tried before the second, and setPackage keeps
+                // each link inside that app. If d_2.O is false for both, only a short toast is
+                // shown.
+                if (com.bumptech.glide.d_2.O(activity, "ir.eitaa.messenger")) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://eitaa.com/example_admin"));
+                    intent2.setFlags(268435456);
+                    intent2.setPackage("ir.eitaa.messenger");
+                    activity.startActivity(intent2);
+                    return;
+                }
+                if (com.bumptech.glide.d_2.O(activity, "org.telegram.messenger")) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_admin"));
+                    intent.setFlags(268435456);
+                    intent.setPackage("org.telegram.messenger");
+                    activity.startActivity(intent);
+                    return;
+                }
+                Toast.makeText(activity, "\u0644\u0637\u0641\u0627 \u0627\u06cc\u062a\u0627 \u06cc\u0627 \u062a\u0644\u06af\u0631\u0627\u0645 \u0631\u0648 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f", 0).show();
+                return;
+            case 4:
+                NullChecks.checkNotNullParameter(view, "it");
+                // The phone dialog is wired to a mode-3 handler and the name dialog below to mode
+                // 5, so the typed text reaches applyInput with the matching field. Both dialogs
+                // use the fragment tag "dea".
+                new EditAccountDialog(true, activity.currentUser.getPhone(), new AccountActionHandler(activity, 3)).show(activity.getSupportFragmentManager(), "dea");
+                return;
+            default:
+                NullChecks.checkNotNullParameter(view, "it");
+                new EditAccountDialog(false, activity.currentUser.getName(), new AccountActionHandler(activity, 5)).show(activity.getSupportFragmentManager(), "dea");
+                return;
+        }
+    }
+
+    /**
+     * Modes 3 and 5 come only from the edit dialogs. Any mode other than 3 is treated as the name.
+     */
+    public final void applyInput(String str) {
+        int i = this.mode;
+        AccountActivity accountActivity = this.activity1;
+        switch (i) {
+            case 3: {
+                NullChecks.checkNotNullParameter(str, "it");
+                AccountBinding accountBinding = accountActivity.binding;
+                if (accountBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // The view, the in-memory user and the stored preference are updated in that
+                // order. apply() commits to memory at once and writes to disk in the background.
+                accountBinding.phoneText.setText(str);
+                accountActivity.currentUser.setPhone(str);
+                UserSession.preferences.edit().putString("phone", str).apply();
+                return;
+            }
+            default: {
+                NullChecks.checkNotNullParameter(str, "it");
+                AccountBinding accountBinding = accountActivity.binding;
+                if (accountBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                accountBinding.nameText.setText(str);
+                accountActivity.currentUser.setName(str);
+                UserSession.preferences.edit().putString("name", str).apply();
+                return;
+            }
+        }
+    }
+}

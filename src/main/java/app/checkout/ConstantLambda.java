@@ -1,0 +1,23 @@
+package app.checkout;
+
+import functions.NoArgFunction;
+import lambda.LambdaBase;
+import values.UnitValue;
+
+/**
+ * Both instances return Unit and do nothing else. The constructor argument is not stored, so they
+ * behave the same.
+ */
+public final class ConstantLambda extends LambdaBase implements NoArgFunction {
+    public static final ConstantLambda NO_OP = new ConstantLambda(0);
+    public static final ConstantLambda NO_OP_SECONDARY = new ConstantLambda(1);
+
+    public ConstantLambda(int i) {
+        super(0);
+    }
+
+    @Override // functions.NoArgFunction
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,269 @@
+package app.checkout;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.bumptech.glide.d_2;
+import com.bradato.work.laptop313.act.FinishPaymentActivity;
+import com.bradato.work.laptop313.models.ModelMakeShop;
+
+import checks.NullChecks;
+import ui.ScreenBinding;
+
+/**
+ * One click handler shared by several views of FinishPaymentActivity. The action code given at
+ * construction picks the behavior, and any code other than 0 to 6 falls to the last branch.
+ */
+public final class FinishPaymentClickListener implements View.OnClickListener {
+    public final int action;
+    public final FinishPaymentActivity activity;
+
+    public FinishPaymentClickListener(FinishPaymentActivity finishPaymentActivity, int i) {
+        this.action = i;
+        this.activity = finishPaymentActivity;
+    }
+
+    /**
+     * Every branch reads the activity's binding (and in places modelMakeShop) again before each
+     * step. A null field ends the branch through NullChecks, and should that helper return, the
+     * following throw null still raises a NullPointerException. Steps that already ran stay
+     * applied.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        FinishPaymentActivity finishPaymentActivity = this.activity;
+        switch (i) {
+            // Action 0 only closes the screen.
+            case 0:
+                int i2 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                finishPaymentActivity.finish();
+                return;
+            // Action 1 flips disableCheckBox, so the whole card acts as the box. setChecked fires
+            // whatever change listener the box carries.
+            case 1:
+                int i3 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                ScreenBinding screenBinding = finishPaymentActivity.binding;
+                if (screenBinding != null) {
+                    CompoundButton materialCheckBox = screenBinding.disableCheckBox;
+                    materialCheckBox.setChecked(materialCheckBox.isChecked() ^ true);
+                    return;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            // Actions 2, 3 and 4 form one exclusive choice among optionCardSeven, optionCardEight
+            // and optionCardNine. The chosen card gets d_2.X() and the other two get 0, so exactly
+            // one card differs after any of them.
+            case 2:
+                int i4 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                ScreenBinding screenBinding2 = finishPaymentActivity.binding;
+                if (screenBinding2 != null) {
+                    d_2.b(screenBinding2.optionCardSeven, d_2.X());
+                    screenBinding2 = finishPaymentActivity.binding;
+                    if (screenBinding2 != null) {
+                        d_2.b(screenBinding2.optionCardNine, 0);
+                        screenBinding2 = finishPaymentActivity.binding;
+                        if (screenBinding2 != null) {
+                            d_2.b(screenBinding2.optionCardEight, 0);
+                            screenBinding2 = finishPaymentActivity.binding;
+                            if (screenBinding2 != null) {
+                                // enableCheckBox is disabled first and then unchecked, and
+                                // optionCardThree is disabled. Disabling does not block the
+                                // programmatic setChecked below, which still fires the box's
+                                // listener if the box was checked.
+                                screenBinding2.enableCheckBox.setEnabled(false);
+                                screenBinding2 = finishPaymentActivity.binding;
+                                if (screenBinding2 != null) {
+                                    screenBinding2.enableCheckBox.setChecked(false);
+                                    screenBinding2 = finishPaymentActivity.binding;
+                                    if (screenBinding2 != null) {
+                                        screenBinding2.optionCardThree.setEnabled(false);
+                                        // osName is written only after every binding step has run,
+                                        // so a null binding leaves the previous label in place.
+                                        finishPaymentActivity.osName = "لینوکس اوبونتو";
+                                        return;
+                                    }
+                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 3:
+                int i5 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                ScreenBinding screenBinding3 = finishPaymentActivity.binding;
+                if (screenBinding3 != null) {
+                    d_2.b(screenBinding3.optionCardEight, d_2.X());
+                    screenBinding3 = finishPaymentActivity.binding;
+                    if (screenBinding3 != null) {
+                        d_2.b(screenBinding3.optionCardSeven, 0);
+                        screenBinding3 = finishPaymentActivity.binding;
+                        if (screenBinding3 != null) {
+                            d_2.b(screenBinding3.optionCardNine, 0);
+                            screenBinding3 = finishPaymentActivity.binding;
+                            if (screenBinding3 != null) {
+                                // Actions 3 and 4 re-enable the box and the card but do not
+                                // restore the checked state that action 2 cleared. The box stays
+                                // unchecked until the user checks it again.
+                                screenBinding3.enableCheckBox.setEnabled(true);
+                                screenBinding3 = finishPaymentActivity.binding;
+                                if (screenBinding3 != null) {
+                                    screenBinding3.optionCardThree.setEnabled(true);
+                                    finishPaymentActivity.osName = "ویندوز 10";
+                                    return;
+                                }
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 4:
+                int i6 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                ScreenBinding screenBinding4 = finishPaymentActivity.binding;
+                if (screenBinding4 != null) {
+                    d_2.b(screenBinding4.optionCardNine, d_2.X());
+                    screenBinding4 = finishPaymentActivity.binding;
+                    if (screenBinding4 != null) {
+                        d_2.b(screenBinding4.optionCardSeven, 0);
+                        screenBinding4 = finishPaymentActivity.binding;
+                        if (screenBinding4 != null) {
+                            d_2.b(screenBinding4.optionCardEight, 0);
+                            screenBinding4 = finishPaymentActivity.binding;
+                            if (screenBinding4 != null) {
+                                screenBinding4.enableCheckBox.setEnabled(true);
+                                screenBinding4 = finishPaymentActivity.binding;
+                                if (screenBinding4 != null) {
+                                    screenBinding4.optionCardThree.setEnabled(true);
+                                    finishPaymentActivity.osName = "ویندوز 7";
+                                    return;
+                                }
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            // Action 5 flips enableCheckBox the same way action 1 flips disableCheckBox.
+            case 5:
+                int i7 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                ScreenBinding screenBinding5 = finishPaymentActivity.binding;
+                if (screenBinding5 != null) {
+                    CompoundButton materialCheckBox2 = screenBinding5.enableCheckBox;
+                    materialCheckBox2.setChecked(materialCheckBox2.isChecked() ^ true);
+                    return;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            // Action 6 and the default branch form an exclusive pair: optionCardOne with radioOne
+            // against optionCardTwo with radioTwo. Each branch writes its own send type into
+            // modelMakeShop.
+            case 6:
+                int i8 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                ScreenBinding screenBinding6 = finishPaymentActivity.binding;
+                if (screenBinding6 != null) {
+                    d_2.b(screenBinding6.optionCardOne, d_2.X());
+                    screenBinding6 = finishPaymentActivity.binding;
+                    if (screenBinding6 != null) {
+                        screenBinding6.radioOne.setChecked(true);
+                        // The modelMakeShop check comes after the card and radio changes. If it is
+                        // null, the screen already shows the new choice while the model keeps the
+                        // old send type.
+                        ModelMakeShop modelMakeShop = finishPaymentActivity.modelMakeShop;
+                        if (modelMakeShop != null) {
+                            modelMakeShop.setSend_type("ارسال رایگان");
+                            screenBinding6 = finishPaymentActivity.binding;
+                            if (screenBinding6 != null) {
+                                screenBinding6.radioTwo.setChecked(false);
+                                screenBinding6 = finishPaymentActivity.binding;
+                                if (screenBinding6 != null) {
+                                    d_2.b(screenBinding6.optionCardTwo, 0);
+                                    return;
+                                }
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        NullChecks.throwUninitializedPropertyAccessException("modelMakeShop");
+                        throw null;
+                    }
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            // This is the mirror of action 6 for the second card and radio, reached by any action
+            // code not matched above.
+            default:
+                int i9 = FinishPaymentActivity.INITIAL_FLAG;
+                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                ScreenBinding screenBinding7 = finishPaymentActivity.binding;
+                if (screenBinding7 != null) {
+                    d_2.b(screenBinding7.optionCardTwo, d_2.X());
+                    screenBinding7 = finishPaymentActivity.binding;
+                    if (screenBinding7 != null) {
+                        screenBinding7.radioTwo.setChecked(true);
+                        ModelMakeShop modelMakeShop2 = finishPaymentActivity.modelMakeShop;
+                        if (modelMakeShop2 != null) {
+                            modelMakeShop2.setSend_type("ارسال ویژه");
+                            screenBinding7 = finishPaymentActivity.binding;
+                            if (screenBinding7 != null) {
+                                screenBinding7.radioOne.setChecked(false);
+                                screenBinding7 = finishPaymentActivity.binding;
+                                if (screenBinding7 != null) {
+                                    d_2.b(screenBinding7.optionCardOne, 0);
+                                    return;
+                                }
+                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        NullChecks.throwUninitializedPropertyAccessException("modelMakeShop");
+                        throw null;
+                    }
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

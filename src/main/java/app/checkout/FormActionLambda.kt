@@ -1,0 +1,196 @@
+package app.checkout
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import com.bumptech.glide.manager.e_2
+import com.bradato.work.laptop313.act.InstallmentActivity
+import com.bradato.work.laptop313.act.ProductFacilityActivity
+import com.bradato.work.laptop313.act.VerifyPaymentActivity
+import com.bradato.work.laptop313.models.ModelCities
+import com.bradato.work.laptop313.models.ModelCpu
+import com.bradato.work.laptop313.models.ModelGraphic
+import com.bradato.work.laptop313.models.ModelShop
+import app.support.UserSession
+import app.ui.dialog.CheckoutDialogFragment
+import app.ui.dialog.CityDialog
+import app.ui.dialog.EditAccountDialog
+import app.ui.dialog.ConfigSelectionDialog
+import app.ui.dialog.ResponseCallback
+import app.network.ApiRequest
+import app.network.ApiCall
+import java.util.regex.Pattern
+
+/**
+ * The position picks a branch, and each branch casts companion_action and the argument to its own
+ * types. Wrong types throw ClassCastException.
+ */
+class FormActionLambda(private val companion_position : Int, private val companion_action : Any?) : (Any?) -> Any? {
+
+    override fun invoke(act: Any?): Any? {
+        // Branches 8, 10, 11 and 9 return computed values. The others are used for their side
+        // effects.
+        return when(companion_position) {
+            0 -> {
+                val activity = companion_action as InstallmentActivity
+                val  appBarInsetsListener2 = act as Insets
+                val layoutParams2 = activity.binding.appbarLayout
+                val left2 = layoutParams2.paddingStart
+                // Only the top padding takes the inset. Start, end and bottom keep their current
+                // values.
+                val top2 = appBarInsetsListener2.top
+                val right2 = layoutParams2.paddingEnd
+                val bottom2 = layoutParams2.paddingBottom
+                // Relative padding keeps start and end correct in right-to-left layouts.
+                layoutParams2.setPaddingRelative(left2, top2, right2, bottom2)
+                val navigationInsetsListener2 = act as Insets
+                val layoutParams5 = activity.binding.layBottom
+                val lp = layoutParams5.layoutParams as ViewGroup.MarginLayoutParams
+                // The bottom margin is the inset bottom plus toPixels(1, 20). For example, a 48 px
+                // inset adds 48 to that value.
+                lp.bottomMargin = navigationInsetsListener2.bottom + DimensionConverter.toPixels(1, 20).toInt()
+                // Reassigning layoutParams makes the view apply the changed margin.
+                layoutParams5.layoutParams = lp
+                Unit
+            }
+
+            4 -> {
+                val dialog =  companion_action as EditAccountDialog
+                val it = act as View
+                val binding = dialog.binding
+                val changeText = binding.phoneInput.text.toString().trim()
+                if (dialog.isPhone) {
+                    // The number must be exactly 11 characters after trimming and differ from
+                    // inData. Digits themselves are not checked.
+                    if (changeText.length != 11 || changeText == dialog.inData) {
+                        binding.phoneLayout.error = "لطفا شماره موبایل  جدید را بدرستی وارد نمایید"
+                    }else{
+                        dialog.loadingDialog.showLoading()
+                        val requestClient2 = ApiRequest(e_2.h().user.check_user_phone)
+                        requestClient2.params["phone"] = changeText
+                        requestClient2.requestType = 4
+                        ApiCall(requestClient2).execute(ResponseCallback( dialog, changeText , 0))
+                    }
+                }else{
+                    // The name needs at least 3 characters. Because the pattern is anchored at
+                    // both ends, find() only matches if every character is a space or a listed
+                    // letter.
+                    if (changeText.length < 3 || !Pattern.compile("^[ آابپتثجچحخدذرزژسشصضطظعغفقکگلمنوهی]+\$").matcher(changeText).find()) {
+                        binding.phoneLayout.error = "لطفا نام جدید را بدرستی وارد نمایید"
+                    }else{
+                        EditAccountDialog.sendUpdate(dialog, changeText )
+                    }
+                }
+                Unit
+            }
+
+            5 -> {
+                val dialog = companion_action as CheckoutDialogFragment
+                dialog.loadingDialog.showLoading()
+                val requestClient = ApiRequest(e_2.h().user.shop.make_prepayment_pay)
+                // The dialog's item must be a ModelShop.
+                val shopId = (dialog.item as ModelShop).id.toString()
+                val params = requestClient.params
+                params["shop_id"] = shopId
+                params["user_id"] = UserSession.current().id.toString()
+                params["callback_url"] = "return://prepayment"
+                requestClient.requestType = 4
+                ApiCall(requestClient).execute(androidx.fragment.app.l_2(8, dialog))
+                Unit
+            }
+            1 -> {
+                val activity = companion_action as ProductFacilityActivity
+                val  appBarInsetsListener = act as Insets
+                val layoutParams = activity.binding.appbarLayout
+                val left = layoutParams.paddingStart
+                val top = appBarInsetsListener.top
+                val right = layoutParams.paddingEnd
+                val bottom = layoutParams.paddingBottom
+                layoutParams.setPaddingRelative(left, top, right, bottom)
+                val adapterInsetsListener = act as Insets
+                val layoutParams3 = activity.binding.layContent
+                val start3 = layoutParams3.paddingStart
+                val top3 = layoutParams3.paddingTop
+                val right3 = layoutParams3.paddingEnd
+                // The app bar takes the top inset and the content takes the bottom inset.
+                val bottom3 = adapterInsetsListener.bottom
+                layoutParams3.setPaddingRelative(start3, top3, right3, bottom3)
+                Unit
+            }
+            2 -> {
+                val act = companion_action as VerifyPaymentActivity
+               val dialog = CheckoutDialogFragment(act.modelShop)
+                dialog.S(act.F(), "dpi")
+               Unit
+
+            }
+
+            3 ->{
+                val clickedCity = act as ModelCities
+                val dialog = companion_action as CityDialog
+                // The city is passed on before the dialog is dismissed.
+                dialog.cityAdapter.invoke(clickedCity)
+                dialog.dismiss()
+            }
+
+            6 -> {
+                val item = act as ModelCpu
+                val dialog = companion_action as ConfigSelectionDialog
+                // The selection is stored before the callback runs, so the callback sees it.
+                dialog.selected = item
+                // which listener gets the choice depends on the kind of selection the dialog was opened for
+                val callback: (Any?) -> Any? = when (dialog.mode) {
+                    0 -> dialog.selectionListener as (Any?) -> Any?
+                    else -> dialog.listener
+                }
+                callback(item)
+                // The dialog closes only after the callback has returned.
+                dialog.cancel()
+            }
+
+            7 -> {
+                val item = act as ModelGraphic
+                val dialog = companion_action as ConfigSelectionDialog
+                dialog.selected = item
+                val callback: (Any?) -> Any? = when (dialog.mode) {
+                    0 -> dialog.selectionListener as (Any?) -> Any?
+                    else -> dialog.listener
+                }
+                callback(item)
+                dialog.cancel()
+            }
+
+            8 -> {
+                // This avoids calling toString on the collection itself, which would recurse
+                // without end if it contains itself.
+                val activity =  companion_action as Collection<*>
+                (if (act === activity) "(this Collection)" else act.toString())
+            }
+
+            9 -> {
+                val activity =  companion_action as v9.f_2
+                // Non-integer numbers are truncated by toInt.
+                activity.c((act as Number).toInt())
+            }
+
+            10 -> {
+                val activity =  companion_action as String
+                activity + (act as String)
+            }
+
+            11 -> {
+                val activity =  companion_action as CharSequence
+                // The range end is inclusive, so "abcdef" with 1..3 gives "bcd".
+                activity.substring(act as IntRange)
+            }
+
+            else ->{
+                // Any unlisted position ends up here, including negative ones.
+                val activity =  companion_action as va.j_2
+                activity.G = true
+                Unit
+            }
+        }
+
+    }
+}

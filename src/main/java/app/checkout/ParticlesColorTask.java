@@ -1,0 +1,59 @@
+package app.checkout;
+
+import com.bradato.work.laptop313.act.VerifyPaymentActivity;
+import com.bradato.work.laptop313.comp.pv.ParticlesView;
+
+import core.NullChecks;
+import graphics.Colors;
+import ui.VerifyPaymentBinding;
+
+/**
+ * Posts a color to VerifyPaymentActivity's particles view. Both modes run identical code, so mode
+ * has no effect on the result.
+ */
+public final class ParticlesColorTask implements Runnable {
+    public final int $color;
+    public final int mode;
+
+    public final VerifyPaymentActivity activity1;
+
+    /**
+     * Arguments come as color then mode, the reverse of the field order.
+     */
+    public ParticlesColorTask(VerifyPaymentActivity verifyPaymentActivity, int i, int i2) {
+        this.mode = i2;
+        this.activity1 = verifyPaymentActivity;
+        this.$color = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        int i2 = this.$color;
+        VerifyPaymentActivity verifyPaymentActivity = this.activity1;
+        switch (i) {
+            case 0:
+                int i3 = VerifyPaymentActivity.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(verifyPaymentActivity, "this$0");
+                // Every color passes through Colors.withAlpha with 120, whatever alpha it had
+                // before.
+                VerifyPaymentBinding paymentBinding = verifyPaymentActivity.binding;
+                if (paymentBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((ParticlesView) paymentBinding.particlesView).setColor(Colors.withAlpha(i2, 120));
+                return;
+            default:
+                int i4 = VerifyPaymentActivity.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(verifyPaymentActivity, "this$0");
+                VerifyPaymentBinding paymentBinding2 = verifyPaymentActivity.binding;
+                if (paymentBinding2 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((ParticlesView) paymentBinding2.particlesView).setColor(Colors.withAlpha(i2, 120));
+                return;
+        }
+    }
+}

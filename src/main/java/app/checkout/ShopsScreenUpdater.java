@@ -1,0 +1,108 @@
+package app.checkout;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bradato.work.laptop313.act.ShopsActivity;
+
+import anim.AnimationConfig;
+import binding.ShopsBinding;
+import core.NullChecks;
+import functions.SingleArgFunction;
+import graphics.InsetsCompat;
+import heartbeat.AnimationCompat;
+import lambda.LambdaBase;
+import values.UnitValue;
+
+/**
+ * One-argument callback for ShopsActivity. Mode 0 takes window insets; any other mode takes a
+ * Boolean and swaps the list with the empty layout.
+ */
+public final class ShopsScreenUpdater extends LambdaBase implements SingleArgFunction {
+    public final int mode;
+
+    public final ShopsActivity activity1;
+
+    /**
+     * mode picks the branch in invoke. Only 0 is tested, so every other value behaves the same.
+     */
+    public ShopsScreenUpdater(ShopsActivity shopsActivity, int i) {
+        this.mode = i;
+        this.activity1 = shopsActivity;
+        super(1);
+    }
+
+    @Override // functions.SingleArgFunction
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        int i = this.mode;
+        ShopsActivity shopsActivity = this.activity1;
+        switch (i) {
+            case 0:
+                InsetsCompat insets = (InsetsCompat) obj;
+                NullChecks.checkNotNullParameter(insets, "it");
+                ShopsBinding shopsBinding = shopsActivity.binding;
+                // If throwUninitializedProperty ever returns, throw null still ends this path with
+                // a NullPointerException, so a missing binding never falls through.
+                if (shopsBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                AppBarLayout appbarLayout = (AppBarLayout) shopsBinding.appbarLayout;
+                NullChecks.checkNotNullExpressionValue(appbarLayout, "binding.appbarLayout");
+                int paddingStart = appbarLayout.getPaddingStart();
+                int paddingEnd = appbarLayout.getPaddingEnd();
+                int paddingBottom = appbarLayout.getPaddingBottom();
+                // Only the top padding changes. It is set to insets.top rather than added, so
+                // repeated inset dispatches do not stack: a top inset of 63 gives padding 63 every
+                // time. Relative start and end keep RTL sides in place.
+                appbarLayout.setPaddingRelative(paddingStart, insets.top, paddingEnd, paddingBottom);
+                return unitValue;
+            default:
+                // A null Boolean fails here on unboxing.
+                Boolean hasItems = (Boolean) obj;
+                int i2 = AnimationConfig.duration;
+                // Exactly one of the two views gets true: the list when the Boolean is true, the
+                // empty layout when it is false.
+                if (hasItems.booleanValue()) {
+                    ShopsBinding shopsBinding2 = shopsActivity.binding;
+                    if (shopsBinding2 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    LinearLayoutCompat layEmpty = (LinearLayoutCompat) shopsBinding2.layEmpty;
+                    NullChecks.checkNotNullExpressionValue(layEmpty, "binding.layEmpty");
+                    AnimationCompat.animateFade(layEmpty, false);
+                    ShopsBinding shopsBinding3 = shopsActivity.binding;
+                    if (shopsBinding3 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    RecyclerView list = (RecyclerView) shopsBinding3.list;
+                    NullChecks.checkNotNullExpressionValue(list, "binding.list");
+                    AnimationCompat.animateFade(list, true);
+                } else {
+                    ShopsBinding shopsBinding4 = shopsActivity.binding;
+                    if (shopsBinding4 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    LinearLayoutCompat layEmpty2 = (LinearLayoutCompat) shopsBinding4.layEmpty;
+                    NullChecks.checkNotNullExpressionValue(layEmpty2, "binding.layEmpty");
+                    AnimationCompat.animateFade(layEmpty2, true);
+                    ShopsBinding shopsBinding5 = shopsActivity.binding;
+                    if (shopsBinding5 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    RecyclerView list2 = (RecyclerView) shopsBinding5.list;
+                    NullChecks.checkNotNullExpressionValue(list2, "binding.list");
+                    AnimationCompat.animateFade(list2, false);
+                }
+                return unitValue;
+        }
+    }
+}

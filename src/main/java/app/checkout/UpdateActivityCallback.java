@@ -1,0 +1,73 @@
+package app.checkout;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.bradato.work.laptop313.act.UpdateActivity;
+
+import core.NullChecks;
+import core.RamRowBinding;
+import functions.SingleArgFunction;
+import graphics.InsetsCompat;
+import lambda.LambdaBase;
+import values.UnitValue;
+
+/**
+ * Mode 0 applies window insets to UpdateActivity's content. Any other mode handles the update
+ * click.
+ */
+public final class UpdateActivityCallback extends LambdaBase implements SingleArgFunction {
+    public final int mode;
+
+    public final UpdateActivity activity1;
+
+    public UpdateActivityCallback(UpdateActivity updateActivity, int i) {
+        this.mode = i;
+        this.activity1 = updateActivity;
+        super(1);
+    }
+
+    @Override // functions.SingleArgFunction
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        UpdateActivity updateActivity = this.activity1;
+        switch (i) {
+            case 0:
+                InsetsCompat insets = (InsetsCompat) obj;
+                NullChecks.checkNotNullParameter(insets, "it");
+                RamRowBinding ramRowBinding = updateActivity.binding;
+                if (ramRowBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                LinearLayoutCompat layContent = (LinearLayoutCompat) ramRowBinding.layContent;
+                NullChecks.checkNotNullExpressionValue(layContent, "binding.layContent");
+                // Only the bottom padding follows the inset, replaced rather than added. Top,
+                // start and end keep their laid-out values.
+                layContent.setPaddingRelative(layContent.getPaddingStart(), layContent.getPaddingTop(), layContent.getPaddingEnd(), insets.bottom);
+                return unitValue;
+            default:
+                NullChecks.checkNotNullParameter((View) obj, "it");
+                Intent intent;
+                if (com.bumptech.glide.d_2.O(updateActivity, "com.farsitel.bazaar")) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateActivity.getPackageName()));
+                    intent.setFlags(268435456);
+                    intent.setPackage("com.farsitel.bazaar");
+                } else if (com.bumptech.glide.d_2.O(updateActivity, "ir.mservices.market")) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateActivity.getPackageName()));
+                    intent.setFlags(268435456);
+                    intent.setPackage("ir.mservices.market");
+                } else {
+                    // No known store installed: open the direct download link
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://shop.example/download/app.apk"));
+                    intent.setFlags(268435456);
+                }
+                updateActivity.startActivity(intent);
+                return unitValue;
+        }
+    }
+}

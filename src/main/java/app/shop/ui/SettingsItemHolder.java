@@ -1,0 +1,27 @@
+package app.shop.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+import util.PlatformInfo;
+
+import com.bradato.work.laptop313.R;
+
+public final class SettingsItemHolder extends ItemHolder {
+    public final TextView text;
+    public final View check;
+
+    public SettingsItemHolder(View view) {
+        super(view);
+        // Below API 26 the row is made focusable explicitly. From 26 on, the layout's focusability
+        // is kept.
+        if (PlatformInfo.sdkVersion < 26) {
+            view.setFocusable(true);
+        }
+
+        this.text = (TextView) view.findViewById(R.id.exo_text);
+        this.check = view.findViewById(R.id.exo_check);
+    }
+}

@@ -1,0 +1,81 @@
+package app.soltalix;
+
+import com.google.android.material.card.MaterialCardView;
+import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
+
+import heartbeat.AnimationCompat;
+
+import animation.AnimationConfig;
+
+import intrinsics.NullChecks;
+
+import ui.HomeScreenBinding;
+
+/**
+ * Bounces one hardware card and then vibrates with 100L. Index 0 uses cardHard1, 1 uses cardHard2,
+ * and any other value uses cardRam.
+ */
+public final class ProductCardHighlightTask implements Runnable {
+    public final int index;
+    public final FragmentSoltaLix conf;
+
+    @Override
+    public final void run() {
+
+        int i = this.index;
+        FragmentSoltaLix fragmentSoltaLix = this.conf;
+        switch (i) {
+            case 0:
+                int hard1Code = FragmentSoltaLix.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                int hard1Delay = AnimationConfig.delay;
+                HomeScreenBinding hard1Binding = fragmentSoltaLix.binding;
+                // binding must be assigned when this runs; if it is not, the task throws instead
+                // of skipping the animation.
+                if (hard1Binding != null) {
+                    MaterialCardView hard1Card = hard1Binding.cardHard1;
+                    NullChecks.checkNotNullExpressionValue(hard1Card, "binding.cardHard1");
+                    AnimationCompat.animateBounce(hard1Card);
+                    // The vibration follows the bounce, with the same 100L for every card.
+                    App.companion.vibrate(100L);
+                    return;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 1:
+                int hard2Code = FragmentSoltaLix.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                int hard2Delay = AnimationConfig.delay;
+                HomeScreenBinding hard2Binding = fragmentSoltaLix.binding;
+                if (hard2Binding != null) {
+                    MaterialCardView hard2Card = hard2Binding.cardHard2;
+                    NullChecks.checkNotNullExpressionValue(hard2Card, "binding.cardHard2");
+                    AnimationCompat.animateBounce(hard2Card);
+                    App.companion.vibrate(100L);
+                    return;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                int ramCode = FragmentSoltaLix.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                int ramDelay = AnimationConfig.delay;
+                HomeScreenBinding ramBinding = fragmentSoltaLix.binding;
+                if (ramBinding != null) {
+                    MaterialCardView ramCard = ramBinding.cardRam;
+                    NullChecks.checkNotNullExpressionValue(ramCard, "binding.cardRam");
+                    AnimationCompat.animateBounce(ramCard);
+                    App.companion.vibrate(100L);
+                    return;
+                }
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+
+    public ProductCardHighlightTask(FragmentSoltaLix fragmentSoltaLix, int i) {
+        this.index = i;
+        this.conf = fragmentSoltaLix;
+    }
+}

@@ -1,0 +1,92 @@
+package app.soltalix;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+
+import com.bradato.work.laptop313.act.ProductFacilityActivity;
+import com.bradato.work.laptop313.act.ProductViewActivity;
+import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
+import com.bradato.work.laptop313.models.ModelProduct;
+
+import heartbeat.AnimationCompat;
+
+import intrinsics.NullChecks;
+
+import dialogs.ConfigSelectionDialog;
+
+/**
+ * One listener class serves four buttons. Index 0 opens the facility screen, 1 the CPU dialog, 2
+ * the G1 dialog, and any other value the G2 dialog.
+ */
+public final class SoltaLixClickListener implements View.OnClickListener {
+    public final int index;
+    public final FragmentSoltaLix conf;
+
+    @Override
+    public final void onClick(View view) {
+
+        int i = this.index;
+        FragmentSoltaLix fragmentSoltaLix = this.conf;
+        switch (i) {
+            case 0:
+                int facilityCode = FragmentSoltaLix.DEFAULT_CODE;
+                // The same fragment check runs at the top of every branch.
+                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                FragmentHostCallback host;
+                // the hosting activity, or null when the fragment is detached
+                Intent intent = new Intent((host = fragmentSoltaLix.M) != null ? (FragmentActivity) host.E : null, ProductFacilityActivity.class);
+                ModelProduct product = ProductViewActivity.currentProduct;
+                // The "facility" extra comes from AnimationCompat.getModelProduct(), not from the
+                // product read on the line above.
+                intent.putExtra("facility", AnimationCompat.getModelProduct().getFacility());
+                fragmentSoltaLix.startActivity(intent);
+                return;
+            case 1:
+                int cpuCode = FragmentSoltaLix.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                ConfigSelectionDialog cpuDialog = fragmentSoltaLix.dialogCpuSelection;
+                // The dialog must be assigned before the button is pressed; otherwise the click
+                // ends in an exception instead of doing nothing.
+                if (cpuDialog != null) {
+                    cpuDialog.show();
+                    return;
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("dialogCpuSelection");
+                    throw null;
+                }
+            case 2:
+                int g1Code = FragmentSoltaLix.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                ConfigSelectionDialog g1Dialog = fragmentSoltaLix.dialogG1Selection;
+                // Same rule as the CPU dialog: unassigned means an exception.
+                if (g1Dialog != null) {
+                    g1Dialog.show();
+                    return;
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("dialogG1Selection");
+                    throw null;
+                }
+            default:
+                int g2Code = FragmentSoltaLix.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                ConfigSelectionDialog g2Dialog = fragmentSoltaLix.dialogG2Selection;
+                // Any index other than 0–2 lands here, so an out-of-range index still opens the G2
+                // dialog.
+                if (g2Dialog != null) {
+                    g2Dialog.show();
+                    return;
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("dialogG2Selection");
+                    throw null;
+                }
+        }
+    }
+
+    public SoltaLixClickListener(FragmentSoltaLix fragmentSoltaLix, int i) {
+        this.index = i;
+        this.conf = fragmentSoltaLix;
+    }
+}

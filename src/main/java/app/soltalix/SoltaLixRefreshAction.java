@@ -1,0 +1,81 @@
+package app.soltalix;
+
+import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
+
+import units.UnitValue;
+
+import functions.DismissBlurCallback;
+
+import lambdas.LambdaBase;
+
+/**
+ * Every index does the same thing and recomputes the total price; index only tells instances
+ * apart.
+ */
+public final class SoltaLixRefreshAction extends LambdaBase implements DismissBlurCallback {
+    public final int index;
+    public final FragmentSoltaLix conf;
+
+    public final void refresh() {
+
+        int i = this.index;
+        FragmentSoltaLix fragmentSoltaLix = this.conf;
+        switch (i) {
+            case 0: {
+                int code = FragmentSoltaLix.DEFAULT_CODE;
+                fragmentSoltaLix.updateTotalPrice();
+                return;
+            }
+            case 1: {
+                int code = FragmentSoltaLix.DEFAULT_CODE;
+                fragmentSoltaLix.updateTotalPrice();
+                return;
+            }
+            case 2: {
+                int code = FragmentSoltaLix.DEFAULT_CODE;
+                fragmentSoltaLix.updateTotalPrice();
+                return;
+            }
+            case 3: {
+                int code = FragmentSoltaLix.DEFAULT_CODE;
+                fragmentSoltaLix.updateTotalPrice();
+                return;
+            }
+            default: {
+                int code = FragmentSoltaLix.DEFAULT_CODE;
+                fragmentSoltaLix.updateTotalPrice();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.index) {
+            case 0:
+                refresh();
+                return unitValue;
+            case 1:
+                refresh();
+                return unitValue;
+            case 2:
+                refresh();
+                return unitValue;
+            case 3:
+                refresh();
+                return unitValue;
+            default:
+                refresh();
+                return unitValue;
+        }
+    }
+
+    public SoltaLixRefreshAction(FragmentSoltaLix fragmentSoltaLix, int i) {
+        // 0 matches invoke taking no arguments.
+        super(0);
+        this.index = i;
+        this.conf = fragmentSoltaLix;
+    }
+}

@@ -1,0 +1,63 @@
+package app.support;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.models.ModelUsers;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import runtime.NullChecks;
+import runtime.TopicContinuation;
+
+import tasks.CallbackExecutor;
+import tasks.Executors2;
+import tasks.TaskImpl;
+import tasks.TaskListener;
+
+public abstract class UserSession {
+    public static final SharedPreferences preferences = App.Companion.getContext().getSharedPreferences("sp_data", 0);
+
+    public static void saveLastSmsDate() {
+        preferences.edit().putLong("last_sms_date", Calendar.getInstance(TimeZone.getTimeZone("UTC3:30")).getTimeInMillis()).apply();
+    }
+
+    public static void saveUser(ModelUsers model) {
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        String topic = String.valueOf(model.getId());
+        // chain a topic task named after the user id onto the messaging task
+        TopicContinuation continuation = new TopicContinuation(topic, 0);
+        TaskImpl task = messaging.g;
+        CallbackExecutor executor = Executors2.defaultExecutor;
+        TaskImpl result = new TaskImpl();
+        TaskListener listener = new TaskListener(executor, continuation, result);
+        task.listeners.add(listener);
+        task.flushListeners();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("id", String.valueOf(model.getId()));
+        editor.putString("name", model.getName());
+        editor.putString("phone", model.getPhone());
+        editor.putString("gmail", model.getGmail());
+        editor.putString("photo_url", model.getPhoto_url());
+        editor.putString("username", model.getUsername());
+        editor.putString("password", model.getPassword());
+        editor.apply();
+    }
+
+    public static ModelUsers loadUser() {
+        ModelUsers modelUser = new ModelUsers(0, 0, null, null, null, null, null, null, null, 511, null);
+        SharedPreferences sharedPreferences = preferences;
+        String string = sharedPreferences.getString("id", "0");
+        NullChecks.checkNotNull(string);
+        modelUser.setId(Integer.parseInt(string));
+        modelUser.setName(String.valueOf(sharedPreferences.getString("name", "")));
+        modelUser.setPhone(String.valueOf(sharedPreferences.getString("phone", "")));
+        modelUser.setGmail(String.valueOf(sharedPreferences.getString("gmail", "")));
+        modelUser.setPhoto_url(String.valueOf(sharedPreferences.getString("photo_url", "")));
+        modelUser.setUsername(String.valueOf(sharedPreferences.getString("username", "")));
+        modelUser.setPassword(String.valueOf(sharedPreferences.getString("password", "")));
+        return modelUser;
+    }
+}

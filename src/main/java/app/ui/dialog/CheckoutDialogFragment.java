@@ -1,0 +1,1112 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MixedRowAdapter;
+import app.checkout.FormActionLambda;
+import app.shop.ui.ViewClickLambda;
+import bindings.LayoutDialogSignupBinding;
+import checks.NullChecks;
+import collections.ArrayCollection;
+import compat.ColorCompat;
+import heartbeat.AnimationCompat;
+import json.JsonParser;
+import stepper.StepState;
+import strings.StringSearch;
+import ui.LayoutDialogPurchaseInfoBinding;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.manager.e_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.R;
+import com.bradato.work.laptop313.act.VerifyPrepaymentActivity;
+import com.bradato.work.laptop313.comp.stp.StepView;
+import com.bradato.work.laptop313.models.ModelOS;
+import com.bradato.work.laptop313.models.ModelShop;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Full-screen dialog fragment with two modes fixed at construction. Mode 0 shows an order's
+ * purchase details from a ModelShop, and mode 1 shows a signup form for a phone number. Every
+ * override switches on mode, and any value other than 0 takes the signup branch.
+ */
+public final class CheckoutDialogFragment extends n_2 {
+    /**
+     * Holds a LayoutDialogPurchaseInfoBinding in mode 0 or a LayoutDialogSignupBinding otherwise.
+     * It is null until u runs, and every reader casts it by mode and throws if it is still null.
+     */
+    public Object binding;
+    /**
+     * Created in D, after the view exists.
+     */
+    public LoadingDialog dialogHelper;
+    /**
+     * Final and set only by the constructors, so P, u, D and bindContent always take the same
+     * branch for the fragment's whole life.
+     */
+    public final int mode;
+    /**
+     * The type follows mode: ModelShop for 0 and String for 1. The casts in bindContent rely on
+     * this pairing, and a mismatch throws ClassCastException.
+     */
+    public final Object argument;
+    public static final int DEFAULT_MODE = 0;
+
+    /**
+     * Signup mode: argument holds the phone string. It must be non-null here and is later shown in
+     * txtPhone.
+     */
+    public CheckoutDialogFragment(String phone) {
+        super();
+        this.mode = 1;
+        NullChecks.checkParameterNotNull(phone, "phone");
+        this.argument = phone;
+    }
+
+    /**
+     * Purchase-info mode: argument holds the order. shop is not null-checked, so a null order is
+     * accepted here and fails with NullPointerException at the first ModelShop getter in
+     * bindContent.
+     */
+    public CheckoutDialogFragment(ModelShop shop) {
+        super();
+        this.mode = 0;
+        this.argument = shop;
+    }
+
+    /**
+     * Builds the full-screen dialog for the current mode. Both branches make it non-cancelable and
+     * apply DialogAnimations. They differ only in the status-bar attribute: mode 0 uses
+     * colorPrimaryDark2, and the signup mode uses colorPrimaryDark for both bars.
+     */
+    @Override // androidx.fragment.app.n_2
+    public final Dialog P(Bundle savedInstanceState) {
+        switch (this.mode) {
+            case 0:
+                Dialog dialog = new Dialog(I(), R.style.DialogFullTheme);
+                Window window = dialog.getWindow();
+                NullChecks.checkNotNull(window);
+                window.setWindowAnimations(R.style.DialogAnimations);
+                dialog.setCancelable(false);
+                // The transparent status and navigation colors set in this block are replaced just
+                // below by theme colors. The part of the block that lasts is the soft-input mode.
+                if (dialog.getWindow() != null) {
+                    Window statusWindow = dialog.getWindow();
+                    NullChecks.checkNotNull(statusWindow);
+                    statusWindow.setStatusBarColor(0);
+                    Window navigationWindow = dialog.getWindow();
+                    NullChecks.checkNotNull(navigationWindow);
+                    navigationWindow.setNavigationBarColor(0);
+                    Window inputWindow = dialog.getWindow();
+                    NullChecks.checkNotNull(inputWindow);
+                    // 48 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING (0x30), so the
+                    // window is neither resized nor panned when the keyboard opens.
+                    inputWindow.setSoftInputMode(48);
+                }
+                Window statusBarWindow = dialog.getWindow();
+                NullChecks.checkNotNull(statusBarWindow);
+                Context statusBarContext = H();
+                TypedValue statusBarValue = new TypedValue();
+                // With resolveRefs true the attribute is followed through references, so data
+                // holds the final color value when the attribute points to a color.
+                statusBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark2, statusBarValue, true);
+                statusBarWindow.setStatusBarColor(statusBarValue.data);
+                Window navigationBarWindow = dialog.getWindow();
+                NullChecks.checkNotNull(navigationBarWindow);
+                Context navigationBarContext = H();
+                TypedValue navigationBarValue = new TypedValue();
+                navigationBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, navigationBarValue, true);
+                navigationBarWindow.setNavigationBarColor(navigationBarValue.data);
+                return dialog;
+            default:
+                Dialog signupDialog = new Dialog(I(), R.style.DialogFullTheme);
+                Window signupWindow = signupDialog.getWindow();
+                NullChecks.checkNotNull(signupWindow);
+                signupWindow.setWindowAnimations(R.style.DialogAnimations);
+                signupDialog.setCancelable(false);
+                // Same window setup as mode 0; only the status-bar attribute resolved below
+                // differs.
+                if (signupDialog.getWindow() != null) {
+                    Window statusWindow = signupDialog.getWindow();
+                    NullChecks.checkNotNull(statusWindow);
+                    statusWindow.setStatusBarColor(0);
+                    Window navigationWindow = signupDialog.getWindow();
+                    NullChecks.checkNotNull(navigationWindow);
+                    navigationWindow.setNavigationBarColor(0);
+                    Window inputWindow = signupDialog.getWindow();
+                    NullChecks.checkNotNull(inputWindow);
+                    inputWindow.setSoftInputMode(48);
+                }
+                Window signupStatusBarWindow = signupDialog.getWindow();
+                NullChecks.checkNotNull(signupStatusBarWindow);
+                Context signupStatusBarContext = H();
+                TypedValue signupStatusBarValue = new TypedValue();
+                signupStatusBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, signupStatusBarValue, true);
+                signupStatusBarWindow.setStatusBarColor(signupStatusBarValue.data);
+                Window signupNavigationBarWindow = signupDialog.getWindow();
+                NullChecks.checkNotNull(signupNavigationBarWindow);
+                Context signupNavigationBarContext = H();
+                TypedValue signupNavigationBarValue = new TypedValue();
+                signupNavigationBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, signupNavigationBarValue, true);
+                signupNavigationBarWindow.setNavigationBarColor(signupNavigationBarValue.data);
+                return signupDialog;
+        }
+    }
+
+    /**
+     * Inflates the layout for the current mode, checks that every view the binding needs is
+     * present, stores the binding and returns its root. A missing view ends in
+     * NullPointerException naming that view's resource.
+     */
+    @Override // androidx.fragment.app.n_2
+    public final View u(LayoutInflater inflater, ViewGroup view) {
+        switch (this.mode) {
+            case 0:
+                NullChecks.checkParameterNotNull(inflater, "inflater");
+                // The inflater parameter is only null-checked, and inflation goes through i(). It
+                // inflates with a null parent and attachToRoot false, so no parent applies the
+                // root's layout_* attributes here.
+                View rootView = i().inflate(R.layout.layout_dialog_purchase_info, (ViewGroup) null, false);
+                // missingId is set to each id just before that id's k3_2.n call. If a result is
+                // null, the nested ifs fall through with missingId still naming the first view not
+                // found, and the exception after the nesting reports it.
+                int missingId = R.id.appbarLayout;
+                AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(rootView, R.id.appbarLayout);
+                if (appbarLayout != null) {
+                    missingId = R.id.btnPrepayment;
+                    MaterialButton btnPrepayment = (MaterialButton) k3_2.n(rootView, R.id.btnPrepayment);
+                    if (btnPrepayment != null) {
+                        missingId = R.id.cardState;
+                        MaterialCardView cardState = (MaterialCardView) k3_2.n(rootView, R.id.cardState);
+                        if (cardState != null) {
+                            missingId = R.id.imgProduct;
+                            ShapeableImageView imgProduct = (ShapeableImageView) k3_2.n(rootView, R.id.imgProduct);
+                            if (imgProduct != null) {
+                                missingId = R.id.layDiscount;
+                                LinearLayoutCompat layDiscount = (LinearLayoutCompat) k3_2.n(rootView, R.id.layDiscount);
+                                if (layDiscount != null) {
+                                    missingId = R.id.layInstallment;
+                                    LinearLayoutCompat layInstallment = (LinearLayoutCompat) k3_2.n(rootView, R.id.layInstallment);
+                                    if (layInstallment != null) {
+                                        missingId = R.id.laySoftware;
+                                        LinearLayoutCompat laySoftware = (LinearLayoutCompat) k3_2.n(rootView, R.id.laySoftware);
+                                        if (laySoftware != null) {
+                                            missingId = R.id.layWarranty;
+                                            LinearLayoutCompat layWarranty = (LinearLayoutCompat) k3_2.n(rootView, R.id.layWarranty);
+                                            if (layWarranty != null) {
+                                                missingId = R.id.listSoltaLix;
+                                                RecyclerView listSoltaLix = (RecyclerView) k3_2.n(rootView, R.id.listSoltaLix);
+                                                if (listSoltaLix != null) {
+                                                    missingId = R.id.stepper;
+                                                    StepView stepper = (StepView) k3_2.n(rootView, R.id.stepper);
+                                                    if (stepper != null) {
+                                                        missingId = R.id.toolbar;
+                                                        MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(rootView, R.id.toolbar);
+                                                        if (toolbar != null) {
+                                                            missingId = R.id.txtAddress;
+                                                            MaterialTextView txtAddress = (MaterialTextView) k3_2.n(rootView, R.id.txtAddress);
+                                                            if (txtAddress != null) {
+                                                                missingId = R.id.txtCarRental;
+                                                                MaterialTextView txtCarRental = (MaterialTextView) k3_2.n(rootView, R.id.txtCarRental);
+                                                                if (txtCarRental != null) {
+                                                                    missingId = R.id.txtChequeAMonthCount;
+                                                                    MaterialTextView txtChequeAMonthCount = (MaterialTextView) k3_2.n(rootView, R.id.txtChequeAMonthCount);
+                                                                    if (txtChequeAMonthCount != null) {
+                                                                        missingId = R.id.txtChequeNumber;
+                                                                        MaterialTextView txtChequeNumber = (MaterialTextView) k3_2.n(rootView, R.id.txtChequeNumber);
+                                                                        if (txtChequeNumber != null) {
+                                                                            missingId = R.id.txtCityName;
+                                                                            MaterialTextView txtCityName = (MaterialTextView) k3_2.n(rootView, R.id.txtCityName);
+                                                                            if (txtCityName != null) {
+                                                                                missingId = R.id.txtDate;
+                                                                                MaterialTextView txtDate = (MaterialTextView) k3_2.n(rootView, R.id.txtDate);
+                                                                                if (txtDate != null) {
+                                                                                    missingId = R.id.txtDiscountPrice;
+                                                                                    MaterialTextView txtDiscountPrice = (MaterialTextView) k3_2.n(rootView, R.id.txtDiscountPrice);
+                                                                                    if (txtDiscountPrice != null) {
+                                                                                        missingId = R.id.txtFinalAmount;
+                                                                                        MaterialTextView txtFinalAmount = (MaterialTextView) k3_2.n(rootView, R.id.txtFinalAmount);
+                                                                                        if (txtFinalAmount != null) {
+                                                                                            missingId = R.id.txtInstallSoftware;
+                                                                                            MaterialTextView txtInstallSoftware = (MaterialTextView) k3_2.n(rootView, R.id.txtInstallSoftware);
+                                                                                            if (txtInstallSoftware != null) {
+                                                                                                missingId = R.id.txtOS;
+                                                                                                MaterialTextView txtOS = (MaterialTextView) k3_2.n(rootView, R.id.txtOS);
+                                                                                                if (txtOS != null) {
+                                                                                                    missingId = R.id.txtPayID;
+                                                                                                    MaterialTextView txtPayID = (MaterialTextView) k3_2.n(rootView, R.id.txtPayID);
+                                                                                                    if (txtPayID != null) {
+                                                                                                        missingId = R.id.txtPhone;
+                                                                                                        MaterialTextView txtPhone = (MaterialTextView) k3_2.n(rootView, R.id.txtPhone);
+                                                                                                        if (txtPhone != null) {
+                                                                                                            missingId = R.id.txtPostalCode;
+                                                                                                            MaterialTextView txtPostalCode = (MaterialTextView) k3_2.n(rootView, R.id.txtPostalCode);
+                                                                                                            if (txtPostalCode != null) {
+                                                                                                                missingId = R.id.txtPrepayment;
+                                                                                                                MaterialTextView txtPrepayment = (MaterialTextView) k3_2.n(rootView, R.id.txtPrepayment);
+                                                                                                                if (txtPrepayment != null) {
+                                                                                                                    missingId = R.id.txtProductName;
+                                                                                                                    MaterialTextView txtProductName = (MaterialTextView) k3_2.n(rootView, R.id.txtProductName);
+                                                                                                                    if (txtProductName != null) {
+                                                                                                                        missingId = R.id.txtSellerName;
+                                                                                                                        MaterialTextView txtSellerName = (MaterialTextView) k3_2.n(rootView, R.id.txtSellerName);
+                                                                                                                        if (txtSellerName != null) {
+                                                                                                                            missingId = R.id.txtSendType;
+                                                                                                                            MaterialTextView txtSendType = (MaterialTextView) k3_2.n(rootView, R.id.txtSendType);
+                                                                                                                            if (txtSendType != null) {
+                                                                                                                                missingId = R.id.txtState;
+                                                                                                                                MaterialTextView txtState = (MaterialTextView) k3_2.n(rootView, R.id.txtState);
+                                                                                                                                if (txtState != null) {
+                                                                                                                                    missingId = R.id.txtTitle;
+                                                                                                                                    MaterialTextView txtTitle = (MaterialTextView) k3_2.n(rootView, R.id.txtTitle);
+                                                                                                                                    if (txtTitle != null) {
+                                                                                                                                        missingId = R.id.txtUsername;
+                                                                                                                                        MaterialTextView txtUsername = (MaterialTextView) k3_2.n(rootView, R.id.txtUsername);
+                                                                                                                                        if (txtUsername != null) {
+                                                                                                                                            missingId = R.id.txtWarranty;
+                                                                                                                                            MaterialTextView txtWarranty = (MaterialTextView) k3_2.n(rootView, R.id.txtWarranty);
+                                                                                                                                            if (txtWarranty != null) {
+                                                                                                                                                missingId = R.id.txtWarrantyPrice;
+                                                                                                                                                MaterialTextView txtWarrantyPrice = (MaterialTextView) k3_2.n(rootView, R.id.txtWarrantyPrice);
+                                                                                                                                                if (txtWarrantyPrice != null) {
+                                                                                                                                                    // The binding takes the root as a CoordinatorLayout,
+                                                                                                                                                    // so the layout root must be one or this cast throws
+                                                                                                                                                    // ClassCastException. appbarLayout is required to be
+                                                                                                                                                    // present but is not passed to the binding.
+                                                                                                                                                    this.binding = new LayoutDialogPurchaseInfoBinding((CoordinatorLayout) rootView, btnPrepayment, cardState, imgProduct, layDiscount, layInstallment, laySoftware, layWarranty, listSoltaLix, stepper, toolbar, txtAddress, txtCarRental, txtChequeAMonthCount, txtChequeNumber, txtCityName, txtDate, txtDiscountPrice, txtFinalAmount, txtInstallSoftware, txtOS, txtPayID, txtPhone, txtPostalCode, txtPrepayment, txtProductName, txtSellerName, txtSendType, txtState, txtUsername, txtWarranty, txtWarrantyPrice);
+                                                                                                                                                    // In mode 0 the y0 dialog is made non-cancelable
+                                                                                                                                                    // here only when H() is a VerifyPrepaymentActivity,
+                                                                                                                                                    // while the signup path does it unconditionally.
+                                                                                                                                                    // this.binding has just been assigned, so the root
+                                                                                                                                                    // read right after always finds it.
+                                                                                                                                                    if (H() instanceof VerifyPrepaymentActivity) {
+                                                                                                                                                        Dialog dialog = this.y0;
+                                                                                                                                                        NullChecks.checkNotNull(dialog);
+                                                                                                                                                        dialog.setCancelable(false);
+                                                                                                                                                    }
+                                                                                                                                                    LayoutDialogPurchaseInfoBinding purchaseBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                                                                                                                                                    if (purchaseBinding != null) {
+                                                                                                                                                        CoordinatorLayout root = purchaseBinding.root;
+                                                                                                                                                        NullChecks.checkExpressionNotNull(root, "binding.root");
+                                                                                                                                                        return root;
+                                                                                                                                                    }
+                                                                                                                                                    // throw null stops the method if throwUninitialized
+                                                                                                                                                    // ever returns, and tells the compiler this path
+                                                                                                                                                    // yields no value. The same pattern follows every
+                                                                                                                                                    // binding null check below.
+                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                    throw null;
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // getResourceName returns the full "package:type/entry" name, which goes into the
+                // message. It throws Resources.NotFoundException if the id is unknown to these
+                // resources.
+                String resourceName = rootView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            default:
+                NullChecks.checkParameterNotNull(inflater, "inflater");
+                // Same pattern as the purchase layout: signupMissingId tracks the view being
+                // looked up, so the exception names the first one not found.
+                View signupView = i().inflate(R.layout.layout_dialog_signup, (ViewGroup) null, false);
+                int signupMissingId = R.id.appbarLayout;
+                AppBarLayout signupAppbar = (AppBarLayout) k3_2.n(signupView, R.id.appbarLayout);
+                if (signupAppbar != null) {
+                    signupMissingId = R.id.btnSignUp;
+                    MaterialButton btnSignUp = (MaterialButton) k3_2.n(signupView, R.id.btnSignUp);
+                    if (btnSignUp != null) {
+                        signupMissingId = R.id.editName;
+                        TextInputEditText editName = (TextInputEditText) k3_2.n(signupView, R.id.editName);
+                        if (editName != null) {
+                            signupMissingId = R.id.editPassword;
+                            TextInputEditText editPassword = (TextInputEditText) k3_2.n(signupView, R.id.editPassword);
+                            if (editPassword != null) {
+                                signupMissingId = R.id.editUsername;
+                                TextInputEditText editUsername = (TextInputEditText) k3_2.n(signupView, R.id.editUsername);
+                                if (editUsername != null) {
+                                    signupMissingId = R.id.inputName;
+                                    TextInputLayout inputName = (TextInputLayout) k3_2.n(signupView, R.id.inputName);
+                                    if (inputName != null) {
+                                        signupMissingId = R.id.inputPassword;
+                                        TextInputLayout inputPassword = (TextInputLayout) k3_2.n(signupView, R.id.inputPassword);
+                                        if (inputPassword != null) {
+                                            signupMissingId = R.id.inputUsername;
+                                            TextInputLayout inputUsername = (TextInputLayout) k3_2.n(signupView, R.id.inputUsername);
+                                            if (inputUsername != null) {
+                                                signupMissingId = R.id.layContent;
+                                                LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(signupView, R.id.layContent);
+                                                if (layContent != null) {
+                                                    signupMissingId = R.id.nested;
+                                                    NestedScrollView nested = (NestedScrollView) k3_2.n(signupView, R.id.nested);
+                                                    if (nested != null) {
+                                                        signupMissingId = R.id.toolbar;
+                                                        MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(signupView, R.id.toolbar);
+                                                        if (toolbar != null) {
+                                                            signupMissingId = R.id.txtPhone;
+                                                            MaterialTextView txtPhone = (MaterialTextView) k3_2.n(signupView, R.id.txtPhone);
+                                                            if (txtPhone != null) {
+                                                                // The signup root is also cast to CoordinatorLayout,
+                                                                // so that layout must have one as its root.
+                                                                this.binding = new LayoutDialogSignupBinding((CoordinatorLayout) signupView, signupAppbar, btnSignUp, editName, editPassword, editUsername, inputName, inputPassword, inputUsername, layContent, nested, toolbar, txtPhone);
+                                                                Dialog dialog = this.y0;
+                                                                NullChecks.checkNotNull(dialog);
+                                                                // The signup dialog is made non-cancelable
+                                                                // regardless of H(). y0 must already be non-null
+                                                                // here, or checkNotNull fails.
+                                                                dialog.setCancelable(false);
+                                                                LayoutDialogSignupBinding signupBinding = (LayoutDialogSignupBinding) this.binding;
+                                                                if (signupBinding != null) {
+                                                                    CoordinatorLayout root = (CoordinatorLayout) signupBinding.root;
+                                                                    NullChecks.checkExpressionNotNull(root, "binding.root");
+                                                                    return root;
+                                                                }
+                                                                NullChecks.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String signupResourceName = signupView.getResources().getResourceName(signupMissingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(signupResourceName));
+        }
+    }
+
+    /**
+     * Runs once u has stored the binding, so bindContent can read it. The loading dialog is
+     * created first: mode 0 passes H() to LoadingDialog, and the signup mode passes I().
+     */
+    @Override // androidx.fragment.app.n_2
+    public final void D(View view) {
+        switch (this.mode) {
+            case 0:
+                NullChecks.checkParameterNotNull(view, "view");
+                this.dialogHelper = new LoadingDialog(H());
+                bindContent();
+                break;
+            default:
+                NullChecks.checkParameterNotNull(view, "view");
+                this.dialogHelper = new LoadingDialog(I());
+                bindContent();
+                break;
+        }
+    }
+
+    /**
+     * Fills the views from argument and must run after the binding exists, because each read
+     * re-checks this.binding and throws if it is null. In mode 0 the order is toolbar, steps,
+     * state, prepayment button, amounts, discount, warranty, software, address and contact fields,
+     * date with warranty days, image and details list.
+     */
+    public final void bindContent() {
+        switch (this.mode) {
+            case 0:
+                LayoutDialogPurchaseInfoBinding toolbarBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (toolbarBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                int actionIndex = 11;
+                int softwareColor = 0;
+                toolbarBinding.toolbar.setNavigationOnClickListener(new ViewClickLambda(actionIndex, this));
+                // The software JSON is parsed once up front. modelOS feeds the software row
+                // visibility, the OS text, and the installed-software label and color below.
+                Object parsedSoftware = new JsonParser().parse(ModelOS.class, ((ModelShop) this.argument).getSoftware());
+                ModelOS modelOS = (ModelOS) parsedSoftware;
+                LayoutDialogPurchaseInfoBinding softwareBinding = null;
+                StepState stepState;
+                // getInstallment() == 1 selects the five installment labels, and every other
+                // value, not just 0, selects the three cash labels. The goToStep targets below
+                // depend on these lengths: counting from zero, positions 2 and 4 are the last
+                // entries of the three- and five-label lists.
+                if (((ModelShop) this.argument).getInstallment() == 1) {
+                    LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (stepperBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    stepState = stepperBinding.stepper.getState();
+                    String[] installmentSteps = {"خرید قسطی", "ثبت سفارش", "تایید چک", "پرداخت", "تحویل شده"};
+                    ArrayCollection installmentCollection = new ArrayCollection(installmentSteps, true);
+                    // The ArrayList constructor copies the elements, so stepState.steps is a
+                    // separate, resizable list rather than a view of the label array.
+                    ArrayList installmentList = new ArrayList(installmentCollection);
+                    stepState.steps = installmentList;
+                } else {
+                    LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (stepperBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    stepState = stepperBinding.stepper.getState();
+                    String[] cashSteps = {"خرید نقدی", "پرداخت", "تحویل شده"};
+                    ArrayCollection cashCollection = new ArrayCollection(cashSteps, true);
+                    ArrayList cashList = new ArrayList(cashCollection);
+                    stepState.steps = cashList;
+                }
+                // Pushes every style value of the state object onto the view. This must stay ahead
+                // of the step-list update below, which either replaces the steps or only redraws.
+                StepView stepView = stepState.stepView;
+                stepView.selectedCircleColor = stepState.selectedCircleColor;
+                stepView.doneCircleColor = stepState.doneCircleColor;
+                stepView.selectedTextColor = stepState.selectedTextColor;
+                stepView.selectedCircleRadius = stepState.selectedCircleRadius;
+                stepView.doneCircleRadius = stepState.doneCircleRadius;
+                stepView.doneTextColor = stepState.doneTextColor;
+                stepView.nextTextColor = stepState.nextTextColor;
+                stepView.stepPadding = stepState.stepPadding;
+                stepView.nextStepLineColor = stepState.nextStepLineColor;
+                stepView.doneStepLineColor = stepState.doneStepLineColor;
+                stepView.stepLineWidth = stepState.stepLineWidth;
+                stepView.textSize = stepState.textSize;
+                stepView.textPadding = stepState.textPadding;
+                stepView.selectedStepNumberColor = stepState.selectedStepNumberColor;
+                stepView.nextStepCircleEnabled = stepState.nextStepCircleEnabled;
+                stepView.nextStepCircleColor = stepState.nextStepCircleColor;
+                stepView.doneStepMarkColor = stepState.doneStepMarkColor;
+                stepView.typeface = stepState.typeface;
+                StepView.setStateNumber(stepView, stepState.stateNumber);
+                stepView.animationType = stepState.animationType;
+                stepView.animationDuration = stepState.animationDuration;
+                List<String> newSteps = stepState.steps;
+                // setSteps is called only when the new list differs from the one the view already
+                // holds. An equal list just gets invalidate(), so the style values copied above
+                // are redrawn. newSteps is never null here, because both branches above assign a
+                // list.
+                if (newSteps == null || stepView.steps.equals(newSteps)) {
+                    stepView.invalidate();
+                } else {
+                    stepView.setSteps(stepState.steps);
+                }
+                // States outside 1 to 4 match no case, so the card color, state text, prepayment
+                // button visibility and stepper position keep whatever the layout set. Only state
+                // 2 makes the prepayment button visible; 0 is View.VISIBLE and 8 is View.GONE.
+                switch (((ModelShop) this.argument).getState()) {
+                    case 1:
+                        LayoutDialogPurchaseInfoBinding placedCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (placedCardBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        placedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.colorOne));
+                        LayoutDialogPurchaseInfoBinding placedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (placedStateBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        placedStateBinding.txtState.setText("سفارش ثبت شد - درحال بررسی چک");
+                        LayoutDialogPurchaseInfoBinding placedButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (placedButtonBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        placedButtonBinding.btnPrepayment.setVisibility(8);
+                        LayoutDialogPurchaseInfoBinding placedStepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (placedStepperBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        // State 1 moves to position 2 for both step lists. With the three cash
+                        // labels, that is already the last entry.
+                        placedStepperBinding.stepper.goToStep(2, true);
+                        break;
+                    case 2:
+                        LayoutDialogPurchaseInfoBinding approvedCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (approvedCardBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        approvedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.coloTwo));
+                        LayoutDialogPurchaseInfoBinding approvedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (approvedStateBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        approvedStateBinding.txtState.setText("چک تایید شد - در انتظار پرداخت");
+                        LayoutDialogPurchaseInfoBinding approvedButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (approvedButtonBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        approvedButtonBinding.btnPrepayment.setVisibility(0);
+                        LayoutDialogPurchaseInfoBinding approvedStepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (approvedStepperBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        approvedStepperBinding.stepper.goToStep(3, true);
+                        break;
+                    case 3:
+                        LayoutDialogPurchaseInfoBinding paidCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (paidCardBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        paidCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.colorThree));
+                        LayoutDialogPurchaseInfoBinding paidStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (paidStateBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        paidStateBinding.txtState.setText("پرداخت انجام شد - در حال ارسال کالا");
+                        LayoutDialogPurchaseInfoBinding paidButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (paidButtonBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        paidButtonBinding.btnPrepayment.setVisibility(8);
+                        // In state 3 a cash order goes to position 2, the last of its three
+                        // labels, and an installment order goes to position 4, the last of its
+                        // five. State 4 below uses the same positions and then marks the stepper
+                        // done.
+                        if (((ModelShop) this.argument).getInstallment() != 1) {
+                            LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (stepperBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            stepperBinding.stepper.goToStep(2, true);
+                            break;
+                        } else {
+                            LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (stepperBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            stepperBinding.stepper.goToStep(4, true);
+                            break;
+                        }
+                    case 4:
+                        LayoutDialogPurchaseInfoBinding completedCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (completedCardBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        completedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.colorFour));
+                        LayoutDialogPurchaseInfoBinding completedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (completedStateBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        completedStateBinding.txtState.setText("سفارش تکمیل شد");
+                        LayoutDialogPurchaseInfoBinding completedButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (completedButtonBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        completedButtonBinding.btnPrepayment.setVisibility(8);
+                        if (((ModelShop) this.argument).getInstallment() == 1) {
+                            LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (stepperBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            stepperBinding.stepper.goToStep(4, true);
+                            StepView finalStepper = stepperBinding.stepper;
+                            // Assigning the field calls nothing by itself, so invalidate() is
+                            // needed for the stepper to redraw with done set. This happens after
+                            // goToStep, so the completed look applies at the final position.
+                            finalStepper.done = true;
+                            finalStepper.invalidate();
+                            break;
+                        } else {
+                            LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (stepperBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            stepperBinding.stepper.goToStep(2, true);
+                            StepView finalStepper = stepperBinding.stepper;
+                            finalStepper.done = true;
+                            finalStepper.invalidate();
+                            break;
+                        }
+                }
+                LayoutDialogPurchaseInfoBinding prepaymentBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (prepaymentBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                MaterialButton btnPrepayment = prepaymentBinding.btnPrepayment;
+                NullChecks.checkExpressionNotNull(btnPrepayment, "binding.btnPrepayment");
+                // The prepayment listener is attached in every state, including those where the
+                // button was hidden above.
+                d_2.W(btnPrepayment, 800, new FormActionLambda(5, this));
+                // Cash versus installment is decided here by getInstallment() == 0, while the step
+                // labels above are chosen by == 1. A value that is neither gets the three cash
+                // labels but also the installment rows and the cheque-based total.
+                if (((ModelShop) this.argument).getInstallment() == 0) {
+                    LayoutDialogPurchaseInfoBinding installmentBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (installmentBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    installmentBinding.layInstallment.setVisibility(8);
+                    LayoutDialogPurchaseInfoBinding amountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (amountBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // A cash order shows getAmount() as the total and hides the installment rows.
+                    amountBinding.txtFinalAmount.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getAmount())).concat(" تومان"));
+                } else {
+                    LayoutDialogPurchaseInfoBinding amountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (amountBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    long prepayment = ((ModelShop) this.argument).getPrepayment();
+                    long cheque_price = ((ModelShop) this.argument).getCheque_price();
+                    // The total adds cheque_price once to the prepayment, and getMonth_count()
+                    // does not enter it. A prepayment of 2,000,000 and a cheque_price of
+                    // 10,000,000 give 12000000 before formatting, whatever the month count is.
+                    amountBinding.txtFinalAmount.setText(e_2.a(String.valueOf(cheque_price + prepayment)).concat(" تومان"));
+                    LayoutDialogPurchaseInfoBinding installmentBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (installmentBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    installmentBinding.layInstallment.setVisibility(0);
+                    LayoutDialogPurchaseInfoBinding prepaymentTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (prepaymentTextBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    prepaymentTextBinding.txtPrepayment.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getPrepayment())).concat(" تومان"));
+                    LayoutDialogPurchaseInfoBinding chequeBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (chequeBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // With a cheque_price of 10000000 and a month_count of 6, the text is the
+                    // formatted price followed by " تومان (6 ماهه)".
+                    chequeBinding.txtChequeAMonthCount.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getCheque_price())) + " تومان (" + ((ModelShop) this.argument).getMonth_count() + " ماهه)");
+                    LayoutDialogPurchaseInfoBinding chequeNumberBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (chequeNumberBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    chequeNumberBinding.txtChequeNumber.setText(((ModelShop) this.argument).getCheque_number());
+                }
+                // Any non-zero discount, including a negative one, shows the discount row with its
+                // amount; zero hides the row.
+                if (((ModelShop) this.argument).getDiscount_price() != 0) {
+                    LayoutDialogPurchaseInfoBinding discountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (discountBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    LinearLayoutCompat layDiscount = discountBinding.layDiscount;
+                    NullChecks.checkExpressionNotNull(layDiscount, "binding.layDiscount");
+                    layDiscount.setVisibility(0);
+                    LayoutDialogPurchaseInfoBinding discountPriceBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (discountPriceBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    discountPriceBinding.txtDiscountPrice.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getDiscount_price())).concat("- تومان"));
+                } else {
+                    LayoutDialogPurchaseInfoBinding discountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (discountBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    LinearLayoutCompat layDiscount = discountBinding.layDiscount;
+                    NullChecks.checkExpressionNotNull(layDiscount, "binding.layDiscount");
+                    layDiscount.setVisibility(8);
+                }
+                // Only getWarranty() == 1 shows the warranty row and its price; any other value
+                // hides it.
+                if (((ModelShop) this.argument).getWarranty() == 1) {
+                    LayoutDialogPurchaseInfoBinding warrantyBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (warrantyBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    LinearLayoutCompat layWarranty = warrantyBinding.layWarranty;
+                    NullChecks.checkExpressionNotNull(layWarranty, "binding.layWarranty");
+                    layWarranty.setVisibility(0);
+                    // five percent of the pure amount, rounded down to whole hundreds first
+                    double pure_amount = ((long) (((ModelShop) this.argument).getPure_amount() / 100.0d)) * 5.0d;
+                    LayoutDialogPurchaseInfoBinding warrantyPriceBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (warrantyPriceBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // pure_amount is a double, so String.valueOf gives a decimal form. A pure
+                    // amount of 1,234,567 becomes 12345 whole hundreds, times 5 is 61725.0, and
+                    // the string "61725.0" is what goes to e_2.a.
+                    warrantyPriceBinding.txtWarrantyPrice.setText(e_2.a(String.valueOf(pure_amount)).concat("+ تومان"));
+                } else {
+                    LayoutDialogPurchaseInfoBinding warrantyBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (warrantyBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    LinearLayoutCompat layWarranty = warrantyBinding.layWarranty;
+                    NullChecks.checkExpressionNotNull(layWarranty, "binding.layWarranty");
+                    layWarranty.setVisibility(8);
+                }
+                LayoutDialogPurchaseInfoBinding softwareLayoutBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (softwareLayoutBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                LinearLayoutCompat laySoftware = softwareLayoutBinding.laySoftware;
+                NullChecks.checkExpressionNotNull(laySoftware, "binding.laySoftware");
+                // Only the exact value "no" hides the software row; any other value keeps it
+                // visible.
+                laySoftware.setVisibility(NullChecks.areEqual(modelOS.getSoftware(), "no") ? 8 : 0);
+                LayoutDialogPurchaseInfoBinding cityBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (cityBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                cityBinding.txtCityName.setText(((ModelShop) this.argument).getCity());
+                LayoutDialogPurchaseInfoBinding addressBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (addressBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                addressBinding.txtAddress.setText(((ModelShop) this.argument).getAddress());
+                LayoutDialogPurchaseInfoBinding postalCodeBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (postalCodeBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                postalCodeBinding.txtPostalCode.setText(((ModelShop) this.argument).getPostal_code());
+                LayoutDialogPurchaseInfoBinding carRentalBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (carRentalBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The getAmount_car() amount is always written first, and the send-type check
+                // below may overwrite it.
+                carRentalBinding.txtCarRental.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getAmount_car())).concat(" تومان"));
+                // This must run after the amount_car text is written. For this exact send-type
+                // string it replaces that amount with a fixed no-cost label, and any other send
+                // type keeps the amount.
+                if (NullChecks.areEqual(((ModelShop) this.argument).getSend_type(), "ارسال رایگان")) {
+                    LayoutDialogPurchaseInfoBinding freeShippingBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (freeShippingBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    freeShippingBinding.txtCarRental.setText("بدون هزینه ارسال");
+                }
+                LayoutDialogPurchaseInfoBinding sendTypeBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (sendTypeBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                sendTypeBinding.txtSendType.setText(((ModelShop) this.argument).getSend_type());
+                LayoutDialogPurchaseInfoBinding nameBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (nameBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                nameBinding.txtUsername.setText(((ModelShop) this.argument).getName());
+                LayoutDialogPurchaseInfoBinding phoneBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (phoneBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                phoneBinding.txtPhone.setText(((ModelShop) this.argument).getPhone());
+                LayoutDialogPurchaseInfoBinding sellerBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (sellerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                sellerBinding.txtSellerName.setText(((ModelShop) this.argument).getSeller_name());
+                LayoutDialogPurchaseInfoBinding payIdBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (payIdBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                payIdBinding.txtPayID.setText(((ModelShop) this.argument).getPay_id());
+                LayoutDialogPurchaseInfoBinding osBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (osBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                osBinding.txtOS.setText(modelOS.getOs());
+                LayoutDialogPurchaseInfoBinding installSoftwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (installSoftwareBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The label uses the same "no" test as the row visibility, but the color below
+                // checks for "yes". A value that is neither shows the second label in colorError.
+                installSoftwareBinding.txtInstallSoftware.setText(NullChecks.areEqual(modelOS.getSoftware(), "no") ? "ندارد" : "دارد");
+                if (NullChecks.areEqual(modelOS.getSoftware(), "yes")) {
+                    softwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (softwareBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    softwareColor = d_2.J(H(), R.attr.greenColor);
+                } else {
+                    softwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (softwareBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    softwareColor = d_2.J(H(), R.attr.colorError);
+                }
+                softwareBinding.txtInstallSoftware.setTextColor(softwareColor);
+                // A date containing "/" is shown exactly as stored and always gets the no-warranty
+                // text in colorError, even when getWarranty() is 1. Only dates without "/" are
+                // read as epoch milliseconds and get a remaining-days count.
+                if (!StringSearch.contains(((ModelShop) this.argument).getDate(), "/")) {
+                    LayoutDialogPurchaseInfoBinding dateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (dateBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // Long.parseLong throws NumberFormatException if a date without "/" is not a
+                    // plain decimal number. The same string is parsed again for the warranty
+                    // calculation below.
+                    dateBinding.txtDate.setText(d_2.K("Y/m/d , H:i:s", Long.parseLong(((ModelShop) this.argument).getDate())));
+                    if (((ModelShop) this.argument).getWarranty() == 1) {
+                        long dateMillis = Long.parseLong(((ModelShop) this.argument).getDate());
+                        // The Calendar zone only affects how the 30 days are added to the order
+                        // time. The millisecond difference taken below does not depend on the
+                        // zone, because getTimeInMillis is always counted from the epoch in UTC.
+                        Calendar warrantyEnd = Calendar.getInstance(TimeZone.getTimeZone("UTC3:30"));
+                        warrantyEnd.setTimeInMillis(dateMillis);
+                        // Field 5 is Calendar.DATE, so this moves the end 30 calendar days past
+                        // the order time.
+                        warrantyEnd.add(5, 30);
+                        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC3:30"));
+                        long remainingMillis = warrantyEnd.getTimeInMillis() - now.getTimeInMillis();
+                        // Long division truncates toward zero before the +1 is added, so the count
+                        // shown is one more than the whole days left. With 29.5 days left the text
+                        // says 30, and with half a day left it says 1. Half a day past the end
+                        // (-43,200,000 ms) also truncates to 0, so it still says 1. The count
+                        // reaches 0, and the expired text appears, only once the end is a full day
+                        // or more in the past.
+                        int remainingDays = (int) (remainingMillis / 86400000) + 1;
+                        if (remainingDays <= 0) {
+                            LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (warrantyColorBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.colorError));
+                            LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (warrantyTextBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            warrantyTextBinding.txtWarranty.setText("گارانتی به پایان رسیده");
+                        } else {
+                            LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (warrantyColorBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.greenColor));
+                            LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                            if (warrantyTextBinding == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            warrantyTextBinding.txtWarranty.setText(remainingDays + " روز گارانتی");
+                        }
+                    } else {
+                        LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (warrantyColorBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.colorError));
+                        LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                        if (warrantyTextBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        warrantyTextBinding.txtWarranty.setText("بدون گارانتی");
+                    }
+                } else {
+                    LayoutDialogPurchaseInfoBinding dateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (dateBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    dateBinding.txtDate.setText(((ModelShop) this.argument).getDate());
+                    LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (warrantyColorBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.colorError));
+                    LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                    if (warrantyTextBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    warrantyTextBinding.txtWarranty.setText("بدون گارانتی");
+                }
+                v_2 activity = H();
+                com.bumptech.glide.m_2 imageRequest = com.bumptech.glide.b_2.b(activity).c(activity).m(((ModelShop) this.argument).getProduct_image());
+                LayoutDialogPurchaseInfoBinding imageBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (imageBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                imageRequest.u(imageBinding.imgProduct).l();
+                LayoutDialogPurchaseInfoBinding productNameBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (productNameBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                productNameBinding.txtProductName.setText(((ModelShop) this.argument).getProduct_name());
+                // The list gets a fresh MixedRowAdapter over getProduct_details() each time
+                // bindContent runs.
+                MixedRowAdapter detailsAdapter = new MixedRowAdapter(((ModelShop) this.argument).getProduct_details());
+                LayoutDialogPurchaseInfoBinding listBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
+                if (listBinding != null) {
+                    listBinding.listSoltaLix.setAdapter(detailsAdapter);
+                    break;
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            default:
+                // Signup mode wires the toolbar, passes each TextInputLayout with its edit text to
+                // AnimationCompat.setupInput, shows the phone, and wires the sign-up button last.
+                // The same SignupClickListener class serves the toolbar with 0 and the button with
+                // 1.
+                LayoutDialogSignupBinding signupToolbarBinding = (LayoutDialogSignupBinding) this.binding;
+                if (signupToolbarBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((MaterialToolbar) signupToolbarBinding.toolbar).setNavigationOnClickListener(new SignupClickListener(this, 0));
+                LayoutDialogSignupBinding inputNameBinding = (LayoutDialogSignupBinding) this.binding;
+                if (inputNameBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextInputLayout inputName = (TextInputLayout) inputNameBinding.inputName;
+                NullChecks.checkExpressionNotNull(inputName, "binding.inputName");
+                LayoutDialogSignupBinding editNameBinding = (LayoutDialogSignupBinding) this.binding;
+                if (editNameBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextInputEditText editName = (TextInputEditText) editNameBinding.editName;
+                NullChecks.checkExpressionNotNull(editName, "binding.editName");
+                AnimationCompat.setupInput(inputName, editName);
+                LayoutDialogSignupBinding inputUsernameBinding = (LayoutDialogSignupBinding) this.binding;
+                if (inputUsernameBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextInputLayout inputUsername = (TextInputLayout) inputUsernameBinding.inputUsername;
+                NullChecks.checkExpressionNotNull(inputUsername, "binding.inputUsername");
+                LayoutDialogSignupBinding editUsernameBinding = (LayoutDialogSignupBinding) this.binding;
+                if (editUsernameBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextInputEditText editUsername = (TextInputEditText) editUsernameBinding.editUsername;
+                NullChecks.checkExpressionNotNull(editUsername, "binding.editUsername");
+                AnimationCompat.setupInput(inputUsername, editUsername);
+                LayoutDialogSignupBinding inputPasswordBinding = (LayoutDialogSignupBinding) this.binding;
+                if (inputPasswordBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextInputLayout inputPassword = (TextInputLayout) inputPasswordBinding.inputPassword;
+                NullChecks.checkExpressionNotNull(inputPassword, "binding.inputPassword");
+                LayoutDialogSignupBinding editPasswordBinding = (LayoutDialogSignupBinding) this.binding;
+                if (editPasswordBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextInputEditText editPassword = (TextInputEditText) editPasswordBinding.editPassword;
+                NullChecks.checkExpressionNotNull(editPassword, "binding.editPassword");
+                AnimationCompat.setupInput(inputPassword, editPassword);
+                // argument is cast to String here, which holds only in the phone constructor's
+                // mode.
+                LayoutDialogSignupBinding signupPhoneBinding = (LayoutDialogSignupBinding) this.binding;
+                if (signupPhoneBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((MaterialTextView) signupPhoneBinding.txtPhone).setText((String) this.argument);
+                LayoutDialogSignupBinding signupButtonBinding = (LayoutDialogSignupBinding) this.binding;
+                if (signupButtonBinding != null) {
+                    ((MaterialButton) signupButtonBinding.btnSignUp).setOnClickListener(new SignupClickListener(this, 1));
+                    break;
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.n4_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.n_2;
+
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.R;
+import com.bradato.work.laptop313.act.VerifyPrepaymentActivity;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+import app.api.ApiCall;
+import app.api.ApiRequest;
+import app.checkout.AccountActionHandler;
+import app.checkout.FormActionLambda;
+import app.compat.DrawableLoader;
+import app.ui.callbacks.SingleArgFunction;
+import app.ui.form.ViewForm;
+import app.ui.listeners.ViewClickListener;
+import app.support.DebouncedClickListener;
+import app.support.UserSession;
+import app.util.Clock;
+
+/**
+ * Full-screen dialog that edits either the phone number (isPhone true) or the name. After a
+ * successful update, callback receives the submitted value.
+ */
+public final class EditAccountDialog extends n_2 {
+    public final boolean isPhone;
+    public final String inData;
+    public final SingleArgFunction callback;
+    public n4_2 binding;
+    public LoadingDialog loadingDialog;
+    public static final int DEFAULT_FLAG = 0;
+
+    public EditAccountDialog(boolean isPhone, String inData, AccountActionHandler actionHandler) {
+        super();
+        this.isPhone = isPhone;
+        this.inData = inData;
+        this.callback = actionHandler;
+    }
+
+    @Override
+    public final void D(View view) {
+        // loadingDialog is created only here. ResponseCallback and sendUpdate both use it, so this
+        // must have run before either of them.
+        this.loadingDialog = new LoadingDialog(this.H());
+        // binding comes from inflation, which must run before this method.
+        n4_2 binding = this.binding;
+        ((MaterialToolbar) binding.g).setNavigationOnClickListener(new ViewClickListener(10, this));
+        ((TextInputEditText) binding.e).setText(this.inData);
+        TextInputLayout input = (TextInputLayout) binding.f;
+        TextInputEditText edit = (TextInputEditText) binding.e;
+        ViewForm.setupInput(input, edit);
+        // isPhone selects the title, input type, hint and start icon together. Keep both branches
+        // in step.
+        if (this.isPhone) {
+            ((MaterialTextView) binding.h).setText("ویرایش شماره موبایل");
+            ((TextInputEditText) binding.e).setInputType(3);
+            ((TextInputLayout) binding.f).setHint("شماره موبایل جدید");
+            ((TextInputLayout) binding.f)
+                    .setStartIconDrawable(DrawableLoader.getDrawable(this.I(), R.drawable.ic_call));
+        } else {
+            ((MaterialTextView) binding.h).setText("ویرایش نام");
+            ((TextInputEditText) binding.e).setInputType(1);
+            ((TextInputLayout) binding.f).setHint("نام و نام خانوادگی جدید");
+            ((TextInputLayout) binding.f)
+                    .setStartIconDrawable(DrawableLoader.getDrawable(this.I(), R.drawable.ic_profile));
+        }
+
+        AppCompatImageButton button = (AppCompatImageButton) binding.d;
+        FormActionLambda action = new FormActionLambda(4, this);
+
+        // Done clicks pass through DebouncedClickListener, built with a new Clock and 800, before
+        // reaching FormActionLambda kind 4.
+        button.setOnClickListener(new DebouncedClickListener(new Clock(), 800, action));
+    }
+
+    @Override
+    public final Dialog P(Bundle savedInstanceState) {
+        Dialog result = new Dialog(this.I(), R.style.DialogFullTheme);
+        Window window = result.getWindow();
+        window.setWindowAnimations(R.style.DialogAnimations);
+        // Cancel stays off, so back presses and outside taps do not close the dialog.
+        result.setCancelable(false);
+        if (result.getWindow() != null) {
+            window = result.getWindow();
+            window.setStatusBarColor(0);
+            window = result.getWindow();
+            window.setNavigationBarColor(0);
+            window = result.getWindow();
+            window.setSoftInputMode(48);
+        }
+
+        // These calls run after the transparent settings above, so both bars keep the
+        // colorPrimaryDark theme value.
+        window = result.getWindow();
+        Context context = this.H();
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
+        window.setStatusBarColor(value.data);
+        window = result.getWindow();
+        context = this.H();
+        value = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
+        window.setNavigationBarColor(value.data);
+        return result;
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        View view = this.i().inflate(R.layout.layout_dialog_edit_account, null, false);
+        // missingId always names the view looked up last, so the exception reports the first
+        // missing one. For example, with no edit view it names R.id.edit.
+        int missingId = R.id.appbarLayout;
+        AppBarLayout appBar = (AppBarLayout) k3_2.n(view, R.id.appbarLayout);
+        if (appBar != null) {
+            missingId = R.id.btnDone;
+            AppCompatImageButton doneButton = (AppCompatImageButton) k3_2.n(view, R.id.btnDone);
+            if (doneButton != null) {
+                missingId = R.id.edit;
+                TextInputEditText edit = (TextInputEditText) k3_2.n(view, R.id.edit);
+                if (edit != null) {
+                    missingId = R.id.input;
+                    TextInputLayout input = (TextInputLayout) k3_2.n(view, R.id.input);
+                    if (input != null) {
+                        missingId = R.id.toolbar;
+                        MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(view, R.id.toolbar);
+                        if (toolbar != null) {
+                            missingId = R.id.txtTitle;
+                            MaterialTextView title = (MaterialTextView) k3_2.n(view, R.id.txtTitle);
+                            if (title != null) {
+                                this.binding = new n4_2((CoordinatorLayout) view, appBar, doneButton, edit, input,
+                                        toolbar, title, 8);
+                                // Inside VerifyPrepaymentActivity, the hosting dialog is also made
+                                // non-cancelable.
+                                if (this.H() instanceof VerifyPrepaymentActivity) {
+                                    Dialog ownDialog = this.y0;
+                                    ownDialog.setCancelable(false);
+                                }
+
+                                n4_2 binding = this.binding;
+                                CoordinatorLayout root;
+                                switch (binding.a) {
+                                    case 6:
+                                        root = (CoordinatorLayout) binding.b;
+                                        break;
+                                    default:
+                                        root = (CoordinatorLayout) binding.b;
+                                }
+
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String name = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + name);
+    }
+
+    public static final void sendUpdate(EditAccountDialog dialog, String data) {
+        LoadingDialog loadingDialog = dialog.loadingDialog;
+        loadingDialog.showLoading();
+        // Posts user_id from the stored user, data, and is_phone as "true" or "false". The reply
+        // reaches a mode 2 ResponseCallback, which holds data as its phone value.
+        ApiRequest request = new ApiRequest(App.companion.h().getUser().getUpdate_user());
+        String userId = String.valueOf(UserSession.loadUser().getId());
+        HashMap params = request.params;
+        params.put("user_id", userId);
+        params.put("data", data);
+        String isPhone = String.valueOf(dialog.isPhone).toLowerCase(Locale.ROOT);
+        params.put("is_phone", isPhone);
+        request.method = 3;
+        (new ApiCall(request)).enqueue(new ResponseCallback(dialog, data, 2));
+    }
+
+}

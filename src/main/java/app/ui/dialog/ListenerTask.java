@@ -1,0 +1,78 @@
+package app.ui.dialog;
+
+import app.app.net.Connection;
+import app.app.net.ErrorCode;
+import app.app.net.Peer;
+import app.app.net.Stream;
+import app.log.Logger;
+import app.util.Box;
+import app.util.LambdaBase;
+import app.util.UnitValue;
+import app.ui.callbacks.DismissBlurCallback;
+
+import java.io.IOException;
+
+/**
+ * kind sets how target and data are cast. Kind 0 uses EditAccountDialog and String, kind 1 uses
+ * Connection and a Box holding a Stream, and anything else uses Connection and Peer. A mismatch
+ * throws ClassCastException.
+ */
+public final class ListenerTask extends LambdaBase implements DismissBlurCallback  {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    public ListenerTask(Object target, int kind, Object data) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind returns UnitValue.INSTANCE after execute.
+        UnitValue unit = UnitValue.INSTANCE;
+        switch(this.kind) {
+           case 0:
+               execute();
+               return unit;
+           case 1:
+               execute();
+               return unit;
+           default:
+               execute();
+               return unit;
+       }
+    }
+
+    public final void execute() {
+        switch (kind) {
+            case 0:
+                EditAccountDialog.sendUpdate((EditAccountDialog) target, (String) data);
+                return;
+            case 1: {
+                Connection connection = (Connection) this.target;
+                connection.listener.onChanged(connection, (Stream) ((Box) this.data).value);
+                return;
+            }
+            default:
+                try {
+                    ((Connection) target).listener.onPeer((Peer) data);
+                } catch (IOException e) {
+                    // A listener IOException is logged, then the peer is closed with
+                    // PROTOCOL_ERROR. An IOException from that close is dropped, so nothing
+                    // propagates.
+                    Logger.log(4, "Http2Connection.Listener failure for " + ((Connection) target).connectionName, e);
+                    Peer peer = (Peer) data;
+
+                    try {
+                        peer.close(ErrorCode.PROTOCOL_ERROR, e);
+                    } catch (IOException ignored) {
+                    }
+                }
+                return;
+        }
+    }
+
+}

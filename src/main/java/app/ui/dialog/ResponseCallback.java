@@ -1,0 +1,109 @@
+package app.ui.dialog;
+
+import android.widget.Toast;
+
+import androidx.appcompat.widget.n4_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bradato.work.laptop313.App;
+
+import app.api.ApiCall;
+import app.api.ApiCallback;
+import app.api.ApiError;
+import app.api.ApiRequest;
+import app.support.UserSession;
+import app.util.StringUtils;
+
+// mode 0 handles the number check, 1 the verification code request, any other value the account update.
+public final class ResponseCallback implements ApiCallback {
+    /**
+     * For mode 2 this holds the submitted value, which may be a name rather than a phone number,
+     * because sendUpdate passes its data here.
+     */
+    public final String phone;
+    public final int mode;
+    public final EditAccountDialog owner;
+
+    @Override
+    public final void onResponse(String response) {
+       switch(mode) {
+           case 0:
+               LoadingDialog dialog = this.owner.loadingDialog;
+               dialog.cancel();
+
+               // String.valueOf turns a null response into "null", so it is neither "available"
+               // nor numeric. Only the exact trimmed reply "available" marks the number as taken.
+               // Any other reply requests a code.
+               if (StringUtils.trim(String.valueOf(response)).toString().equals("available")) {
+                   n4_2 binding = this.owner.binding;
+                   ((TextInputLayout) binding.f).setError("این شماره قبلا ثبت شده است");
+               } else {
+                   LoadingDialog loadingDialog = this.owner.loadingDialog;
+                   loadingDialog.showLoading();
+                   // The loading dialog is reopened for the chained request. That request reports
+                   // through a mode 1 callback with the same owner and phone.
+                   ApiRequest request = new ApiRequest(App.companion.h().getSms().getSend_ver_code());
+                   request.params.put("phone_number", this.phone);
+                   request.method = 4;
+                   (new ApiCall(request)).enqueue(new ResponseCallback(this.owner, this.phone, 1));
+               }
+
+               break;
+           case 1:
+               dialog = this.owner.loadingDialog;
+               dialog.cancel();
+
+               String trimmed = StringUtils.trim(String.valueOf(response)).toString();
+               // Any reply that parses as a double counts as sent, for example "42" or "1e3". Any
+               // other reply just closes the loading dialog.
+               boolean isNumber = false;
+               try {
+                   Double.parseDouble(trimmed);
+                   isNumber = true;
+               } catch (NumberFormatException ignored) {
+               }
+               if (isNumber) {
+                   UserSession.saveLastSmsDate();
+                   // Confirming the code runs ListenerTask kind 0, which sends the account update.
+                   VerifyDialog phoneDialog = new VerifyDialog(this.phone, true, new ListenerTask(this.owner, 0, this.phone));
+                   phoneDialog.S(this.owner.H().F(), "dvp");
+               }
+
+               break;
+           default:
+               dialog = this.owner.loadingDialog;
+               dialog.cancel();
+               Toast.makeText(this.owner.I(), "ویرایش با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
+               this.owner.O(false, false);
+               this.owner.callback.invoke(this.phone);
+       }
+
+    }
+
+    @Override
+    public final void onError(ApiError error) {
+        // Every failure closes the loading dialog. Only the code request has its own message.
+        switch(this.mode) {
+        case 0:
+            LoadingDialog dialog = this.owner.loadingDialog;
+            dialog.cancel();
+            Toast.makeText(this.owner.I(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
+            break;
+        case 1:
+            dialog = this.owner.loadingDialog;
+            dialog.cancel();
+            Toast.makeText(this.owner.I(), "متاسفانه کد ارسال نشد", Toast.LENGTH_SHORT).show();
+            break;
+        default:
+            dialog = this.owner.loadingDialog;
+            dialog.cancel();
+            Toast.makeText(this.owner.I(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public ResponseCallback(EditAccountDialog owner, String phone, int mode) {
+        this.owner = owner;
+        this.phone = phone;
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.R;
+
+import app.app.base.BaseDialog;
+import app.checkout.BaseActivity;
+import app.encoding.Encoder;
+import app.ui.binding.BoraghBinding;
+import app.ui.binding.TextRowBinding;
+import app.ui.listeners.ViewClickListener;
+import app.util.WindowUtils;
+
+// The mode picks the layout: 0 shows the boragh card, any other value the installment success card.
+public final class StatusDialog extends BaseDialog {
+    public final int mode;
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * Holds a BoraghBinding in mode 0 and a TextRowBinding otherwise. Later casts must match the
+     * mode.
+     */
+    public Encoder binding;
+
+    public StatusDialog(BaseActivity context, int mode) {
+        // The super constructor always gets 0. The mode is kept only in this class, where it picks
+        // the layout and window settings.
+        super(context, DEFAULT_MODE);
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        switch (mode) {
+        case 0: {
+            super.onCreate(savedInstanceState);
+            View view = this.getLayoutInflater().inflate(R.layout.layout_dialog_boragh, null, false);
+            if (view != null) {
+                this.binding = new BoraghBinding(24, (MaterialCardView) view);
+                Window window = this.getWindow();
+                window.clearFlags(131080);
+                Window backgroundWindow = this.getWindow();
+                // A transparent window background leaves only the card itself visible, in both
+                // modes.
+                backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                MaterialCardView root = (MaterialCardView) ((BoraghBinding) this.binding).value;
+                this.setContentView(root);
+                return;
+            } else {
+                throw new NullPointerException("rootView");
+            }
+        }
+        default: {
+            super.onCreate(savedInstanceState);
+            View view = this.getLayoutInflater().inflate(R.layout.layout_dialog_success_installment, null, false);
+            MaterialButton homeButton = (MaterialButton) k3_2.n(view, R.id.btnHome);
+            if (homeButton == null) {
+                String name = view.getResources().getResourceName(R.id.btnHome);
+                throw new NullPointerException("Missing required view with ID: " + name);
+            } else {
+                this.binding = new TextRowBinding((MaterialCardView) view, 4, homeButton);
+                Window window = this.getWindow();
+                window.clearFlags(131080);
+                window = this.getWindow();
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                // Not cancelable, so back presses and outside taps leave this card open, unlike
+                // mode 0.
+                this.setCancelable(false);
+                TextRowBinding binding = (TextRowBinding) this.binding;
+                this.setContentView(binding.getRoot());
+                TextRowBinding rowBinding = (TextRowBinding) this.binding;
+                ((MaterialButton) rowBinding.child).setOnClickListener(new ViewClickListener(12, this));
+                return;
+            }
+        }
+        }
+    }
+
+    /**
+     * Sets animations and dim, shows the dialog, then sizes it. Blur applies only on API 31 and
+     * above when App.companion.m() is true.
+     */
+    public final void applyWindowLayout() {
+        switch (mode) {
+            case DEFAULT_MODE: {
+                Window window = this.getWindow();
+                window.setWindowAnimations(R.style.DialogAnimations);
+                if (Build.VERSION.SDK_INT >= 31 && App.companion.m()) {
+                    window = this.getWindow();
+                    window.addFlags(4);
+                    window = this.getWindow();
+                    WindowUtils.applyBlurBehind(window.getAttributes());
+                    window = this.getWindow();
+                    // With blur, mode 0 dims to 0.3 and other modes to 0.1. Without blur, both use
+                    // 0.6.
+                    window.setDimAmount(0.3F);
+                } else {
+                    window = this.getWindow();
+                    window.setDimAmount(0.6F);
+                }
+
+                // The width is set only after show(). It is 90% of the screen width, truncated:
+                // 1080 px gives 972 px, and 1081 px also gives 972 px.
+                this.show();
+                int width = (int) (this.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
+                window = this.getWindow();
+                window.setLayout(width, -2);
+                return;
+            }
+            default: {
+                Window window = this.getWindow();
+                window.setWindowAnimations(R.style.DialogAnimations);
+                if (Build.VERSION.SDK_INT >= 31 && App.companion.m()) {
+                    window = this.getWindow();
+                    window.addFlags(4);
+                    window = this.getWindow();
+                    WindowUtils.applyBlurBehind(window.getAttributes());
+                    window = this.getWindow();
+                    window.setDimAmount(0.1F);
+                } else {
+                    window = this.getWindow();
+                    window.setDimAmount(0.6F);
+                }
+
+                this.show();
+                int width = (int) (this.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
+                window = this.getWindow();
+                window.setLayout(width, -2);
+                return;
+            }
+        }
+    }
+
+}

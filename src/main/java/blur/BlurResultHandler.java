@@ -1,0 +1,68 @@
+package blur;
+
+import android.graphics.Bitmap;
+
+import blurcore.BlurOptions;
+import blurcore.BlurPipeline;
+
+import blurexec.BlurCallbacks;
+import blurexec.BlurExecutor;
+import blurexec.BlurExecutorHolder;
+
+import functions.SingleArgFunction;
+
+import lambdas.LambdaBase;
+
+import me.dratadex.fblur.rt.CoordinatorBlur;
+
+import runtime.NullChecks;
+
+import tasks.HeartbeatStore;
+
+import values.UnitValue;
+
+/**
+ * Takes a captured bitmap, keeps it as the original, and queues a blur job. It returns at once,
+ * before the blur is done.
+ */
+public final class BlurResultHandler extends LambdaBase implements SingleArgFunction 
+{
+        public final int radius;
+        public final float strength;
+        public final long duration;
+        public final CoordinatorBlur blurView;
+		
+	@Override
+    public final Object invoke(Object obj) 
+	{
+        final Bitmap bitmap = (Bitmap) obj;
+        NullChecks.checkParameterNotNull(bitmap, "bitmap");
+        final CoordinatorBlur coordinatorBlur = this.blurView;
+        // The unblurred capture is stored on the view before blurring starts.
+        coordinatorBlur.originalBitmap = bitmap;
+        coordinatorBlur.getContext().getApplicationContext();
+        BlurOptions blurOptions = new BlurOptions();
+        blurOptions.async = true;
+        blurOptions.debug = false;
+        blurOptions.scale = 1.0f;
+        blurOptions.radius = this.radius;
+        final BlurParams params = new BlurParams(coordinatorBlur, this.strength, this.duration);
+        final BlurPipeline blurPipeline = new BlurPipeline(blurOptions);
+        int poolSize = BlurExecutor.POOL_SIZE;
+        BlurExecutor executor = BlurExecutorHolder.INSTANCE;
+        BlurCallbacks callbacks = blurPipeline.callbacks;
+        HeartbeatStore task = new HeartbeatStore(blurPipeline, bitmap, params, callbacks);
+        // The job runs on the shared BlurExecutor, so this call never blocks the thread that
+        // delivered the capture.
+        BlurExecutor.EXECUTOR.submit(task);
+        return UnitValue.INSTANCE;
+    }
+	
+	public BlurResultHandler(CoordinatorBlur blurView, int radius, float strength, long duration) {
+		super(1);
+		this.blurView = blurView;
+		this.radius = radius;
+		this.strength = strength;
+		this.duration = duration;
+	}
+}

@@ -1,0 +1,124 @@
+package com.bradato.work.laptop313;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import client.ClientConfig;
+import client.ConfigBuilder;
+
+import com.bumptech.glide.manager.e_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.bradato.work.laptop313.models.ModelCorePath;
+import com.bradato.work.laptop313.util.crp.CorePath;
+
+import common.NullChecks;
+import common.TokenKey;
+
+import config.ConfigHolder;
+
+import encoding.ByteEncoder;
+
+import firebase.Firebase;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import notification.NotificationChannels;
+
+import options.ConfigOptions;
+
+import queue.DefaultQueue;
+
+import scheduling.Scheduler;
+
+import setup.Bootstrap;
+
+import startup.Startup;
+
+import tasks.CallbackExecutor;
+import tasks.Executors2;
+import tasks.SimpleTask;
+import tasks.TaskListener;
+
+import text.Charsets;
+
+public final class App extends Application {
+    public static Context appContext;
+    public static ModelCorePath corePath;
+    public static String basicAuth;
+    public static final e_2 companion = new e_2(25, 0);
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Context applicationContext = getApplicationContext();
+        NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        // The application context lives as long as the process, so holding it in a static field
+        // does not pin an activity.
+        appContext = applicationContext;
+        corePath = new CorePath().loadCorePath();
+        String user = e_2.h().getBasic().getUser();
+        String pass = e_2.h().getBasic().getPass();
+        Charset charset = Charsets.UTF_8;
+        NullChecks.checkNotNullParameter(user, "username");
+        NullChecks.checkNotNullParameter(pass, "password");
+        NullChecks.checkNotNullParameter(charset, "charset");
+        // With user "a" and pass "b", this gives "a:b". Its UTF-8 bytes are encoded and prefixed
+        // with "Basic " to form the header stored in basicAuth.
+        String credentials = user + ":" + pass;
+        ByteEncoder byteEncoder = ByteEncoder.INSTANCE;
+        NullChecks.checkNotNullParameter(credentials, "<this>");
+        byte[] bytes = credentials.getBytes(charset);
+        NullChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        String header = "Basic ".concat(new ByteEncoder(bytes).encode());
+        NullChecks.checkNotNullParameter(header, "<set-?>");
+        basicAuth = header;
+        // Notification channels exist only from API 26, so older versions skip channel creation
+        // entirely.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ArrayList<NotificationChannel> arrayList = new ArrayList<>();
+            Bootstrap.prepare();
+            arrayList.add(NotificationChannels.create());
+            getSystemService(NotificationManager.class).createNotificationChannels(arrayList);
+        }
+        Scheduler scheduler = new Scheduler();
+        // The pool size of one is set before start(), so the scheduler starts with it.
+        synchronized (scheduler) {
+            scheduler.poolSize = 1;
+        }
+        scheduler.start();
+        scheduler.prepare();
+        ConfigBuilder configBuilder = new ConfigBuilder();
+        configBuilder.queue = new DefaultQueue();
+        configBuilder.enabled = true;
+        configBuilder.scheduler = scheduler;
+        ClientConfig clientConfig = new ClientConfig(configBuilder);
+        Startup.initialize(getApplicationContext(), clientConfig);
+        ClientConfig currentConfig = ConfigHolder.config;
+        ConfigOptions configOptions = new ConfigOptions();
+        configOptions.logLevel = 2;
+        // The loaded config is copied, extended with a log-level-2 interceptor, and stored back,
+        // rather than changed in place.
+        ClientConfig loadedConfig = ConfigHolder.load();
+        ConfigBuilder configBuilder2 = new ConfigBuilder(loadedConfig);
+        configBuilder2.interceptors.add(configOptions);
+        ConfigHolder.config = new ClientConfig(configBuilder2);
+        // Firebase must be initialized before FirebaseMessaging.getInstance() is called.
+        Firebase.initialize(this);
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.getClass();
+        TokenKey tokenKey = new TokenKey("l3SN", 0);
+        SimpleTask topicsTask = messaging.g;
+        topicsTask.getClass();
+        CallbackExecutor executor = Executors2.DEFAULT;
+        SimpleTask resultTask = new SimpleTask();
+        TaskListener listener = new TaskListener(executor, tokenKey, resultTask);
+        // flushListeners runs right after the listener is added. resultTask is local and is not
+        // kept anywhere.
+        topicsTask.listeners.add(listener);
+        topicsTask.flushListeners();
+    }
+}

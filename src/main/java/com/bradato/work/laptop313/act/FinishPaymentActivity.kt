@@ -1,0 +1,221 @@
+package com.bradato.work.laptop313.act
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.l_2
+import androidx.lifecycle.f0_2
+import app.adapters.MixedRowAdapter
+import checkout.BaseActivity
+import app.checkout.FinishPaymentCheckListener
+import app.checkout.FinishPaymentClickListener
+import app.checkout.FinishPaymentHandler
+import app.support.DebouncedClickListener
+import app.support.UserSession
+import dialog.CityPicker
+import app.ui.dialog.LoadingDialog
+import com.bumptech.glide.manager.e_2
+import com.google.android.material.card.MaterialCardView
+import com.bradato.work.laptop313.App
+import com.bradato.work.laptop313.R
+import com.bradato.work.laptop313.models.ModelMakeShop
+import api.ApiCall
+import api.ApiRequest
+import heartbeat.AnimationCompat
+import ref.ClickTimeRef
+import json.JsonParser
+import ui.ScreenBinding
+
+class FinishPaymentActivity : BaseActivity() {
+
+    lateinit var binding: ScreenBinding
+    lateinit var loadingDialog: LoadingDialog
+    lateinit var cityPicker: CityPicker
+
+    lateinit var modelMakeShop: ModelMakeShop
+    var purchasePrice: Long = 0L
+    var isInstallment: Boolean = false
+    var paymentAmount: Long = 0L
+    var discountedTotal: Long = 0L
+    var warrantyPrice: Long = 0L
+    var displayedTotal: Long = 0L
+
+    var hardwareConfList: String = ""
+    var discountCode: String = ""
+    var osName: String = "ویندوز 10"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ScreenBinding.inflate(layoutInflater)
+        loadingDialog = LoadingDialog(this)
+        setContentView(binding.root)
+
+        // Initialize event handler
+        listener = FinishPaymentHandler(this, 0)
+
+        // Get intent data
+        modelMakeShop = JsonParser().fromJson(ModelMakeShop::class.java, intent.getStringExtra("modelMakeShop")) as ModelMakeShop
+        purchasePrice = intent.getLongExtra("purchasePrice", 0L)
+        // Only the value 1 means installment. A missing extra falls back to 0 and reads as false.
+        isInstallment = intent.getIntExtra("isInstallment", 0) == 1
+        // Throws if the extra is absent, so callers must always supply it.
+        hardwareConfList = intent.getStringExtra("hardwareConfList")!!
+        paymentAmount = intent.getLongExtra("paymentAmount", 0L)
+
+        binding.toolbar.setNavigationOnClickListener(FinishPaymentClickListener(this, 0))
+        // Each button gets its own ClickTimeRef, so the 800 ms debounce is tracked per button and
+        // one tap cannot fire twice.
+        binding.btnFinish.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 1)))
+        binding.btnInstallment.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 2)))
+
+        // Load product data and UI
+        com.bumptech.glide.b_2.b(this).c(this)
+            .m(AnimationCompat.getModelProduct().getFeature_image())
+            .u(binding.imgProduct).l()
+        binding.txtProduct.setText(AnimationCompat.getModelProduct().getName())
+        binding.listProductDetails.setAdapter(MixedRowAdapter(hardwareConfList))
+
+        // Warranty setup: 5 percent of the payment amount
+        warrantyPrice = 5 * paymentAmount / 100
+
+        binding.txtWarrantyPrice.setText("+${e_2.a(warrantyPrice.toString())} تومان")
+        binding.cardBtnWarranty.setOnClickListener(FinishPaymentClickListener(this, 1))
+        binding.checkWarranty.setOnCheckedChangeListener(FinishPaymentCheckListener(this, 0))
+        // OS selection
+        binding.cardUbuntu.setOnClickListener(FinishPaymentClickListener(this, 2))
+        binding.cardWin10.setOnClickListener(FinishPaymentClickListener(this, 3))
+        binding.cardWin7.setOnClickListener(FinishPaymentClickListener(this, 4))
+        binding.cardBtnOtherSoft.setOnClickListener(FinishPaymentClickListener(this, 5))
+        binding.checkOtherSoft.setOnCheckedChangeListener(FinishPaymentCheckListener(this, 1))
+        // City picker
+        cityPicker = CityPicker(modelMakeShop.getCity_id(), FinishPaymentHandler(this, 5)).apply {
+            callback = f0_2(2, this@FinishPaymentActivity)
+        }
+        binding.btnCities.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 3)))
+
+        // Text watchers
+        AnimationCompat.addTextWatcher(binding.inputAddres, binding.editAddres)
+        AnimationCompat.addTextWatcher(binding.inputPost, binding.editPost)
+        AnimationCompat.addTextWatcher(binding.inputDiscount, binding.editDiscount)
+        binding.btnDiscount.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 4)))
+        binding.cardBtnFree.setOnClickListener(FinishPaymentClickListener(this, 6))
+        binding.cardBtnMaxim.setOnClickListener(FinishPaymentClickListener(this, 7))
+
+        // Hide installment button and show total amount
+        binding.btnInstallment.setVisibility(View.GONE)
+        // The payment amount is shown formatted before any extras or discount are applied.
+        binding.txtTotalAmount.setText(e_2.a(paymentAmount.toString()))
+        // Must match the text just set, so the first updateTotal animates from paymentAmount
+        // rather than from zero.
+        displayedTotal = paymentAmount
+    }
+
+    companion object {
+        // Validates address and postal code, then either posts the order or opens the installment screen
+        @JvmStatic
+        fun submit(activity: FinishPaymentActivity, isInstallment: Boolean) {
+            val address: String =
+                activity.binding.editAddres.getText().toString().trim()
+            val postCode: String =
+                activity.binding.editPost.getText().toString().trim()
+            // The address is trimmed first, so an address of only spaces is rejected as well.
+            if (address.isEmpty()) {
+                activity.binding.inputAddres.setError("لطفا آدرس را به درستی وارد نمایید")
+                activity.scrollToView(activity.binding.cardLocation)
+                return
+            }
+            // Only the length is checked here. The code is trimmed first, so surrounding spaces do
+            // not count toward the 10.
+            if (postCode.length == 10) {
+                if (!isInstallment && activity.binding.radioFree.isChecked()) {
+                    activity.scrollToView(activity.binding.cardSendType)
+                    Toast.makeText(
+                        activity,
+                        "برای خرید قسطی ارسال با ماکسیم را انتخاب کنید",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
+                // These fields are filled before branching, so both the posted request and the
+                // forwarded extra carry the same values.
+                with(activity.modelMakeShop) {
+                    setDiscount_code(activity.discountCode)
+                    setAddress(address)
+                    setPostal_code(postCode)
+                    setOs(activity.osName)
+                    setUser_id(UserSession.loadUser().getId())
+                    setInstall_software(if (activity.binding.checkOtherSoft.isChecked()) "yes" else "no")
+                }
+                if (isInstallment) {
+                    activity.loadingDialog.show()
+                    val request = ApiRequest(e_2.h().getUser().getShop().getAdd_new_shop())
+                    request.params.put("data", JsonParser().toJson(activity.modelMakeShop))
+                    request.method = 4
+                    ApiCall(request).execute(l_2(1, activity))
+                } else {
+                    val intent = Intent(activity, InstallmentActivity::class.java).apply {
+                        putExtra("purchasePrice", activity.purchasePrice)
+                        putExtra("isInstallment", activity.isInstallment)
+                        putExtra("modelMakeShop", JsonParser().toJson(activity.modelMakeShop))
+                        putExtra("hardwareConfList", activity.hardwareConfList)
+                        putExtra("paymentAmount", activity.paymentAmount)
+                    }
+                    activity.startActivity(intent)
+                }
+                return
+            }
+            activity.binding.inputPost.setError("کد پستی وارد شده اشتباه است")
+            activity.scrollToView(activity.binding.cardLocation)
+        }
+    }
+
+    fun scrollToView(view: MaterialCardView) {
+        // view.getTop is relative to its own parent, so the grandparent's top is added to get a
+        // position inside the scroll content.
+        val yOffset: Int = (view.getParent().getParent() as View).getTop()
+        binding.nested.smoothScrollTo(0, view.getTop() + yOffset)
+        AnimationCompat.bounce(view)
+        App.shared.o(100L)
+    }
+
+    fun updateTotal() {
+        // Starts from paymentAmount on every call, so toggling a checkbox off and on never adds
+        // the same extra twice.
+        var newTotal: Long = paymentAmount
+        if (binding.checkWarranty.isChecked()) {
+            newTotal += warrantyPrice
+        }
+        if (binding.checkOtherSoft.isChecked()) {
+            // Installing other software adds a fixed 50,000 regardless of price.
+            newTotal += 50000L
+        }
+
+        binding.txtDiscountedNonePrice.setText(
+            Html.fromHtml(
+                "<strike>${e_2.a(newTotal.toString())}</strike>"
+                        + " تومان با <b>${e_2.a(discountedTotal.toString())}</b>"
+                        + " تومان تخفیف"
+            )
+        )
+
+        // For example, a payment of 1,000,000 plus 50,000 warranty plus 50,000 for other software,
+        // with a 20,000 discount, gives 1,080,000.
+        val priceAfterDiscount: Long = newTotal - discountedTotal
+        // Animates and plays a sound only when the figure actually changes, so repeated calls with
+        // the same state stay silent.
+        if (displayedTotal != priceAfterDiscount) {
+            AnimationCompat.animateCount(displayedTotal, priceAfterDiscount, binding.txtTotalAmount)
+            // Play the coin sound, stopping the previous one first
+            com.bumptech.glide.d_2.k?.stop()
+            val player = MediaPlayer.create(App.shared.f(), R.raw.coin_app)
+            // Keeping the new player in the shared slot lets the next change stop it before
+            // starting another one.
+            com.bumptech.glide.d_2.k = player
+            player!!.start()
+            displayedTotal = priceAfterDiscount
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package com.bradato.work.laptop313.act;
+
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MediaAdapter;
+import app.adapters.OptionAdapter;
+import app.adapters.ProductAdapter;
+import app.checkout.BaseActivity;
+import app.checkout.ListUpdateAction;
+import app.checkout.MainActivityClickListener;
+import app.checkout.MainActivityOffsetListener;
+import app.checkout.MainActivityRunnable;
+import app.checkout.MainDataCallback;
+import app.checkout.UiStateListener;
+import ui.MainActivityBinding;
+import app.ui.dialog.LoadingDialog;
+import network.ApiCall;
+import network.ApiRequest;
+import app.soltalix.SoltaLixDropImageCallback;
+import resources.ResourceColors;
+import app.support.ProductFilter;
+import app.support.UserSession;
+import heartbeat.AnimationCompat;
+
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.R;
+import com.bradato.work.laptop313.comp.ExpandableLayout;
+
+import java.util.ArrayList;
+
+import me.dratadex.lottie.LottieAnimationView;
+
+/**
+ * Home screen. onCreate builds the view binding by hand and wires the app bar, buttons and delayed
+ * start-up work. onResume rechecks the shop button state every time the screen returns.
+ */
+public final class MainActivity extends BaseActivity {
+
+    public static final int INITIAL_STATE = 0;
+
+    public MainActivityBinding binding;
+
+    public ProductAdapter productsAdapter;
+    public OptionAdapter pricesAdapter;
+    public OptionAdapter videosAdapter;
+    public OptionAdapter typesAdapter;
+    public MediaAdapter mediaAdapter;
+
+    public ProductFilter productFilter;
+    public LoadingDialog loadingDialog;
+
+    public ArrayList items = new ArrayList<>();
+
+    /**
+     * Dismisses the loading dialog and fades the main and error layouts with opposite flags before
+     * sending the request. loadingDialog is dereferenced directly, so this must not run before
+     * onCreate has created it.
+     */
+    public final void loadProducts() {
+        LoadingDialog dialog = this.loadingDialog;
+        dialog.dismiss();
+        CoordinatorLayout layMain = binding.layMain;
+        AnimationCompat.animateFade(layMain, false);
+        LinearLayoutCompat layError = binding.layError;
+        AnimationCompat.animateFade(layError, true);
+        String readLaptops = com.bumptech.glide.manager.e_2.h().getProduct().getRead_laptops();
+        ApiRequest request = new ApiRequest(readLaptops);
+        // The laptop list uses request type 3 and MainDataCallback mode 1. The shop-state check in
+        // onResume uses type 4 and mode 0, so change each pair together.
+        request.requestType = 3;
+        new ApiCall(request).callApi(new MainDataCallback(this, 1));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent and without attaching. The tree is attached only by
+        // setContentView further down.
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // id always holds the view currently being looked up. When a lookup returns null, control
+        // falls through to the throw at the end with id naming the first missing view.
+        int id = R.id.animationView;
+        LottieAnimationView animationView = (LottieAnimationView) k3_2.n(view, R.id.animationView);
+        if (animationView != null) {
+            id = R.id.appbarLayout;
+            AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(view, R.id.appbarLayout);
+            if (appbarLayout != null) {
+                id = R.id.btnAccount;
+                AppCompatImageButton btnAccount = (AppCompatImageButton) k3_2.n(view, R.id.btnAccount);
+                if (btnAccount != null) {
+                    id = R.id.btnRetry;
+                    MaterialButton btnRetry = (MaterialButton) k3_2.n(view, R.id.btnRetry);
+                    if (btnRetry != null) {
+                        id = R.id.btnSearch;
+                        AppCompatImageButton btnSearch = (AppCompatImageButton) k3_2.n(view, R.id.btnSearch);
+                        if (btnSearch != null) {
+                            id = R.id.btnShop;
+                            MaterialCardView btnShop = (MaterialCardView) k3_2.n(view, R.id.btnShop);
+                            if (btnShop != null) {
+                                id = R.id.editSearch;
+                                TextInputEditText editSearch = (TextInputEditText) k3_2.n(view, R.id.editSearch);
+                                if (editSearch != null) {
+                                    id = R.id.expandSearch;
+                                    ExpandableLayout expandSearch = (ExpandableLayout) k3_2.n(view, R.id.expandSearch);
+                                    if (expandSearch != null) {
+                                        id = R.id.layContent;
+                                        LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(view, R.id.layContent);
+                                        if (layContent != null) {
+                                            id = R.id.layError;
+                                            LinearLayoutCompat layError = (LinearLayoutCompat) k3_2.n(view, R.id.layError);
+                                            if (layError != null) {
+                                                id = R.id.layMain;
+                                                CoordinatorLayout layMain = (CoordinatorLayout) k3_2.n(view, R.id.layMain);
+                                                if (layMain != null) {
+                                                    id = R.id.listCats;
+                                                    RecyclerView listCats = (RecyclerView) k3_2.n(view, R.id.listCats);
+                                                    if (listCats != null) {
+                                                        id = R.id.listPrice;
+                                                        RecyclerView listPrice = (RecyclerView) k3_2.n(view, R.id.listPrice);
+                                                        if (listPrice != null) {
+                                                            id = R.id.listProduct;
+                                                            RecyclerView listProduct = (RecyclerView) k3_2.n(view, R.id.listProduct);
+                                                            if (listProduct != null) {
+                                                                id = R.id.listTypes;
+                                                                RecyclerView listTypes = (RecyclerView) k3_2.n(view, R.id.listTypes);
+                                                                if (listTypes != null) {
+                                                                    id = R.id.listVideos;
+                                                                    RecyclerView listVideos = (RecyclerView) k3_2.n(view, R.id.listVideos);
+                                                                    if (listVideos != null) {
+                                                                        id = R.id.txtTitle;
+                                                                        MaterialTextView txtTitle = (MaterialTextView) k3_2.n(view, R.id.txtTitle);
+                                                                        if (txtTitle != null) {
+                                                                            // The layout root must be a CoordinatorLayout, or
+                                                                            // this cast throws ClassCastException.
+                                                                            CoordinatorLayout root = (CoordinatorLayout) view;
+                                                                            binding = new MainActivityBinding(root, animationView, appbarLayout, btnAccount,
+                                                                                    btnRetry, btnSearch, btnShop, editSearch, expandSearch,
+                                                                                    layContent, layError, layMain, listCats, listPrice,
+                                                                                    listProduct, listTypes, listVideos, txtTitle);
+                                                                            // Created before any request or listener can run,
+                                                                            // because loadProducts dismisses it without a null
+                                                                            // check.
+                                                                            loadingDialog = new LoadingDialog(this);
+                                                                            setContentView(binding.root);
+                                                                            // Both listeners are fields inherited from
+                                                                            // BaseActivity and are replaced on every onCreate.
+                                                                            this.listener = new ListUpdateAction(this, 0);
+                                                                            this.secondaryListener = new SoltaLixDropImageCallback(2, this);
+                                                                            MaterialTextView title = binding.txtTitle;
+
+                                                                            // Paints the title text with a ten-colour gradient.
+                                                                            try {
+                                                                                // The gradient runs diagonally from (0,0) to (text
+                                                                                // width, text size). For example, 300 px of text at
+                                                                                // 48 px size spans (0,0) to (300,48). With null
+                                                                                // positions the ten colours sit evenly at 0, 1/9,
+                                                                                // 2/9 … 1. CLAMP repeats the end colours past that
+                                                                                // box. The width is measured once here, so later
+                                                                                // text changes keep the old span.
+                                                                                float textWidth = title.getPaint().measureText(title.getText().toString());
+                                                                                float textSize = title.getTextSize();
+                                                                                int[] colors = new int[10];
+                                                                                com.bumptech.glide.manager.e_2 app = App.companion;
+                                                                                colors[0] = ResourceColors.getColor(app.f(), R.color.color1);
+                                                                                colors[1] = ResourceColors.getColor(app.f(), R.color.color2);
+                                                                                colors[2] = ResourceColors.getColor(app.f(), R.color.color3);
+                                                                                colors[3] = ResourceColors.getColor(app.f(), R.color.color4);
+                                                                                colors[4] = ResourceColors.getColor(app.f(), R.color.color5);
+                                                                                colors[5] = ResourceColors.getColor(app.f(), R.color.color6);
+                                                                                colors[6] = ResourceColors.getColor(app.f(), R.color.color7);
+                                                                                colors[7] = ResourceColors.getColor(app.f(), R.color.color8);
+                                                                                colors[8] = ResourceColors.getColor(app.f(), R.color.color9);
+                                                                                colors[9] = ResourceColors.getColor(app.f(), R.color.color10);
+                                                                                Shader.TileMode mode = Shader.TileMode.CLAMP;
+                                                                                LinearGradient gradient = new LinearGradient(0.0F, 0.0F, textWidth, textSize, colors, null, mode);
+                                                                                title.getPaint().setShader(gradient);
+                                                                            } catch (Exception exception) {
+                                                                                exception.printStackTrace();
+                                                                            }
+
+                                                                            binding.appbarLayout.a(new MainActivityOffsetListener(this));
+                                                                            binding.appbarLayout.a(new UiStateListener(this, 0));
+                                                                            binding.btnSearch.setOnClickListener(new MainActivityClickListener(this, 1));
+                                                                            binding.btnShop.setOnClickListener(new MainActivityClickListener(this, 2));
+                                                                            Looper mainLooper = getMainLooper();
+                                                                            // Runs 200 ms later on the main thread, so it always
+                                                                            // runs after onCreate has returned. No reference to
+                                                                            // the Handler is kept.
+                                                                            new Handler(mainLooper).postDelayed(new MainActivityRunnable(this, 0), 200L);
+                                                                            A.a(this, new e0_2(this, 1));
+                                                                            binding.btnAccount.setOnClickListener(new MainActivityClickListener(this, 0));
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full package:type/entry name of the missing view, which makes
+        // the message point at the exact layout entry.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * An id of 0 is treated as no signed-in user. Only a non-zero id triggers the shop-state
+     * request. Otherwise btnShop is faded with flag true and its animation is cleared.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        int userId = UserSession.loadUser().getId();
+        if (userId != 0) {
+            String checkUserShopState = com.bumptech.glide.manager.e_2.h().getUser().getShop().getCheck_user_shop_state();
+            ApiRequest request = new ApiRequest(checkUserShopState);
+            // The id is sent as a decimal string, e.g. 42 becomes "42".
+            request.params.put("user_id", String.valueOf(userId));
+            request.requestType = 4;
+            new ApiCall(request).callApi(new MainDataCallback(this, 0));
+        } else {
+            MaterialCardView btnShop = binding.btnShop;
+            AnimationCompat.animateFade(btnShop, true);
+            // Clears any animation still set on the button after the fade call.
+            binding.btnShop.setAnimation(null);
+        }
+    }
+}

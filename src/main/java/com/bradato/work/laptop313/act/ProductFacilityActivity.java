@@ -1,0 +1,401 @@
+package com.bradato.work.laptop313.act;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.R;
+import com.bradato.work.laptop313.models.ModelFacility;
+
+import checkout.BaseActivity;
+import app.checkout.FormActionLambda;
+
+import shop.NavigationActionLambda;
+
+import json.JsonParser;
+
+import ui.ActivityProductFacilityBinding;
+
+import text.Strings;
+
+/**
+ * Screen that shows the facilities of one product. It reads them from a JSON extra on the
+ * launching intent and displays text fields plus a tick or cross icon for each feature flag.
+ */
+public final class ProductFacilityActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Set in onCreate only once every required view has been found. It stays null before onCreate
+     * and after an onCreate that threw.
+     */
+    public ActivityProductFacilityBinding binding;
+
+    /**
+     * Shows one yes/no feature as an icon. True gives the tick drawable tinted with the theme's
+     * greenColor, and false gives the close drawable tinted with colorError. The drawable is set
+     * first and the tint applied after, so both calls always happen as a pair.
+     */
+    public final void applyStatusIcon(AppCompatImageView target, boolean active) {
+        TypedValue typedValue;
+        Resources.Theme theme;
+        int attr;
+        if (active) {
+            target.setImageResource(R.drawable.ic_tick_circle);
+            typedValue = new TypedValue();
+            theme = getTheme();
+            attr = R.attr.greenColor;
+        } else {
+            target.setImageResource(R.drawable.ic_close_circle);
+            typedValue = new TypedValue();
+            theme = getTheme();
+            attr = R.attr.colorError;
+        }
+        // The return value of resolveAttribute is ignored. If the theme does not define the chosen
+        // attribute, typedValue.data keeps its starting value of 0, which as an ARGB colour is
+        // fully transparent. Passing true follows references, so an attribute that points to a
+        // colour resource still yields the final colour int in data.
+        theme.resolveAttribute(attr, typedValue, true);
+        // The resolved colour is wrapped in a single-state ColorStateList, so the icon gets the
+        // same colour in every view state.
+        d_2.U(target, ColorStateList.valueOf(typedValue.data));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The platform requires the super call, and it runs before any view work.
+        super.onCreate(bundle);
+        // The view is inflated with a null parent and is not attached. It is attached to the
+        // window later by setContentView, once every required child has been found. Without a
+        // parent, layout params on the root element are not resolved against a container at this
+        // point.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_product_facility, null, false);
+        int i10;
+        // A long run of nested checks follows. Each required view is looked up in turn on the
+        // inflated tree, and any null result jumps to the matching else branch. Adding a view to
+        // the layout and the binding means adding one more level here and one more else branch
+        // that records its ID.
+        AppBarLayout appBarLayout = (AppBarLayout) k3_2.n(inflate, R.id.appbarLayout);
+        if (appBarLayout != null) {
+            AppCompatImageView imgBackLight = (AppCompatImageView) k3_2.n(inflate, R.id.imgBackLight);
+            if (imgBackLight != null) {
+                AppCompatImageView imgBt = (AppCompatImageView) k3_2.n(inflate, R.id.imgBt);
+                if (imgBt != null) {
+                    AppCompatImageView imgChargeDock = (AppCompatImageView) k3_2.n(inflate, R.id.imgChargeDock);
+                    if (imgChargeDock != null) {
+                        AppCompatImageView imgColorMeter = (AppCompatImageView) k3_2.n(inflate, R.id.imgColorMeter);
+                        if (imgColorMeter != null) {
+                            AppCompatImageView imgDisplayPort = (AppCompatImageView) k3_2.n(inflate, R.id.imgDisplayPort);
+                            if (imgDisplayPort != null) {
+                                AppCompatImageView imgDock = (AppCompatImageView) k3_2.n(inflate, R.id.imgDock);
+                                if (imgDock != null) {
+                                    AppCompatImageView imgDualBattery = (AppCompatImageView) k3_2.n(inflate, R.id.imgDualBattery);
+                                    if (imgDualBattery != null) {
+                                        AppCompatImageView imgDvd = (AppCompatImageView) k3_2.n(inflate, R.id.imgDvd);
+                                        if (imgDvd != null) {
+                                            AppCompatImageView imgEthernet = (AppCompatImageView) k3_2.n(inflate, R.id.imgEthernet);
+                                            if (imgEthernet != null) {
+                                                AppCompatImageView imgExternalKey = (AppCompatImageView) k3_2.n(inflate, R.id.imgExternalKey);
+                                                if (imgExternalKey != null) {
+                                                    AppCompatImageView imgFinger = (AppCompatImageView) k3_2.n(inflate, R.id.imgFinger);
+                                                    if (imgFinger != null) {
+                                                        AppCompatImageView imgHdmi = (AppCompatImageView) k3_2.n(inflate, R.id.imgHdmi);
+                                                        if (imgHdmi != null) {
+                                                            AppCompatImageView imgHelloFace = (AppCompatImageView) k3_2.n(inflate, R.id.imgHelloFace);
+                                                            if (imgHelloFace != null) {
+                                                                AppCompatImageView imgMatte = (AppCompatImageView) k3_2.n(inflate, R.id.imgMatte);
+                                                                if (imgMatte != null) {
+                                                                    AppCompatImageView imgNfc = (AppCompatImageView) k3_2.n(inflate, R.id.imgNfc);
+                                                                    if (imgNfc != null) {
+                                                                        AppCompatImageView imgPen = (AppCompatImageView) k3_2.n(inflate, R.id.imgPen);
+                                                                        if (imgPen != null) {
+                                                                            AppCompatImageView imgSim3 = (AppCompatImageView) k3_2.n(inflate, R.id.imgSim3);
+                                                                            if (imgSim3 != null) {
+                                                                                AppCompatImageView imgSim4 = (AppCompatImageView) k3_2.n(inflate, R.id.imgSim4);
+                                                                                if (imgSim4 != null) {
+                                                                                    AppCompatImageView imgThunder = (AppCompatImageView) k3_2.n(inflate, R.id.imgThunder);
+                                                                                    if (imgThunder != null) {
+                                                                                        AppCompatImageView imgTouch = (AppCompatImageView) k3_2.n(inflate, R.id.imgTouch);
+                                                                                        if (imgTouch != null) {
+                                                                                            AppCompatImageView imgTypeC = (AppCompatImageView) k3_2.n(inflate, R.id.imgTypeC);
+                                                                                            if (imgTypeC != null) {
+                                                                                                AppCompatImageView imgUsb3 = (AppCompatImageView) k3_2.n(inflate, R.id.imgUsb3);
+                                                                                                if (imgUsb3 != null) {
+                                                                                                    AppCompatImageView imgUsb3_1 = (AppCompatImageView) k3_2.n(inflate, R.id.imgUsb3_1);
+                                                                                                    if (imgUsb3_1 != null) {
+                                                                                                        AppCompatImageView imgVga = (AppCompatImageView) k3_2.n(inflate, R.id.imgVga);
+                                                                                                        if (imgVga != null) {
+                                                                                                            AppCompatImageView imgWebCam = (AppCompatImageView) k3_2.n(inflate, R.id.imgWebCam);
+                                                                                                            if (imgWebCam != null) {
+                                                                                                                AppCompatImageView imgWifi = (AppCompatImageView) k3_2.n(inflate, R.id.imgWifi);
+                                                                                                                if (imgWifi != null) {
+                                                                                                                    AppCompatImageView imgWirelessDock = (AppCompatImageView) k3_2.n(inflate, R.id.imgWirelessDock);
+                                                                                                                    if (imgWirelessDock != null) {
+                                                                                                                        LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(inflate, R.id.layContent);
+                                                                                                                        if (layContent != null) {
+                                                                                                                            AppCompatImageView numKeys = (AppCompatImageView) k3_2.n(inflate, R.id.numKeys);
+                                                                                                                            if (numKeys != null) {
+                                                                                                                                // The scroll view is only required to exist; the binding does not keep it.
+                                                                                                                                if (k3_2.n(inflate, R.id.scroll_product_facility) != null) {
+                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(inflate, R.id.toolbar);
+                                                                                                                                    if (toolbar != null) {
+                                                                                                                                        MaterialTextView txtDisRes = (MaterialTextView) k3_2.n(inflate, R.id.txtDisRes);
+                                                                                                                                        if (txtDisRes != null) {
+                                                                                                                                            MaterialTextView txtDisSize = (MaterialTextView) k3_2.n(inflate, R.id.txtDisSize);
+                                                                                                                                            if (txtDisSize != null) {
+                                                                                                                                                MaterialTextView txtDisType = (MaterialTextView) k3_2.n(inflate, R.id.txtDisType);
+                                                                                                                                                if (txtDisType != null) {
+                                                                                                                                                    MaterialTextView txtGrade = (MaterialTextView) k3_2.n(inflate, R.id.txtGrade);
+                                                                                                                                                    if (txtGrade != null) {
+                                                                                                                                                        MaterialTextView txtSpeaker = (MaterialTextView) k3_2.n(inflate, R.id.txtSpeaker);
+                                                                                                                                                        if (txtSpeaker != null) {
+                                                                                                                                                            MaterialTextView txtWeight = (MaterialTextView) k3_2.n(inflate, R.id.txtWeight);
+                                                                                                                                                            if (txtWeight != null) {
+                                                                                                                                                                // The root is the same object as inflate. It is only
+                                                                                                                                                                // given a typed name here so it can be passed to
+                                                                                                                                                                // setContentView.
+                                                                                                                                                                CoordinatorLayout rootLayout = (CoordinatorLayout) inflate;
+                                                                                                                                                                // The binding is built only once every required view
+                                                                                                                                                                // has passed its null check, so none of the views it
+                                                                                                                                                                // receives is null. The root is cast to
+                                                                                                                                                                // CoordinatorLayout, so the layout's root element
+                                                                                                                                                                // must stay a CoordinatorLayout or this line throws
+                                                                                                                                                                // ClassCastException.
+                                                                                                                                                                this.binding = new ActivityProductFacilityBinding((CoordinatorLayout) inflate, appBarLayout, imgBackLight, imgBt, imgChargeDock, imgColorMeter, imgDisplayPort, imgDock, imgDualBattery, imgDvd, imgEthernet, imgExternalKey, imgFinger, imgHdmi, imgHelloFace, imgMatte, imgNfc, imgPen, imgSim3, imgSim4, imgThunder, imgTouch, imgTypeC, imgUsb3, imgUsb3_1, imgVga, imgWebCam, imgWifi, imgWirelessDock, layContent, numKeys, toolbar, txtDisRes, txtDisSize, txtDisType, txtGrade, txtSpeaker, txtWeight);
+                                                                                                                                                                // The content view is set only after the binding
+                                                                                                                                                                // exists. On any failed lookup the method throws
+                                                                                                                                                                // before this point, and nothing is ever shown.
+                                                                                                                                                                setContentView(rootLayout);
+                                                                                                                                                                // Assigns the listener field inherited from
+                                                                                                                                                                // BaseActivity. This happens after setContentView
+                                                                                                                                                                // and before the facility data is read.
+                                                                                                                                                                this.listener = new FormActionLambda(1, this);
+                                                                                                                                                                // The caller must put the facility as a JSON string
+                                                                                                                                                                // under the "facility" extra. The parsed object is
+                                                                                                                                                                // read on the next lines without a null check, so a
+                                                                                                                                                                // null result ends onCreate with a
+                                                                                                                                                                // NullPointerException.
+                                                                                                                                                                ModelFacility modelFacility = (ModelFacility) new JsonParser().parse(ModelFacility.class, getIntent().getStringExtra("facility"));
+                                                                                                                                                                Log.e("ssssss", String.valueOf(modelFacility.getBt()));
+                                                                                                                                                                // Weight is shown with a fixed unit suffix. A weight
+                                                                                                                                                                // of 1.8 appears as "1.8 KG".
+                                                                                                                                                                this.binding.txtWeight.setText(modelFacility.getWeight() + " KG");
+                                                                                                                                                                // Grade, resolution and display type are shown
+                                                                                                                                                                // exactly as the model gives them, without
+                                                                                                                                                                // formatting.
+                                                                                                                                                                this.binding.txtGrade.setText(modelFacility.getGrade());
+                                                                                                                                                                // Display size is shown with a fixed unit suffix. A
+                                                                                                                                                                // size of 15.6 appears as "15.6 Inches".
+                                                                                                                                                                this.binding.txtDisSize.setText(modelFacility.getDisplaySize() + " Inches");
+                                                                                                                                                                this.binding.txtDisRes.setText(modelFacility.getDisplayRes());
+                                                                                                                                                                this.binding.txtDisType.setText(modelFacility.getDisplayType());
+                                                                                                                                                                // The speaker text can contain the literal
+                                                                                                                                                                // characters u0026 where an ampersand is meant.
+                                                                                                                                                                // These are replaced with "&" before display. For
+                                                                                                                                                                // example, "Stereo u0026 Sub" becomes "Stereo &
+                                                                                                                                                                // Sub".
+                                                                                                                                                                this.binding.txtSpeaker.setText(Strings.replace(modelFacility.getSpeaker(), "u0026", "&"));
+                                                                                                                                                                // Every feature flag below goes through
+                                                                                                                                                                // applyStatusIcon and gets either a tick or a cross.
+                                                                                                                                                                // The calls are independent of each other, so their
+                                                                                                                                                                // order has no effect on the result.
+                                                                                                                                                                AppCompatImageView imgMatte2 = this.binding.imgMatte;
+                                                                                                                                                                applyStatusIcon(imgMatte2, modelFacility.getMatte());
+                                                                                                                                                                AppCompatImageView imgTouch2 = this.binding.imgTouch;
+                                                                                                                                                                applyStatusIcon(imgTouch2, modelFacility.getTouch());
+                                                                                                                                                                AppCompatImageView imgPen2 = this.binding.imgPen;
+                                                                                                                                                                applyStatusIcon(imgPen2, modelFacility.getPen());
+                                                                                                                                                                AppCompatImageView imgExternalKey2 = this.binding.imgExternalKey;
+                                                                                                                                                                applyStatusIcon(imgExternalKey2, modelFacility.getExternalKeyboard());
+                                                                                                                                                                AppCompatImageView imgWifi2 = this.binding.imgWifi;
+                                                                                                                                                                applyStatusIcon(imgWifi2, modelFacility.getWifi());
+                                                                                                                                                                AppCompatImageView imgBt2 = this.binding.imgBt;
+                                                                                                                                                                applyStatusIcon(imgBt2, modelFacility.getBt());
+                                                                                                                                                                AppCompatImageView imgSim3_2 = this.binding.imgSim3;
+                                                                                                                                                                applyStatusIcon(imgSim3_2, modelFacility.getSim3());
+                                                                                                                                                                AppCompatImageView imgSim4_2 = this.binding.imgSim4;
+                                                                                                                                                                applyStatusIcon(imgSim4_2, modelFacility.getSim4());
+                                                                                                                                                                AppCompatImageView imgEthernet2 = this.binding.imgEthernet;
+                                                                                                                                                                applyStatusIcon(imgEthernet2, modelFacility.getEthernet());
+                                                                                                                                                                AppCompatImageView imgVga2 = this.binding.imgVga;
+                                                                                                                                                                applyStatusIcon(imgVga2, modelFacility.getVga());
+                                                                                                                                                                AppCompatImageView imgHdmi2 = this.binding.imgHdmi;
+                                                                                                                                                                applyStatusIcon(imgHdmi2, modelFacility.getHdmi());
+                                                                                                                                                                AppCompatImageView imgDisplayPort2 = this.binding.imgDisplayPort;
+                                                                                                                                                                applyStatusIcon(imgDisplayPort2, modelFacility.getDisplayPort());
+                                                                                                                                                                AppCompatImageView imgTypeC2 = this.binding.imgTypeC;
+                                                                                                                                                                applyStatusIcon(imgTypeC2, modelFacility.getTypeC());
+                                                                                                                                                                // This view is read from the binding field imgUsb31
+                                                                                                                                                                // and fed the model's USB 3.1 flag, which is
+                                                                                                                                                                // separate from the USB 3 flag on the next pair of
+                                                                                                                                                                // lines.
+                                                                                                                                                                AppCompatImageView imgUsb31 = this.binding.imgUsb31;
+                                                                                                                                                                applyStatusIcon(imgUsb31, modelFacility.getUsb3_1());
+                                                                                                                                                                AppCompatImageView imgUsb32 = this.binding.imgUsb3;
+                                                                                                                                                                applyStatusIcon(imgUsb32, modelFacility.getUsb3());
+                                                                                                                                                                AppCompatImageView imgThunder2 = this.binding.imgThunder;
+                                                                                                                                                                applyStatusIcon(imgThunder2, modelFacility.getThunderbolt());
+                                                                                                                                                                AppCompatImageView imgWebCam2 = this.binding.imgWebCam;
+                                                                                                                                                                applyStatusIcon(imgWebCam2, modelFacility.getWebCam());
+                                                                                                                                                                AppCompatImageView imgBackLight2 = this.binding.imgBackLight;
+                                                                                                                                                                applyStatusIcon(imgBackLight2, modelFacility.getBackLight());
+                                                                                                                                                                // The binding field numKeys is an image view like
+                                                                                                                                                                // the others here and takes a yes/no flag, not a
+                                                                                                                                                                // count.
+                                                                                                                                                                AppCompatImageView numKeys2 = this.binding.numKeys;
+                                                                                                                                                                applyStatusIcon(numKeys2, modelFacility.getNumKeys());
+                                                                                                                                                                AppCompatImageView imgHelloFace2 = this.binding.imgHelloFace;
+                                                                                                                                                                applyStatusIcon(imgHelloFace2, modelFacility.getHelloFace());
+                                                                                                                                                                AppCompatImageView imgFinger2 = this.binding.imgFinger;
+                                                                                                                                                                applyStatusIcon(imgFinger2, modelFacility.getFinger());
+                                                                                                                                                                AppCompatImageView imgColorMeter2 = this.binding.imgColorMeter;
+                                                                                                                                                                applyStatusIcon(imgColorMeter2, modelFacility.getColorMeter());
+                                                                                                                                                                AppCompatImageView imgDock2 = this.binding.imgDock;
+                                                                                                                                                                applyStatusIcon(imgDock2, modelFacility.getDock());
+                                                                                                                                                                AppCompatImageView imgWirelessDock2 = this.binding.imgWirelessDock;
+                                                                                                                                                                applyStatusIcon(imgWirelessDock2, modelFacility.getWirelessDock());
+                                                                                                                                                                AppCompatImageView imgChargeDock2 = this.binding.imgChargeDock;
+                                                                                                                                                                applyStatusIcon(imgChargeDock2, modelFacility.getChargeDock());
+                                                                                                                                                                AppCompatImageView imgNfc2 = this.binding.imgNfc;
+                                                                                                                                                                applyStatusIcon(imgNfc2, modelFacility.getNfc());
+                                                                                                                                                                AppCompatImageView imgDvd2 = this.binding.imgDvd;
+                                                                                                                                                                applyStatusIcon(imgDvd2, modelFacility.getDvd());
+                                                                                                                                                                AppCompatImageView imgDualBattery2 = this.binding.imgDualBattery;
+                                                                                                                                                                applyStatusIcon(imgDualBattery2, modelFacility.getDualBattery());
+                                                                                                                                                                // The toolbar's navigation button gets its handler
+                                                                                                                                                                // last, after all the data has been bound.
+                                                                                                                                                                this.binding.toolbar.setNavigationOnClickListener(new NavigationActionLambda(8, this));
+                                                                                                                                                                // Returning here skips the exception at the end of
+                                                                                                                                                                // the method, which only the failure branches reach.
+                                                                                                                                                                return;
+                                                                                                                                                            }
+                                                                                                                                                            i10 = R.id.txtWeight;
+                                                                                                                                                        } else {
+                                                                                                                                                            i10 = R.id.txtSpeaker;
+                                                                                                                                                        }
+                                                                                                                                                    } else {
+                                                                                                                                                        i10 = R.id.txtGrade;
+                                                                                                                                                    }
+                                                                                                                                                } else {
+                                                                                                                                                    i10 = R.id.txtDisType;
+                                                                                                                                                }
+                                                                                                                                            } else {
+                                                                                                                                                i10 = R.id.txtDisSize;
+                                                                                                                                            }
+                                                                                                                                        } else {
+                                                                                                                                            i10 = R.id.txtDisRes;
+                                                                                                                                        }
+                                                                                                                                    } else {
+                                                                                                                                        i10 = R.id.toolbar;
+                                                                                                                                    }
+                                                                                                                                } else {
+                                                                                                                                    i10 = R.id.scroll_product_facility;
+                                                                                                                                }
+                                                                                                                            } else {
+                                                                                                                                i10 = R.id.numKeys;
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            i10 = R.id.layContent;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        i10 = R.id.imgWirelessDock;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    i10 = R.id.imgWifi;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                i10 = R.id.imgWebCam;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            i10 = R.id.imgVga;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        i10 = R.id.imgUsb3_1;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    i10 = R.id.imgUsb3;
+                                                                                                }
+                                                                                            } else {
+                                                                                                i10 = R.id.imgTypeC;
+                                                                                            }
+                                                                                        } else {
+                                                                                            i10 = R.id.imgTouch;
+                                                                                        }
+                                                                                    } else {
+                                                                                        i10 = R.id.imgThunder;
+                                                                                    }
+                                                                                } else {
+                                                                                    i10 = R.id.imgSim4;
+                                                                                }
+                                                                            } else {
+                                                                                i10 = R.id.imgSim3;
+                                                                            }
+                                                                        } else {
+                                                                            i10 = R.id.imgPen;
+                                                                        }
+                                                                    } else {
+                                                                        i10 = R.id.imgNfc;
+                                                                    }
+                                                                } else {
+                                                                    i10 = R.id.imgMatte;
+                                                                }
+                                                            } else {
+                                                                i10 = R.id.imgHelloFace;
+                                                            }
+                                                        } else {
+                                                            i10 = R.id.imgHdmi;
+                                                        }
+                                                    } else {
+                                                        i10 = R.id.imgFinger;
+                                                    }
+                                                } else {
+                                                    i10 = R.id.imgExternalKey;
+                                                }
+                                            } else {
+                                                i10 = R.id.imgEthernet;
+                                            }
+                                        } else {
+                                            i10 = R.id.imgDvd;
+                                        }
+                                    } else {
+                                        i10 = R.id.imgDualBattery;
+                                    }
+                                } else {
+                                    i10 = R.id.imgDock;
+                                }
+                            } else {
+                                i10 = R.id.imgDisplayPort;
+                            }
+                        } else {
+                            i10 = R.id.imgColorMeter;
+                        }
+                    } else {
+                        i10 = R.id.imgChargeDock;
+                    }
+                } else {
+                    i10 = R.id.imgBt;
+                }
+            } else {
+                i10 = R.id.imgBackLight;
+            }
+        } else {
+            i10 = R.id.appbarLayout;
+        }
+        // Each failed check above stores the ID of the one view it could not find in i10, and the
+        // checks stop at the first failure. The message therefore names only the first absent view
+        // in nesting order, as its full resource name. If several views are absent, the rest show
+        // up only on later runs.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+    }
+}

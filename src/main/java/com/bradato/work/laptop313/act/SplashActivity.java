@@ -1,0 +1,74 @@
+package com.bradato.work.laptop313.act;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.internal.measurement.k3_2;
+import com.bradato.work.laptop313.App;
+
+import net.ApiCall;
+import net.ApiRequest;
+
+import app.checkout.BaseActivity;
+
+import java.util.HashMap;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends BaseActivity {
+
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * Sends the update check to the updates URL from the App companion's basic settings. The
+     * version code is fixed at "36" and is sent as a string. The response goes to the l_2 callback
+     * built with this activity.
+     */
+    public final void checkForUpdates() {
+        com.bumptech.glide.manager.e_2 companion = App.Companion;
+        String updates = com.bumptech.glide.manager.e_2.h().getBasic().getUpdates();
+        ApiRequest apiRequest = new ApiRequest(updates);
+        HashMap params = apiRequest.params;
+        params.put("ver_code", "36");
+        params.put("platform", "droid");
+        apiRequest.tag = "ver";
+        // The request tag stays "ver" and the method stays 4, as every request in these screens
+        // sets them.
+        apiRequest.method = 4;
+        new ApiCall(apiRequest).execute(new l_2(5, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The view is inflated with no parent, so its root is this layout's CoordinatorLayout and
+        // can be set directly as the content view.
+        View view = getLayoutInflater().inflate(com.bradato.work.laptop313.R.layout.activity_splash, null, false);
+        // i always names the id being checked, so the exception below reports the first view that
+        // is missing.
+        int i = com.bradato.work.laptop313.R.id.animation;
+        if ((AppCompatImageView) k3_2.n(view, com.bradato.work.laptop313.R.id.animation) != null) {
+            i = com.bradato.work.laptop313.R.id.progressBar;
+            if ((ProgressBar) k3_2.n(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
+                // The update check starts only after both views are found.
+                setContentView((CoordinatorLayout) view);
+                screenAction = e0_2.z;
+                checkForUpdates();
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

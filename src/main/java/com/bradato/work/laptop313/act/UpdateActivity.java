@@ -1,0 +1,110 @@
+package com.bradato.work.laptop313.act;
+
+import app.support.DebouncedClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.button.MaterialButton;
+import com.bradato.work.laptop313.models.ModelVersion;
+
+import java.util.ArrayList;
+
+import app.checkout.BaseActivity;
+import app.checkout.UpdateActivityCallback;
+
+import app.adapters.MixedRowAdapter;
+
+import shared.Checks;
+import shared.RamRowBinding;
+
+import timing.ClickClock;
+
+import json.JsonParser;
+
+import types.HeartbeatEntry;
+
+/**
+ * Lists the versions passed in the "versions" extra. The download button ignores repeat taps for
+ * 800 ms.
+ */
+public final class UpdateActivity extends BaseActivity {
+
+    public RamRowBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(com.bradato.work.laptop313.R.layout.activity_update, null, false);
+        int i = com.bradato.work.laptop313.R.id.btnDownload;
+        MaterialButton btnDownload = (MaterialButton) k3_2.n(view, com.bradato.work.laptop313.R.id.btnDownload);
+        if (btnDownload != null) {
+            i = com.bradato.work.laptop313.R.id.layContent;
+            LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(view, com.bradato.work.laptop313.R.id.layContent);
+            if (layContent != null) {
+                i = com.bradato.work.laptop313.R.id.listVersions;
+                RecyclerView listVersions = (RecyclerView) k3_2.n(view, com.bradato.work.laptop313.R.id.listVersions);
+                if (listVersions != null) {
+                    // The trailing 14 must equal the index the switch below tests.
+                    RamRowBinding rowBinding = new RamRowBinding((CoordinatorLayout) view, btnDownload, layContent, listVersions, 14);
+                    binding = rowBinding;
+                    CoordinatorLayout root;
+                    // the shared binding picks its root by the layout index passed above
+                    switch (14) {
+                        case 14:
+                            root = (CoordinatorLayout) rowBinding.root;
+                            break;
+                        default:
+                            root = (CoordinatorLayout) rowBinding.root;
+                            break;
+                    }
+                    setContentView(root);
+                    // screenAction is replaced with the callback at index 0. Index 1 of the same
+                    // type serves the download button.
+                    screenAction = new UpdateActivityCallback(this, 0);
+                    e0_2 backCallback = new e0_2(this, 2);
+                    A.a(this, backCallback);
+                    // The extra is required. When it is missing, checkNotNull throws before any
+                    // JSON is parsed.
+                    String stringExtra = getIntent().getStringExtra("versions");
+                    Checks.checkNotNull(stringExtra);
+                    // The parsed result is cast to ArrayList, so the parser must return that type
+                    // for a list of ModelVersion.
+                    ArrayList list = (ArrayList) new JsonParser().fromJson(stringExtra, HeartbeatEntry.of(ModelVersion.class).type);
+                    MixedRowAdapter adapter = new MixedRowAdapter(list, 2);
+                    RamRowBinding adapterBinding = binding;
+                    // binding was assigned above, so on this path the guard does not fire. If
+                    // throwUninitialized returned, throw null would raise a NullPointerException.
+                    if (adapterBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) adapterBinding.list).setAdapter(adapter);
+                    RamRowBinding clickBinding = binding;
+                    if (clickBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View downloadButton = (MaterialButton) clickBinding.button;
+                    Checks.checkNotNullExpression(downloadButton, "binding.btnDownload");
+                    UpdateActivityCallback downloadAction = new UpdateActivityCallback(this, 1);
+                    ClickClock clickClock = new ClickClock();
+                    // A tap within 800 ms of the previous accepted tap is dropped, so one download
+                    // starts per press.
+                    downloadButton.setOnClickListener(new DebouncedClickListener(clickClock, 800, downloadAction));
+                    return;
+                }
+            }
+        }
+        // i holds the id of the first lookup that came back null.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

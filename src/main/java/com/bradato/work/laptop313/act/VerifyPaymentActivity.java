@@ -1,0 +1,492 @@
+package com.bradato.work.laptop313.act;
+
+import app.support.DebouncedClickListener;
+
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.l_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.p_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.comp.pv.ParticlesView;
+import com.bradato.work.laptop313.models.ModelShop;
+
+import net.ApiCall;
+import net.ApiRequest;
+
+import app.checkout.BaseActivity;
+import app.checkout.FormActionLambda;
+import app.checkout.ParticlesColorTask;
+import app.checkout.VerifyPaymentClickListener;
+import app.checkout.BackPressCallback;
+
+import shared.Checks;
+
+import timing.ClickClock;
+
+import ui.PlayerBinding;
+
+/**
+ * Opened with a return URI carrying Status and Authority. A Status of "OK" starts a server check.
+ * Any other outcome shows the failure result at once.
+ */
+public final class VerifyPaymentActivity extends BaseActivity {
+
+    public static final int DEFAULT_STATE;
+
+    public PlayerBinding binding;
+    public ModelShop modelShop;
+    /**
+     * This stays empty until onCreate copies the Authority query parameter into it.
+     */
+    public String authorityId = "";
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * state 0 shows the failure layout and state 1 the success layout with shop details. Any other
+     * state returns without touching a view, and btnGoHome is not shown.
+     */
+    public final void showResult(String message, int state) {
+        PlayerBinding resultBinding;
+        if (state != 0) {
+            if (state != 1) {
+                return;
+            }
+            // With resolveRefs true, data holds the final colour of greenColor rather than a
+            // reference to it. The icon tint, title colour and particles all share this value.
+            TypedValue value = new TypedValue();
+            getTheme().resolveAttribute(com.bradato.work.laptop313.R.attr.greenColor, value, true);
+            int data = value.data;
+            PlayerBinding tintBinding = binding;
+            if (tintBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            com.bumptech.glide.d_2.U(tintBinding.imgVerify, ColorStateList.valueOf(data));
+            PlayerBinding colorBinding = binding;
+            if (colorBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialTextView) colorBinding.txtSuccess).setTextColor(data);
+            PlayerBinding particlesBinding = binding;
+            if (particlesBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((ParticlesView) particlesBinding.particlesView).post(new ParticlesColorTask(this, data, 1));
+            PlayerBinding iconBinding = binding;
+            if (iconBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            iconBinding.imgVerify.setImageResource(com.bradato.work.laptop313.R.drawable.ic_tick_circle);
+            PlayerBinding verifyBinding = binding;
+            if (verifyBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View imgVerify = verifyBinding.imgVerify;
+            Checks.checkNotNullExpression(imgVerify, "binding.imgVerify");
+            // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
+            imgVerify.setVisibility(0);
+            PlayerBinding layoutBinding = binding;
+            if (layoutBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View layParticles = (ConstraintLayout) layoutBinding.layParticles;
+            Checks.checkNotNullExpression(layParticles, "binding.layParticles");
+            layParticles.setVisibility(0);
+            PlayerBinding progressBinding = binding;
+            if (progressBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View progressBar = progressBinding.progressBar;
+            Checks.checkNotNullExpression(progressBar, "binding.progressBar");
+            // The progress indicator is removed once a result is known.
+            progressBar.setVisibility(8);
+            // The title is a fixed string for this branch. The caller's message goes to txtTanks
+            // below it.
+            PlayerBinding titleBinding = binding;
+            if (titleBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialTextView) titleBinding.txtSuccess)
+                    .setText("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f");
+            PlayerBinding messageBinding = binding;
+            if (messageBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialTextView) messageBinding.txtTanks).setText(message);
+            PlayerBinding cardBinding = binding;
+            if (cardBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View cardData = cardBinding.cardData;
+            Checks.checkNotNullExpression(cardData, "binding.cardData");
+            cardData.setVisibility(0);
+            PlayerBinding amountBinding = binding;
+            if (amountBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            // The success branch needs modelShop set. While it is null, each read throws through
+            // throwUninitialized.
+            ModelShop amountShop = modelShop;
+            if (amountShop == null) {
+                Checks.throwUninitialized("modelShop");
+                throw null;
+            }
+            // The amount passes through String.valueOf before it is formatted for display.
+            String amountText = com.bumptech.glide.manager.e_2.a(String.valueOf(amountShop.getAmount()));
+            amountBinding.txtAmount.setText(amountText);
+            PlayerBinding refBinding = binding;
+            if (refBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            TextView txtRefID = (MaterialTextView) refBinding.txtRefID;
+            ModelShop payShop = modelShop;
+            if (payShop == null) {
+                Checks.throwUninitialized("modelShop");
+                throw null;
+            }
+            txtRefID.setText(payShop.getPay_id());
+            PlayerBinding dateBinding = binding;
+            if (dateBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ModelShop dateShop = modelShop;
+            if (dateShop == null) {
+                Checks.throwUninitialized("modelShop");
+                throw null;
+            }
+            // getDate must hold a whole number. Otherwise Long.parseLong throws
+            // NumberFormatException, and the remaining success fields and the home button are left
+            // unset.
+            String dateText = com.bumptech.glide.d_2.K("Y/m/d H:i:s", Long.parseLong(dateShop.getDate()));
+            dateBinding.txtDate.setText(dateText);
+            PlayerBinding shopButtonBinding = binding;
+            if (shopButtonBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View btnViewShop = shopButtonBinding.btnViewShop;
+            Checks.checkNotNullExpression(btnViewShop, "binding.btnViewShop");
+            btnViewShop.setVisibility(0);
+            p_2 requests = b_2.b(this).c(this);
+            ModelShop imageShop = modelShop;
+            if (imageShop == null) {
+                Checks.throwUninitialized("modelShop");
+                throw null;
+            }
+            // The product image loads into imgCover through a request tied to this activity.
+            m_2 imageRequest = requests.m(imageShop.getProduct_image());
+            PlayerBinding coverBinding = binding;
+            if (coverBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            imageRequest.u((ShapeableImageView) coverBinding.imgCover);
+            PlayerBinding nameBinding = binding;
+            if (nameBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ModelShop nameShop = modelShop;
+            if (nameShop == null) {
+                Checks.throwUninitialized("modelShop");
+                throw null;
+            }
+            String product_name = nameShop.getProduct_name();
+            nameBinding.txtProductName.setText(product_name);
+            PlayerBinding clickBinding = binding;
+            if (clickBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View shopButton = clickBinding.btnViewShop;
+            Checks.checkNotNullExpression(shopButton, "binding.btnViewShop");
+            FormActionLambda viewShopAction = new FormActionLambda(2, this);
+            ClickClock clickClock = new ClickClock();
+            // The view-shop card ignores repeat taps for 800 ms, as the download button does in
+            // UpdateActivity.
+            shopButton.setOnClickListener(new DebouncedClickListener(clickClock, 800, viewShopAction));
+            resultBinding = binding;
+            if (resultBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+        } else {
+            // The failure branch takes colorError from the theme and uses the same sequence as
+            // success. It passes 0 to the particle task and shows a different icon and title.
+            TypedValue value = new TypedValue();
+            getTheme().resolveAttribute(com.bradato.work.laptop313.R.attr.colorError, value, true);
+            int data = value.data;
+            PlayerBinding tintBinding = binding;
+            if (tintBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            com.bumptech.glide.d_2.U(tintBinding.imgVerify, ColorStateList.valueOf(data));
+            PlayerBinding colorBinding = binding;
+            if (colorBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialTextView) colorBinding.txtSuccess).setTextColor(data);
+            PlayerBinding particlesBinding = binding;
+            if (particlesBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((ParticlesView) particlesBinding.particlesView).post(new ParticlesColorTask(this, data, 0));
+            PlayerBinding iconBinding = binding;
+            if (iconBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            iconBinding.imgVerify.setImageResource(com.bradato.work.laptop313.R.drawable.ic_close_circle);
+            PlayerBinding verifyBinding = binding;
+            if (verifyBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View imgVerify = verifyBinding.imgVerify;
+            Checks.checkNotNullExpression(imgVerify, "binding.imgVerify");
+            imgVerify.setVisibility(0);
+            PlayerBinding layoutBinding = binding;
+            if (layoutBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View layParticles = (ConstraintLayout) layoutBinding.layParticles;
+            Checks.checkNotNullExpression(layParticles, "binding.layParticles");
+            layParticles.setVisibility(0);
+            PlayerBinding progressBinding = binding;
+            if (progressBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View progressBar = progressBinding.progressBar;
+            Checks.checkNotNullExpression(progressBar, "binding.progressBar");
+            progressBar.setVisibility(8);
+            PlayerBinding titleBinding = binding;
+            if (titleBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialTextView) titleBinding.txtSuccess)
+                    .setText("\u067e\u0631\u062f\u0627\u062e\u062a \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f");
+            PlayerBinding messageBinding = binding;
+            if (messageBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialTextView) messageBinding.txtTanks).setText(message);
+            PlayerBinding cardBinding = binding;
+            if (cardBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            View cardData = cardBinding.cardData;
+            Checks.checkNotNullExpression(cardData, "binding.cardData");
+            // cardData is hidden on failure, so no shop amount, reference or date is shown.
+            cardData.setVisibility(8);
+            resultBinding = binding;
+            if (resultBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+        }
+        // Both branches meet here. The home button appears only for states 0 and 1.
+        View btnGoHome = (MaterialButton) resultBinding.btnGoHome;
+        Checks.checkNotNullExpression(btnGoHome, "binding.btnGoHome");
+        btnGoHome.setVisibility(0);
+    }
+
+    /**
+     * Posts authorityId to the shop's verify URL. onCreate calls this only after it has set
+     * authorityId from the URI, so the value is not empty then. The response goes to the l_2
+     * callback at index 6.
+     */
+    public final void verifyPayment() {
+        com.bumptech.glide.manager.e_2 companion = App.Companion;
+        String verify_shop_payment = com.bumptech.glide.manager.e_2.h().getUser().getShop().getVerify_shop_payment();
+        ApiRequest apiRequest = new ApiRequest(verify_shop_payment);
+        String id = authorityId;
+        apiRequest.params.put("authority_id", id);
+        apiRequest.method = 4;
+        new ApiCall(apiRequest).execute(new l_2(6, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater()
+                .inflate(com.bradato.work.laptop313.R.layout.activity_verify_payment, null, false);
+        // i always names the id being checked, so the exception at the end reports the first
+        // missing view.
+        int i = com.bradato.work.laptop313.R.id.btnCopyRefID;
+        AppCompatImageButton btnCopyRefID = (AppCompatImageButton) k3_2.n(view,
+                com.bradato.work.laptop313.R.id.btnCopyRefID);
+        if (btnCopyRefID != null) {
+            i = com.bradato.work.laptop313.R.id.btnGoHome;
+            MaterialButton btnGoHome = (MaterialButton) k3_2.n(view, com.bradato.work.laptop313.R.id.btnGoHome);
+            if (btnGoHome != null) {
+                i = com.bradato.work.laptop313.R.id.btnViewShop;
+                MaterialCardView btnViewShop = (MaterialCardView) k3_2.n(view, com.bradato.work.laptop313.R.id.btnViewShop);
+                if (btnViewShop != null) {
+                    i = com.bradato.work.laptop313.R.id.cardData;
+                    MaterialCardView cardData = (MaterialCardView) k3_2.n(view,
+                            com.bradato.work.laptop313.R.id.cardData);
+                    if (cardData != null) {
+                        i = com.bradato.work.laptop313.R.id.imgCover;
+                        ShapeableImageView imgCover = (ShapeableImageView) k3_2.n(view,
+                                com.bradato.work.laptop313.R.id.imgCover);
+                        if (imgCover != null) {
+                            i = com.bradato.work.laptop313.R.id.imgVerify;
+                            AppCompatImageView imgVerify = (AppCompatImageView) k3_2.n(view,
+                                    com.bradato.work.laptop313.R.id.imgVerify);
+                            if (imgVerify != null) {
+                                i = com.bradato.work.laptop313.R.id.layParticles;
+                                ConstraintLayout layParticles = (ConstraintLayout) k3_2.n(view,
+                                        com.bradato.work.laptop313.R.id.layParticles);
+                                if (layParticles != null) {
+                                    i = com.bradato.work.laptop313.R.id.particlesView;
+                                    ParticlesView particlesView = (ParticlesView) k3_2.n(view,
+                                            com.bradato.work.laptop313.R.id.particlesView);
+                                    if (particlesView != null) {
+                                        i = com.bradato.work.laptop313.R.id.progressBar;
+                                        CircularProgressIndicator progressBar = (CircularProgressIndicator) k3_2.n(view,
+                                                com.bradato.work.laptop313.R.id.progressBar);
+                                        if (progressBar != null) {
+                                            i = com.bradato.work.laptop313.R.id.txtAmount;
+                                            MaterialTextView txtAmount = (MaterialTextView) k3_2.n(view,
+                                                    com.bradato.work.laptop313.R.id.txtAmount);
+                                            if (txtAmount != null) {
+                                                i = com.bradato.work.laptop313.R.id.txtDate;
+                                                MaterialTextView txtDate = (MaterialTextView) k3_2.n(view,
+                                                        com.bradato.work.laptop313.R.id.txtDate);
+                                                if (txtDate != null) {
+                                                    i = com.bradato.work.laptop313.R.id.txtProductName;
+                                                    MaterialTextView txtProductName = (MaterialTextView) k3_2.n(view,
+                                                            com.bradato.work.laptop313.R.id.txtProductName);
+                                                    if (txtProductName != null) {
+                                                        i = com.bradato.work.laptop313.R.id.txtRefID;
+                                                        MaterialTextView txtRefID = (MaterialTextView) k3_2.n(view,
+                                                                com.bradato.work.laptop313.R.id.txtRefID);
+                                                        if (txtRefID != null) {
+                                                            i = com.bradato.work.laptop313.R.id.txtSuccess;
+                                                            MaterialTextView txtSuccess = (MaterialTextView) k3_2.n(view,
+                                                                    com.bradato.work.laptop313.R.id.txtSuccess);
+                                                            if (txtSuccess != null) {
+                                                                i = com.bradato.work.laptop313.R.id.txtTanks;
+                                                                MaterialTextView txtTanks = (MaterialTextView) k3_2.n(view,
+                                                                        com.bradato.work.laptop313.R.id.txtTanks);
+                                                                if (txtTanks != null) {
+                                                                    CoordinatorLayout root;
+                                                                    CoordinatorLayout contentView = root = (CoordinatorLayout) view;
+                                                                    binding = new PlayerBinding(root, btnCopyRefID, btnGoHome, btnViewShop, cardData,
+                                                                            imgCover, imgVerify, layParticles, particlesView, progressBar,
+                                                                            txtAmount, txtDate, txtProductName, txtRefID, txtSuccess, txtTanks);
+                                                                    setContentView(contentView);
+                                                                    // screenAction and a back callback are installed
+                                                                    // before the result is known.
+                                                                    screenAction = androidx.lifecycle.e0_2.A;
+                                                                    BackPressCallback backCallback = new BackPressCallback(1);
+                                                                    A.a(this, backCallback);
+                                                                    PlayerBinding homeBinding = binding;
+                                                                    if (homeBinding == null) {
+                                                                        Checks.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((MaterialButton) homeBinding.btnGoHome)
+                                                                            .setOnClickListener(new VerifyPaymentClickListener(this, 0));
+                                                                    PlayerBinding copyBinding = binding;
+                                                                    if (copyBinding == null) {
+                                                                        Checks.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((AppCompatImageButton) copyBinding.btnCopyRefID)
+                                                                            .setOnClickListener(new VerifyPaymentClickListener(this, 1));
+                                                                    // data is null when the activity starts without a
+                                                                    // URI. getQueryParameter throws
+                                                                    // UnsupportedOperationException on an opaque URI, so
+                                                                    // both cases take the invalid-payment path.
+                                                                    Uri data = getIntent().getData();
+                                                                    String message;
+                                                                    if (data != null && data.isHierarchical()) {
+                                                                        // The match is exact and case-sensitive. A missing
+                                                                        // Status gives null, which counts as not OK.
+                                                                        boolean isOk = Checks.areEqual(data.getQueryParameter("Status"),
+                                                                                "OK");
+                                                                        String queryParameter = data.getQueryParameter("Authority");
+                                                                        // Authority is required whenever the URI is
+                                                                        // hierarchical. If it is missing, this throws before
+                                                                        // either result is shown, even when Status is not
+                                                                        // OK.
+                                                                        Checks.checkNotNull(queryParameter);
+                                                                        authorityId = queryParameter;
+                                                                        // On OK the screen keeps its initial views until the
+                                                                        // verify request's callback acts. showResult is not
+                                                                        // called here.
+                                                                        if (isOk) {
+                                                                            verifyPayment();
+                                                                            return;
+                                                                        }
+                                                                        // This message covers a URI whose Status is not OK.
+                                                                        message = "\u067e\u0631\u062f\u0627\u062e\u062a \u062a\u0627\u06cc\u06cc\u062f \u0646\u0634\u062f";
+                                                                    } else {
+                                                                        // This message covers a null or opaque URI.
+                                                                        message = "\u067e\u0631\u062f\u0627\u062e\u062a \u0646\u0627\u0645\u0639\u062a\u0628\u0631";
+                                                                    }
+                                                                    showResult(message, 0);
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first lookup that came back null.
+        String errorMessage = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(errorMessage);
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.bradato.work.laptop313.comp;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.activity.b_2;
+
+import media.PlayerBase;
+
+import com.google.android.material.card.MaterialCardView;
+import com.bradato.work.laptop313.act.PlayVideoActivity;
+
+import player.VideoPlayer;
+
+import styles.HeartbeatEntry;
+
+import app.PlayVideoCallback;
+
+import widget.InsetAnimationListener;
+import widget.ProgressCallback;
+
+import app.shop.ui.StrokeWidthUpdater;
+
+import colors.ColorHelper;
+
+import common.NullChecks;
+
+import ui.PlayerBinding;
+
+public final class LinearSeekbar extends MaterialCardView {
+
+    public static final int ZERO_ALT  = 0;
+
+    public final Paint paint;
+    public boolean expanded;
+    public float progress;
+    public int baseInsetSize;
+    public int bottomInsetSize;
+    public ProgressCallback callbackListener;
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        NullChecks.checkNotNullParameter(event, "event");
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
+        switch (event.getAction()) {
+            case ZERO_ALT:
+                ProgressCallback callback = callbackListener;
+                if (callback != null) {
+                    // The cast assumes the listener is a PlayVideoCallback; any other
+                    // ProgressCallback throws ClassCastException.
+                    PlayVideoCallback playVideoCallback = (PlayVideoCallback) callback;
+                    PlayVideoActivity activity = playVideoCallback.activity;
+
+                    // Pause auto-hide while dragging
+                    activity.autoHideHandler.removeCallbacks(activity.autoHideRunnable);
+                    activity.controlsLocked = true;
+                }
+                // Returning true claims the gesture so the later move and up events reach this
+                // view.
+                return true;
+            case 1:
+                float x = event.getX();
+                float width = (float) getWidth();
+                // This equals x / width. For example, x = 270 on a 1080 px bar gives 0.25.
+                float fraction = x * 100.0F / width / 100.0F;
+                setProgressValue(fraction);
+
+                callback = callbackListener;
+                if (callback != null) {
+                    PlayVideoCallback playVideoCallback = (PlayVideoCallback) callback;
+                    PlayVideoActivity activity = playVideoCallback.activity;
+                    VideoPlayer player = activity.exoPlayer;
+                    float duration = player.getDuration();
+                    // The player seeks only on release. With 0.25 of a 120000 ms duration, it
+                    // seeks to 30000 ms.
+                    player.seekTo(5, (long) (fraction * 100 / 100 * duration));
+
+                    // Resume auto-hide if appropriate
+                    activity.controlsLocked = false;
+                    PlayerBase playerState = activity.exoPlayer;
+                    // Auto-hide is rescheduled only while playing, so paused controls stay
+                    // visible.
+                    if (playerState.isPlaying()) {
+                        activity.scheduleAutoHide();
+                    }
+                }
+                return true;
+            case 2:
+                x = event.getX();
+                width = (float) getWidth();
+                fraction = x * 100.0F / width / 100.0F;
+                setProgressValue(fraction);
+
+                ProgressCallback callback2 = callbackListener;
+                if (callback2 != null) {
+                    PlayVideoCallback playVideoCallback = (PlayVideoCallback) callback2;
+                    PlayVideoActivity activity = playVideoCallback.activity;
+                    VideoPlayer player = activity.exoPlayer;
+                    float duration = player.getDuration();
+                    // While dragging, only the time label follows the finger and no seek happens.
+                    float seekPos = fraction * 100 * duration / 100;
+
+                    PlayerBinding binding = activity.binding;
+                    String formattedTime = com.bumptech.glide.manager.e_2.d((long) seekPos);
+                    binding.subtitleText.setText(formattedTime);
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public LinearSeekbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Flag 1 is ANTI_ALIAS_FLAG. Color -1 is opaque white until a styled color replaces it.
+        this.paint = new Paint(1);
+        this.paint.setColor(-1);
+        this.paint.setStyle(Paint.Style.FILL);
+        this.progress = 0.3F;
+        this.bottomInsetSize = 30;
+
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, HeartbeatEntry.linearSeekbarAttrs);
+
+            int attColor = array.getColor(0, Color.WHITE);
+
+            int convertColor = ColorHelper.withAlpha(attColor,120);
+
+            this.paint.setColor(convertColor);
+
+            // The TypedArray must be recycled once its values have been read.
+            array.recycle();
+        }
+        this.post((Runnable)(new b_2(24, this)));
+
+    }
+
+    public final void animateBottomInset(boolean collapse) {
+        // A request that matches the current state starts no animation, so repeated calls do
+        // nothing.
+        if (expanded != collapse) {
+            ValueAnimator animator;
+            if (collapse) {
+                animator = ValueAnimator.ofInt(new int[]{baseInsetSize, bottomInsetSize});
+            } else {
+                animator = ValueAnimator.ofInt(new int[]{bottomInsetSize, baseInsetSize});
+            }
+
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            animator.addUpdateListener(new StrokeWidthUpdater(5, this));
+            animator.addListener(new InsetAnimationListener(this, collapse));
+            animator.start();
+        }
+
+    }
+
+    @Override
+    public final void dispatchDraw(Canvas canvas) {
+        NullChecks.checkNotNullParameter(canvas, "canvas");
+        // The fill is drawn before the children, so they appear over it. Its width is getWidth() *
+        // progress, for example 1080 * 0.3 = 324 px.
+        canvas.drawRect(0.0F, 0.0F, getWidth() * progress, getHeight(), paint);
+        super.dispatchDraw(canvas);
+    }
+
+    public final float getProgressValue() {
+        return progress;
+    }
+
+    public final void setProgressValue(float value) {
+        // Clamp value between 0 and 1
+        progress = Math.max(0.0F, Math.min(1.0F, value));
+        invalidate();
+    }
+
+    public final int getBottomInsetSize() {
+        return bottomInsetSize;
+    }
+
+    public final void setBottomInsetSize(int bottomInsetSize) {
+        this.bottomInsetSize = bottomInsetSize;
+    }
+
+    public final void setCallbackListener(ProgressCallback callback) {
+        // Null is rejected, so this setter cannot clear the listener.
+        NullChecks.checkNotNullParameter(callback, "callback");
+        this.callbackListener = (ProgressCallback)callback;
+    }
+
+}

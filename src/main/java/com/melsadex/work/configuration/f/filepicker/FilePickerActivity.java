@@ -1,0 +1,62 @@
+package com.melsadex.work.configuration.f.filepicker;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import base.BaseActivity;
+
+import filepicker.FilePickerResultHandler;
+
+import common.NullChecks;
+
+import contract.ResultContract;
+
+import java.io.File;
+
+public final class FilePickerActivity extends BaseActivity {
+    public static final int DEFAULT_CODE;
+    public final ActivityResultLauncher directoryPickerLauncher;
+    public final ActivityResultLauncher filePickerLauncher;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    public FilePickerActivity() {
+        ResultContract fileContract = new ResultContract(0);
+        FilePickerResultHandler filePickerResultHandler = new FilePickerResultHandler(this, 0);
+        // Each registration needs its own key. The shared counter gives the file and directory
+        // launchers distinct keys, and both are registered in the constructor, before onCreate.
+        String fileKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        filePickerLauncher = activityResultRegistry.register(fileKey, this, fileContract, filePickerResultHandler);
+        ResultContract directoryContract = new ResultContract(1);
+        FilePickerResultHandler filePickerResultHandler2 = new FilePickerResultHandler(this, 1);
+        String directoryKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        directoryPickerLauncher = activityResultRegistry.register(directoryKey, this, directoryContract, filePickerResultHandler2);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        ActivityResultLauncher launcher;
+        Object input;
+        super.onCreate(bundle);
+        String mimeType = getIntent().getStringExtra("mime_type");
+        // A missing "mime_type" extra fails here, before any picker is launched.
+        NullChecks.checkNotNull(mimeType);
+        // The directory mime type selects the directory picker.
+        if (NullChecks.areEqual(mimeType, "vnd.android.document/directory")) {
+            launcher = this.directoryPickerLauncher;
+            // The directory contract takes a Uri while the file contract takes the mime string, so
+            // the input type follows the chosen launcher.
+            input = Uri.fromFile(new File(mimeType));
+        } else {
+            launcher = this.filePickerLauncher;
+            input = getIntent().getStringExtra("mime_type");
+        }
+        // The bundle is not consulted, so every onCreate, including a recreation, launches the
+        // picker again.
+        launcher.launch(input);
+    }
+}

@@ -1,0 +1,80 @@
+package filepicker;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.melsadex.work.configuration.f.filepicker.FilePickerActivity;
+
+import java.io.File;
+
+import runtime.NullChecks;
+
+/**
+ * Receives a picker result. Mode 0 treats the Uri as a single document; every other mode treats it
+ * as a tree Uri and resolves its root document.
+ */
+public final class FilePickerResultHandler implements ActivityResultCallback {
+    public final int mode;
+    public final FilePickerActivity activity;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // The context is the owning activity; only its application context is passed to the path
+        // resolver.
+        Context context = this.activity;
+        switch (this.mode) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                int flags = FilePickerActivity.DEFAULT_FLAGS;
+                NullChecks.checkParameterNotNull(context, "this$0");
+                if (uri == null) {
+                    NullChecks.throwUninitialized("filePickerHandler");
+                    throw null;
+                }
+                Context applicationContext = context.getApplicationContext();
+                NullChecks.checkExpressionNotNull(applicationContext, "applicationContext");
+                String path = com.bumptech.glide.manager.e_2.k(applicationContext, uri);
+                // The resolver can return either null or the literal "no_data"; both count as
+                // having no usable file path.
+                if (!NullChecks.areEqual(path, "no_data") && path != null) {
+                    File file = new File(path);
+                    NullChecks.throwUninitialized("filePickerHandler");
+                    throw null;
+                }
+                NullChecks.throwUninitialized("filePickerHandler");
+                throw null;
+            }
+            default: {
+                Uri uri = (Uri) obj;
+                int flags = FilePickerActivity.DEFAULT_FLAGS;
+                NullChecks.checkParameterNotNull(context, "this$0");
+                if (uri == null) {
+                    NullChecks.throwUninitialized("filePickerHandler");
+                    throw null;
+                }
+                // A tree Uri cannot be resolved directly, so it is first turned into the Uri of
+                // the tree's root document. getTreeDocumentId throws IllegalArgumentException for
+                // a Uri that is not a tree Uri.
+                Uri docUriTree = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
+                Context applicationContext = context.getApplicationContext();
+                NullChecks.checkExpressionNotNull(applicationContext, "applicationContext");
+                NullChecks.checkExpressionNotNull(docUriTree, "docUriTree");
+                String path = com.bumptech.glide.manager.e_2.k(applicationContext, docUriTree);
+                NullChecks.throwUninitialized("filePickerHandler");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * The mode decides which branch handles the result: 0 means a single document, anything else
+     * means a tree.
+     */
+    public FilePickerResultHandler(FilePickerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,64 @@
+package heartbeat;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import inject.Provider;
+import storage.HeartbeatStorage;
+import tasks.ListenerRegistry;
+import util.ResultUtils;
+
+public final class HeartbeatController implements HeartbeatSource, HeartbeatCleaner {
+    public final Provider storage;
+    public final Set agents;
+    public final Executor executor;
+    public final Provider userAgent;
+    public final Context context;
+
+    public HeartbeatController(Context context, String extra, Set set, Provider userAgentProvider, Executor executor) {
+        HeartbeatStorage storageProvider = new HeartbeatStorage(context, extra);
+        this.storage = storageProvider;
+        this.agents = set;
+        this.executor = executor;
+        this.userAgent = userAgentProvider;
+        this.context = context;
+    }
+
+    /**
+     * Synchronized on this, the same lock the heartbeat tasks take. Returns 3 only when the store
+     * says a send is due, and marks it sent in the same locked step. Otherwise it returns 1.
+     */
+    public final synchronized int getStatusCode() {
+        long currentTimeMillis = System.currentTimeMillis();
+        HeartbeatStore store = (HeartbeatStore) this.storage.get();
+        if (store.shouldSend(currentTimeMillis)) {
+            store.markSent();
+            return 3;
+        }
+        return 1;
+    }
+
+    public final ListenerRegistry getHeartbeatPayload() {
+        // The kind 0 task, which reads and clears the store, is queued only when ResultUtils
+        // reports the context ready.
+        if (!ResultUtils.isReady(this.context)) {
+            return com.bumptech.glide.d_2.H("");
+        }
+        HeartbeatTask callable = new HeartbeatTask(0, this);
+        return com.bumptech.glide.d_2.i(this.executor, callable);
+    }
+
+    public final void flushHeartbeats() {
+        // Nothing is recorded when no agents are registered or the context is not ready.
+        if (this.agents.size() <= 0) {
+            com.bumptech.glide.d_2.H(null);
+        } else if (!ResultUtils.isReady(this.context)) {
+            com.bumptech.glide.d_2.H(null);
+        } else {
+            HeartbeatTask callable = new HeartbeatTask(1, this);
+            com.bumptech.glide.d_2.i(this.executor, callable);
+        }
+    }
+}
