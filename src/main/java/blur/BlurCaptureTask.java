@@ -13,7 +13,7 @@ import android.view.Window;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import capture.BlurCopyListener;
 

@@ -14,7 +14,7 @@ import listeners.IndexedClickListener;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Shows the blurred bitmap as a full-size overlay on top of blurView and fades it in.

@@ -11,11 +11,11 @@ import blurexec.BlurExecutorHolder;
 
 import functions.SingleArgFunction;
 
-import lambdas.LambdaBase;
+import lambda.LambdaBase;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import tasks.HeartbeatStore;
 

@@ -10,7 +10,7 @@ import com.melsadex.work.configuration.f.filepicker.FilePickerActivity;
 
 import java.io.File;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Receives a picker result. Mode 0 treats the Uri as a single document; every other mode treats it

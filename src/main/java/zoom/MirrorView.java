@@ -3,7 +3,7 @@ package zoom;
 import android.graphics.Canvas;
 import android.view.View;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 public final class MirrorView extends View {
     public final View target;

@@ -11,7 +11,7 @@ import com.bradato.work.laptop313.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import support.ListenerSupport;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import anim.AnimMath;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Per-frame update for the close animation. The start values are captured once when the animator

@@ -14,10 +14,10 @@ import app.payment.callbacks.k1_2;
 import app.payment.callbacks.l0_2;
 
 import app.checkout.ShopClickHandler;
-import lambda.LongRef;
+import refs.LongRef;
 import res.FontLoader;
 import app.support.DebouncedClickListener;
-import util.JsonParser;
+import json.JsonParser;
 
 import ui.DialogHardwareSelectBinding;
 

@@ -19,7 +19,7 @@ import com.bradato.work.laptop313.models.ModelConfig;
 import com.bradato.work.laptop313.models.ModelInstallment;
 import com.bradato.work.laptop313.models.ModelVersion;
 
-import common.NullChecks;
+import checks.NullChecks;
 import common.RamRowBinding;
 import json.JsonParser;
 import recycler.RowAdapter;
@@ -54,7 +54,7 @@ public final class MixedRowAdapter extends RowAdapter {
         // Parsed rows go into a fresh list, so the adapter owns this list rather than sharing one
         // with the caller.
         this.items.addAll((Collection) new JsonParser().fromJson(configMix, TypeRef.of(ModelConfig.class).type));
-        observable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -176,8 +176,8 @@ public final class MixedRowAdapter extends RowAdapter {
 
                 // The title is "V" followed by the version name, e.g. "2.1" becomes "V2.1".
                 VersionHolder versionBinding = (VersionHolder) p0;
-                ((MaterialTextView) versionBinding.binding.titleText).setText("V" + ((ModelVersion) items.get(adapterPos)).getVersion_name());
-                ((MaterialTextView) versionBinding.binding.bodyText).setText(((ModelVersion) items.get(adapterPos)).getNews());
+                ((MaterialTextView) versionBinding.binding.values).setText("V" + ((ModelVersion) items.get(adapterPos)).getVersion_name());
+                ((MaterialTextView) versionBinding.binding.names).setText(((ModelVersion) items.get(adapterPos)).getNews());
         }
     }
 

@@ -16,7 +16,7 @@ import app.shop.ui.PlayerSettingsFragment;
 import app.shop.ui.SettingsItemHolder;
 import app.support.StoreOwner;
 import bindings.TextRowBinding;
-import common.NullChecks;
+import checks.NullChecks;
 import compat.ContextDrawables;
 import functions.SingleArgFunction;
 import imaging.TransitionConfig;

@@ -22,7 +22,7 @@ import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.models.ModelFacility;
 import com.bradato.work.laptop313.models.ModelProduct;
 
-import common.NullChecks;
+import checks.NullChecks;
 import json.JsonParser;
 import listing.ProductRowBinding;
 import recycler.RowAdapter;

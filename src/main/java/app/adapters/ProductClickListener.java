@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.content.Intent;
 
-import function.SingleArgFunction;
+import functions.SingleArgFunction;
 import lambda.LambdaBase;
-import unit.UnitValue;
+import values.UnitValue;
 
 import com.bradato.work.laptop313.act.ProductViewActivity;
 import com.bradato.work.laptop313.models.ModelProduct;

@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.bradato.work.laptop313.models.ModelProduct;
 
-import common.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 import java.util.List;

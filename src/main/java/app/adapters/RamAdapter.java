@@ -13,10 +13,10 @@ import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
 import app.shop.ui.ClickListener;
 import app.soltalix.SoltaLixRefreshAction;
-import common.NullChecks;
+import checks.NullChecks;
 import common.RamRowBinding;
 import functions.DismissBlurCallback;
-import textutil.TextSearch;
+import text.StringUtils;
 
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.card.MaterialCardView;
@@ -109,7 +109,7 @@ public final class RamAdapter extends ItemAdapter {
         ModelRam ram = (ModelRam) item;
 
         // بررسی بدون رم یا ?
-        if (TextSearch.contains(ram.getName(), "بدون")) {
+        if (StringUtils.contains(ram.getName(), "بدون")) {
             // تصویر بدون رم
             AppCompatImageView imageView = (AppCompatImageView) ramHolder.binding.icon;
             imageView.setImageResource(R.drawable.ic_block);
@@ -156,7 +156,7 @@ public final class RamAdapter extends ItemAdapter {
                 // محاسبه نوع استراج
                 String lowercase = ram.getName().toLowerCase(Locale.ROOT);
                 NullChecks.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                if (TextSearch.contains(lowercase, "ssd")) {
+                if (StringUtils.contains(lowercase, "ssd")) {
                     // آی کون ssd
                     ((AppCompatImageView) ramHolder.binding.icon).setImageResource(R.drawable.ic_ssd);
                 } else {

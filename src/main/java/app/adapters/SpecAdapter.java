@@ -11,7 +11,7 @@ import app.checkout.SpecSelectAction;
 import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
 import app.shop.ui.ClickListener;
-import common.NullChecks;
+import checks.NullChecks;
 import functions.SingleArgFunction;
 import ui.RowSelectWithCheckBinding;
 

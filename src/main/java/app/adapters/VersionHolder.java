@@ -14,7 +14,7 @@ public final class VersionHolder extends RowHolder {
   public final DialogHardwareSelectBinding binding;
 
   public VersionHolder(DialogHardwareSelectBinding binding) {
-    super((LinearLayoutCompat)binding.root);
+    super((LinearLayoutCompat) binding.model);
     this.binding = binding;
   }
 }

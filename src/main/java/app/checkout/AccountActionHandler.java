@@ -9,12 +9,12 @@ import com.bradato.work.laptop313.act.AccountActivity;
 
 import app.ui.dialog.EditAccountDialog;
 import app.ui.dialog.StatusDialog;
-import core.NullChecks;
+import checks.NullChecks;
 import functions.SingleArgFunction;
-import graphics.InsetsCompat;
+import androidx.core.graphics.Insets;
 import lambda.LambdaBase;
 import app.support.UserSession;
-import text.TextChecks;
+import text.StringUtils;
 import ui.AccountBinding;
 import values.UnitValue;
 
@@ -28,9 +28,9 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
     public final AccountActivity activity1;
 
     public AccountActionHandler(AccountActivity accountActivity, int i) {
+        super(1);
         this.mode = i;
         this.activity1 = accountActivity;
-        super(1);
     }
 
     @Override // functions.SingleArgFunction
@@ -44,7 +44,7 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
                 handleClick((View) obj);
                 return unitValue;
             case 2:
-                InsetsCompat insets = (InsetsCompat) obj;
+                Insets insets = (Insets) obj;
                 NullChecks.checkNotNullParameter(insets, "it");
                 AccountBinding accountBinding = this.activity1.binding;
                 if (accountBinding == null) {
@@ -95,7 +95,7 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
                 }
                 // When the code field contains the given text, retry() runs and no messenger is
                 // opened.
-                if (TextChecks.contains(accountBinding.codeField.getText().toString(), "\u062a\u0644\u0627\u0634")) {
+                if (StringUtils.contains(accountBinding.codeField.getText().toString(), "\u062a\u0644\u0627\u0634")) {
                     activity.retry();
                     return;
                 }

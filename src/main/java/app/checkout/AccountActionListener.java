@@ -11,7 +11,7 @@ import app.ui.dialog.PrivacyDialogFragment;
 import com.bradato.work.laptop313.act.AccountActivity;
 import com.bradato.work.laptop313.act.ShopsActivity;
 
-import core.NullChecks;
+import checks.NullChecks;
 
 /**
  * Click handler for AccountActivity's buttons. index picks the action, and any value outside 0 to

@@ -6,21 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import app.view.ViewInsetsHelper;
-import app.view.ViewTags;
-import app.view.WindowApi30;
-import app.view.WindowApiLegacy;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
 import callbacks.ApplyInsetsListener;
 import functions.SingleArgFunction;
 import functions.TwoArgFunction;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Base for the app's screens. It draws edge to edge and forces an English locale on every resume.
  */
-public abstract class BaseActivity extends compat.BaseActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final int NO_FLAGS;
 
     public TwoArgFunction biCallback;
@@ -41,15 +40,14 @@ public abstract class BaseActivity extends compat.BaseActivity {
         // listener on the decor view then supplies the padding. API 30 and above use the newer
         // window call.
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowApi30.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
-            WindowApiLegacy.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
 
         View decorView = getWindow().getDecorView();
         ApplyInsetsListener insetsListener = new ApplyInsetsListener(28, this);
-        WeakHashMap weakHashMap = ViewTags.tagMap;
-        ViewInsetsHelper.setApplyInsets(decorView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
     }
 
     @Override

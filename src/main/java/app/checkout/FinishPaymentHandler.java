@@ -5,8 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.graphics.Insets;
 
-import app.network.ApiCall;
-import app.network.ApiRequest;
+import network.ApiCall;
+import network.ApiRequest;
 import app.payment.callbacks.ResponseHandler;
 import ui.ScreenBinding;
 import app.ui.dialog.CityPickerDialog;

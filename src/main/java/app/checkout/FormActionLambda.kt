@@ -17,8 +17,8 @@ import app.ui.dialog.CityDialog
 import app.ui.dialog.EditAccountDialog
 import app.ui.dialog.ConfigSelectionDialog
 import app.ui.dialog.ResponseCallback
-import app.network.ApiRequest
-import app.network.ApiCall
+import network.ApiRequest
+import network.ApiCall
 import java.util.regex.Pattern
 
 /**

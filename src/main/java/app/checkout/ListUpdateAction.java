@@ -14,9 +14,9 @@ import app.payment.callbacks.PostponedUpdate;
 import app.payment.callbacks.Snake;
 import app.support.ProductFilter;
 import functions.SingleArgFunction;
-import graphics.InsetsCompat;
-import intrinsics.NullChecks;
-import lambdas.LambdaBase;
+import androidx.core.graphics.Insets;
+import checks.NullChecks;
+import lambda.LambdaBase;
 import results.ResultUtils;
 import ui.MainActivityBinding;
 import values.UnitValue;
@@ -53,7 +53,7 @@ public final class ListUpdateAction extends LambdaBase implements SingleArgFunct
                 // The top inset becomes the app bar's top padding and the bottom inset becomes
                 // listProduct's bottom padding. The other paddings are kept. For example, insets
                 // of 63 and 42 give those two paddings.
-                InsetsCompat insets = (InsetsCompat) obj;
+                Insets insets = (Insets) obj;
                 NullChecks.checkNotNullParameter(insets, "it");
                 MainActivityBinding mainActivityBinding = activity.binding;
                 if (mainActivityBinding == null) {

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.c3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.e0_2;
 
-import animation.AnimationConfig;
-import api.ApiCallback;
+import anim.AnimationConfig;
+import network.ApiCallback;
 import app.adapters.MediaAdapter;
 import app.adapters.OptionAdapter;
 import app.adapters.ProductAdapter;
@@ -23,12 +23,12 @@ import app.support.ProductFilter;
 import collections.CollectionUtils;
 import errors.ApiError;
 import heartbeat.AnimationCompat;
-import intrinsics.NullChecks;
+import checks.NullChecks;
 import json.JsonParser;
 import lambdas.ClickReference;
 import ranges.IntRange;
 import ranges.IntRangeIterator;
-import reflect.TypeTokens;
+import reflect.TypeRef;
 import text.StringUtils;
 import ui.MainActivityBinding;
 
@@ -63,14 +63,14 @@ public final class MainDataCallback implements ApiCallback {
      * unwrapped.
      */
     @Override
-    public final void onResult(String str) {
+    public final void onResponse(String str) {
         try {
             int kind = this.kind;
             MainActivity activity = this.activity;
             switch (kind) {
                 case 0:
                     // The body is trimmed before parsing, so " 3\n" yields 3. An empty or
-                    // non-numeric body throws NumberFormatException out of onResult.
+                    // non-numeric body throws NumberFormatException out of onResponse.
                     int totalItems = Integer.parseInt(StringUtils.trim(String.valueOf(str)).toString());
                     int duration = AnimationConfig.duration;
                     // A count of zero or below runs animateFade with true and removes the
@@ -117,7 +117,7 @@ public final class MainDataCallback implements ApiCallback {
                     // The running animation is cleared first so the newly loaded anim_scale
                     // replaces it rather than sharing the view with it.
                     materialCardView3.clearAnimation();
-                    materialCardView3.setAnimation(AnimationUtils.loadAnimation(App.Companion.getContext(), R.anim.anim_scale));
+                    materialCardView3.setAnimation(AnimationUtils.loadAnimation(App.companion.f(), R.anim.anim_scale));
                     return;
                 default:
                     int initialState = MainActivity.INITIAL_STATE;
@@ -134,7 +134,7 @@ public final class MainDataCallback implements ApiCallback {
                         throw null;
                     }
                     type.attach(mainActivityBinding6.listVideos);
-                    Object obj = new JsonParser().fromJson(videosJson, TypeTokens.get(ModelVideo.class).type);
+                    Object obj = new JsonParser().fromJson(videosJson, TypeRef.of(ModelVideo.class).type);
                     NullChecks.checkNotNullExpressionValue(obj, "Gson().fromJson(videos,T\u2026lVideo::class.java).type)");
                     ArrayList videoShe = (ArrayList) obj;
                     // The video adapter must exist before the product adapter. ProductAdapter is
@@ -162,7 +162,7 @@ public final class MainDataCallback implements ApiCallback {
                         throw null;
                     }
                     mainActivityBinding8.listTypes.setAdapter(option);
-                    Object json = new JsonParser().fromJson(categoriesJson, TypeTokens.get(ModelCat.class).type);
+                    Object json = new JsonParser().fromJson(categoriesJson, TypeRef.of(ModelCat.class).type);
                     ArrayList list = (ArrayList) json;
                     // A locally built category is put at position 0, so the first entry in
                     // listCategories never comes from the response.
@@ -196,7 +196,7 @@ public final class MainDataCallback implements ApiCallback {
                     NullChecks.checkNotNullExpressionValue(textView, "binding.editSearch");
                     c3_2 textWatcher = new c3_2(1, activity);
                     textView.addTextChangedListener(textWatcher);
-                    Object json2 = new JsonParser().fromJson(productsJson, TypeTokens.get(ModelProduct.class).type);
+                    Object json2 = new JsonParser().fromJson(productsJson, TypeRef.of(ModelProduct.class).type);
                     NullChecks.checkNotNullExpressionValue(json2, "Gson().fromJson(products\u2026roduct::class.java).type)");
                     ArrayList arrayList = (ArrayList) json2;
                     // Products with count above zero are collected and shuffled. They end up in

@@ -3,7 +3,7 @@ package app.checkout;
 import com.bradato.work.laptop313.act.VerifyPaymentActivity;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
 
-import core.NullChecks;
+import checks.NullChecks;
 import graphics.Colors;
 import ui.VerifyPaymentBinding;
 

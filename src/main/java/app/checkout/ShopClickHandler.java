@@ -7,8 +7,8 @@ import android.view.View;
 import app.adapters.MediaAdapter;
 import app.adapters.ProductAdapter;
 import app.io.Resource;
-import app.network.ApiCall;
-import app.network.ApiRequest;
+import network.ApiCall;
+import network.ApiRequest;
 import app.sync.Lock;
 import app.ui.dialog.LoadingDialog;
 

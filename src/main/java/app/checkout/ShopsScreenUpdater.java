@@ -10,9 +10,9 @@ import com.bradato.work.laptop313.act.ShopsActivity;
 
 import anim.AnimationConfig;
 import binding.ShopsBinding;
-import core.NullChecks;
+import checks.NullChecks;
 import functions.SingleArgFunction;
-import graphics.InsetsCompat;
+import androidx.core.graphics.Insets;
 import heartbeat.AnimationCompat;
 import lambda.LambdaBase;
 import values.UnitValue;
@@ -30,9 +30,9 @@ public final class ShopsScreenUpdater extends LambdaBase implements SingleArgFun
      * mode picks the branch in invoke. Only 0 is tested, so every other value behaves the same.
      */
     public ShopsScreenUpdater(ShopsActivity shopsActivity, int i) {
+        super(1);
         this.mode = i;
         this.activity1 = shopsActivity;
-        super(1);
     }
 
     @Override // functions.SingleArgFunction
@@ -42,7 +42,7 @@ public final class ShopsScreenUpdater extends LambdaBase implements SingleArgFun
         ShopsActivity shopsActivity = this.activity1;
         switch (i) {
             case 0:
-                InsetsCompat insets = (InsetsCompat) obj;
+                Insets insets = (Insets) obj;
                 NullChecks.checkNotNullParameter(insets, "it");
                 ShopsBinding shopsBinding = shopsActivity.binding;
                 // If throwUninitializedProperty ever returns, throw null still ends this path with

@@ -10,7 +10,7 @@ import com.bradato.work.laptop313.act.SignInActivity;
 
 import app.ui.dialog.PrivacyDialogFragment;
 import callbacks.PermissionRequester;
-import core.NullChecks;
+import checks.NullChecks;
 import functions.SingleArgFunction;
 import lambda.LambdaBase;
 import values.UnitValue;
@@ -27,9 +27,9 @@ public final class SignInClickListener extends LambdaBase implements SingleArgFu
     public final SignInActivity activity1;
 
     public SignInClickListener(SignInActivity signInActivity, int i) {
+        super(1);
         this.mode = i;
         this.activity1 = signInActivity;
-        super(1);
     }
 
     @Override // functions.SingleArgFunction

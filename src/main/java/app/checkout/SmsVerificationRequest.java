@@ -11,9 +11,9 @@ import app.ui.dialog.LoadingDialog;
 import com.bradato.work.laptop313.App;
 import com.bradato.work.laptop313.act.SignInActivity;
 
-import api.ApiCall;
-import api.ApiRequest;
-import core.NullChecks;
+import network.ApiCall;
+import network.ApiRequest;
+import checks.NullChecks;
 import app.support.UserSession;
 
 import java.util.ArrayList;
@@ -69,8 +69,8 @@ public final class SmsVerificationRequest {
                 NullChecks.throwUninitializedProperty("loadingDialog");
                 throw null;
             }
-            loadingDialog.display();
-            com.bumptech.glide.manager.e_2 settings = App.settings;
+            loadingDialog.show();
+            com.bumptech.glide.manager.e_2 settings = App.companion;
             String send_ver_code = com.bumptech.glide.manager.e_2.h().getSms().getSend_ver_code();
             String phone = this.phone;
             ApiRequest apiRequest = new ApiRequest(send_ver_code);

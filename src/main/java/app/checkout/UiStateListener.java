@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.support.AppBarStateListener;
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;

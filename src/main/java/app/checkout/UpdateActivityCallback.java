@@ -8,10 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bradato.work.laptop313.act.UpdateActivity;
 
-import core.NullChecks;
-import core.RamRowBinding;
+import checks.NullChecks;
+import common.RamRowBinding;
 import functions.SingleArgFunction;
-import graphics.InsetsCompat;
+import androidx.core.graphics.Insets;
 import lambda.LambdaBase;
 import values.UnitValue;
 
@@ -25,9 +25,9 @@ public final class UpdateActivityCallback extends LambdaBase implements SingleAr
     public final UpdateActivity activity1;
 
     public UpdateActivityCallback(UpdateActivity updateActivity, int i) {
+        super(1);
         this.mode = i;
         this.activity1 = updateActivity;
-        super(1);
     }
 
     @Override // functions.SingleArgFunction
@@ -37,7 +37,7 @@ public final class UpdateActivityCallback extends LambdaBase implements SingleAr
         UpdateActivity updateActivity = this.activity1;
         switch (i) {
             case 0:
-                InsetsCompat insets = (InsetsCompat) obj;
+                Insets insets = (Insets) obj;
                 NullChecks.checkNotNullParameter(insets, "it");
                 RamRowBinding ramRowBinding = updateActivity.binding;
                 if (ramRowBinding == null) {

@@ -6,9 +6,9 @@ import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 
 import heartbeat.AnimationCompat;
 
-import animation.AnimationConfig;
+import anim.AnimationConfig;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import ui.HomeScreenBinding;
 

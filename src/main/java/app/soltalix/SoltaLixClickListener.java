@@ -13,7 +13,7 @@ import com.bradato.work.laptop313.models.ModelProduct;
 
 import heartbeat.AnimationCompat;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import dialogs.ConfigSelectionDialog;
 

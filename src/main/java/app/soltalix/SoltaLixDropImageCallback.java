@@ -5,13 +5,13 @@ import android.view.View;
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 
-import units.UnitValue;
+import values.UnitValue;
 
-import functions.SuspendFunction2;
+import functions.TwoArgFunction;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
-import lambdas.LambdaBase;
+import lambda.LambdaBase;
 
 import ui.HomeScreenBinding;
 import ui.MainActivityBinding;
@@ -20,7 +20,7 @@ import ui.MainActivityBinding;
  * The type of target depends on index. 0 and 1 need a FragmentSoltaLix and other values need a
  * MainActivity; a mismatch throws ClassCastException.
  */
-public final class SoltaLixDropImageCallback extends LambdaBase implements SuspendFunction2 {
+public final class SoltaLixDropImageCallback extends LambdaBase implements TwoArgFunction {
     public final int index;
     public final Object target;
 

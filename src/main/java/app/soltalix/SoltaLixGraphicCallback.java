@@ -11,15 +11,15 @@ import app.checkout.ProductViewCallback;
 
 import app.ui.dialog.ProductBottomSheet;
 
-import units.UnitValue;
+import values.UnitValue;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
 import functions.SingleArgFunction;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
-import lambdas.LambdaBase;
+import lambda.LambdaBase;
 
 import ui.HomeScreenBinding;
 import ui.ProductViewBinding;

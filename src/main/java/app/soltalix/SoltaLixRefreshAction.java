@@ -2,11 +2,11 @@ package app.soltalix;
 
 import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 
-import units.UnitValue;
+import values.UnitValue;
 
 import functions.DismissBlurCallback;
 
-import lambdas.LambdaBase;
+import lambda.LambdaBase;
 
 /**
  * Every index does the same thing and recomputes the total price; index only tells instances

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import appbar.OffsetChangedListener;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 public abstract class AppBarStateListener implements OffsetChangedListener {
     // 1 = expanded, 2 = collapsed, 3 = in between

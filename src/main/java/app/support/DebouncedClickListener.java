@@ -7,7 +7,7 @@ import functions.SingleArgFunction;
 
 import refs.LongRef;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final LongRef mLastClickTime;

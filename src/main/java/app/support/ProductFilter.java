@@ -9,9 +9,9 @@ import app.checkout.ListUpdateAction;
 
 import functions.SingleArgFunction;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
-import text.TextUtils;
+import text.StringUtils;
 
 public final class ProductFilter {
     public final SingleArgFunction listener;
@@ -143,7 +143,7 @@ public final class ProductFilter {
                 NullChecks.checkNotNullExpressionValue(productName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String q = query.toLowerCase(locale);
                 NullChecks.checkNotNullExpressionValue(q, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                if (TextUtils.contains(productName, q)) {
+                if (StringUtils.contains(productName, q)) {
                     matchingName.add(product);
                 }
             }

@@ -9,16 +9,16 @@ import com.bradato.work.laptop313.models.ModelUsers;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import runtime.NullChecks;
-import runtime.TopicContinuation;
+import checks.NullChecks;
+import common.TokenKey;
 
 import tasks.CallbackExecutor;
 import tasks.Executors2;
-import tasks.TaskImpl;
+import tasks.SimpleTask;
 import tasks.TaskListener;
 
 public abstract class UserSession {
-    public static final SharedPreferences preferences = App.Companion.getContext().getSharedPreferences("sp_data", 0);
+    public static final SharedPreferences preferences = App.companion.f().getSharedPreferences("sp_data", 0);
 
     public static void saveLastSmsDate() {
         preferences.edit().putLong("last_sms_date", Calendar.getInstance(TimeZone.getTimeZone("UTC3:30")).getTimeInMillis()).apply();
@@ -28,10 +28,10 @@ public abstract class UserSession {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         String topic = String.valueOf(model.getId());
         // chain a topic task named after the user id onto the messaging task
-        TopicContinuation continuation = new TopicContinuation(topic, 0);
-        TaskImpl task = messaging.g;
-        CallbackExecutor executor = Executors2.defaultExecutor;
-        TaskImpl result = new TaskImpl();
+        TokenKey continuation = new TokenKey(topic, 0);
+        SimpleTask task = messaging.g;
+        CallbackExecutor executor = Executors2.DEFAULT;
+        SimpleTask result = new SimpleTask();
         TaskListener listener = new TaskListener(executor, continuation, result);
         task.listeners.add(listener);
         task.flushListeners();
@@ -47,7 +47,7 @@ public abstract class UserSession {
     }
 
     public static ModelUsers loadUser() {
-        ModelUsers modelUser = new ModelUsers(0, 0, null, null, null, null, null, null, null, 511, null);
+        ModelUsers modelUser = new ModelUsers();
         SharedPreferences sharedPreferences = preferences;
         String string = sharedPreferences.getString("id", "0");
         NullChecks.checkNotNull(string);

@@ -3,7 +3,7 @@ package app.shop.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import app.payment.callbacks.ItemHolder;
 
 import util.PlatformInfo;
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import playback.BasePlaybackControl;
 import playback.PlaybackControl;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import app.payment.callbacks.ItemAdapter;
+import app.payment.callbacks.ItemHolder;
 import recycler.ItemLayoutParams;
 
 import com.bumptech.glide.b_2;

@@ -26,7 +26,7 @@ import compat.ColorCompat;
 import heartbeat.AnimationCompat;
 import json.JsonParser;
 import stepper.StepState;
-import strings.StringSearch;
+import text.StringSearch;
 import ui.LayoutDialogPurchaseInfoBinding;
 
 import com.bumptech.glide.d_2;

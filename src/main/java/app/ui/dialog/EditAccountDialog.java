@@ -27,12 +27,12 @@ import com.bradato.work.laptop313.act.VerifyPrepaymentActivity;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.api.ApiCall;
-import app.api.ApiRequest;
+import network.ApiCall;
+import network.ApiRequest;
 import app.checkout.AccountActionHandler;
 import app.checkout.FormActionLambda;
 import app.compat.DrawableLoader;
-import app.ui.callbacks.SingleArgFunction;
+import functions.SingleArgFunction;
 import app.ui.form.ViewForm;
 import app.ui.listeners.ViewClickListener;
 import app.support.DebouncedClickListener;

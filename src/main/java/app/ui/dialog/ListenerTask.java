@@ -6,9 +6,9 @@ import app.app.net.Peer;
 import app.app.net.Stream;
 import app.log.Logger;
 import app.util.Box;
-import app.util.LambdaBase;
-import app.util.UnitValue;
-import app.ui.callbacks.DismissBlurCallback;
+import lambda.LambdaBase;
+import values.UnitValue;
+import functions.DismissBlurCallback;
 
 import java.io.IOException;
 

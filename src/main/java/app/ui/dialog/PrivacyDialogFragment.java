@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
 
 import listener.AcceptListener;
-import util.Dimensions;
+import app.checkout.DimensionUtil;
 
 /**
  * Full-screen dialog that shows a fixed privacy text. When viewOnly is false, the accept button is
@@ -45,7 +45,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
         } else {
             ((MaterialButton) binding.d).setVisibility(0);
             View layContent = (LinearLayoutCompat) binding.e;
-            int bottomPadding = (int) Dimensions.toPixels(1, 82);
+            int bottomPadding = (int) DimensionUtil.toPixels(1, 82);
             layContent.setPaddingRelative(layContent.getPaddingStart(), layContent.getPaddingTop(), layContent.getPaddingEnd(), bottomPadding);
         }
 

@@ -16,7 +16,7 @@ import app.adapters.MediaAdapter;
 import app.payment.callbacks.VideosBinding;
 import app.ui.base.BaseSheetDialog;
 import app.ui.base.BaseSheetFragment;
-import app.ui.callbacks.DismissBlurCallback;
+import functions.DismissBlurCallback;
 
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.card.MaterialCardView;

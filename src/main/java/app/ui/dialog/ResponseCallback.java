@@ -7,12 +7,12 @@ import androidx.appcompat.widget.n4_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradato.work.laptop313.App;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiError;
-import app.api.ApiRequest;
+import network.ApiCall;
+import network.ApiCallback;
+import errors.ApiError;
+import network.ApiRequest;
 import app.support.UserSession;
-import app.util.StringUtils;
+import text.StringUtils;
 
 // mode 0 handles the number check, 1 the verification code request, any other value the account update.
 public final class ResponseCallback implements ApiCallback {

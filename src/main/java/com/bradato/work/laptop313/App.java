@@ -14,14 +14,14 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.bradato.work.laptop313.models.ModelCorePath;
 import com.bradato.work.laptop313.util.crp.CorePath;
 
-import common.NullChecks;
+import checks.NullChecks;
 import common.TokenKey;
 
 import config.ConfigHolder;
 
 import encoding.ByteEncoder;
 
-import firebase.Firebase;
+import com.google.firebase.FirebaseApp;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -34,8 +34,6 @@ import queue.DefaultQueue;
 
 import scheduling.Scheduler;
 
-import setup.Bootstrap;
-
 import startup.Startup;
 
 import tasks.CallbackExecutor;
@@ -43,7 +41,7 @@ import tasks.Executors2;
 import tasks.SimpleTask;
 import tasks.TaskListener;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class App extends Application {
     public static Context appContext;
@@ -80,7 +78,6 @@ public final class App extends Application {
         // entirely.
         if (Build.VERSION.SDK_INT >= 26) {
             ArrayList<NotificationChannel> arrayList = new ArrayList<>();
-            Bootstrap.prepare();
             arrayList.add(NotificationChannels.create());
             getSystemService(NotificationManager.class).createNotificationChannels(arrayList);
         }
@@ -107,7 +104,7 @@ public final class App extends Application {
         configBuilder2.interceptors.add(configOptions);
         ConfigHolder.config = new ClientConfig(configBuilder2);
         // Firebase must be initialized before FirebaseMessaging.getInstance() is called.
-        Firebase.initialize(this);
+        FirebaseApp.initializeApp(this);
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.getClass();
         TokenKey tokenKey = new TokenKey("l3SN", 0);

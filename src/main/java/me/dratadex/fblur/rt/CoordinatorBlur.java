@@ -15,9 +15,9 @@ import java.util.concurrent.Executors;
 
 import blur.BlurCaptureTask;
 
-import callback.DismissBlurCallback;
+import functions.DismissBlurCallback;
 
-import nullcheck.NullChecks;
+import checks.NullChecks;
 
 public final class CoordinatorBlur extends CoordinatorLayout {
     public static final int STATE_NONE = 0;

@@ -236,7 +236,7 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         setContentView(activityAccountBinding.root);
                                                                                                         // listener is the field inherited from BaseActivity,
                                                                                                         // assigned only after the content view is set.
-                                                                                                        this.listener = new AccountActionHandler(this, 2);
+                                                                                                        this.callback = new AccountActionHandler(this, 2);
                                                                                                         ActivityAccountBinding activityAccountBinding2 = this.binding;
                                                                                                         if (activityAccountBinding2 == null) {
                                                                                                             NullChecks.throwUninitialized("binding");

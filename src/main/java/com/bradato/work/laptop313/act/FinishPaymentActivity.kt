@@ -22,8 +22,8 @@ import com.google.android.material.card.MaterialCardView
 import com.bradato.work.laptop313.App
 import com.bradato.work.laptop313.R
 import com.bradato.work.laptop313.models.ModelMakeShop
-import api.ApiCall
-import api.ApiRequest
+import network.ApiCall
+import network.ApiRequest
 import heartbeat.AnimationCompat
 import ref.ClickTimeRef
 import json.JsonParser
@@ -54,7 +54,7 @@ class FinishPaymentActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Initialize event handler
-        listener = FinishPaymentHandler(this, 0)
+        callback = FinishPaymentHandler(this, 0)
 
         // Get intent data
         modelMakeShop = JsonParser().fromJson(ModelMakeShop::class.java, intent.getStringExtra("modelMakeShop")) as ModelMakeShop
@@ -178,7 +178,7 @@ class FinishPaymentActivity : BaseActivity() {
         val yOffset: Int = (view.getParent().getParent() as View).getTop()
         binding.nested.smoothScrollTo(0, view.getTop() + yOffset)
         AnimationCompat.bounce(view)
-        App.shared.o(100L)
+        App.companion.vibrate(100L)
     }
 
     fun updateTotal() {
@@ -210,7 +210,7 @@ class FinishPaymentActivity : BaseActivity() {
             AnimationCompat.animateCount(displayedTotal, priceAfterDiscount, binding.txtTotalAmount)
             // Play the coin sound, stopping the previous one first
             com.bumptech.glide.d_2.k?.stop()
-            val player = MediaPlayer.create(App.shared.f(), R.raw.coin_app)
+            val player = MediaPlayer.create(App.companion.f(), R.raw.coin_app)
             // Keeping the new player in the shared slot lets the next change stop it before
             // starting another one.
             com.bumptech.glide.d_2.k = player

@@ -83,7 +83,7 @@ public final class InstallmentActivity extends BaseActivity {
                                         throw null;
                                     }
                                     setContentView((CoordinatorLayout) activityInstallmentBinding.a);
-                                    this.listener = new FormActionLambda(0, this);
+                                    this.callback = new FormActionLambda(0, this);
                                     d_2 activityInstallmentBinding2 = this.binding;
                                     if (activityInstallmentBinding2 == null) {
                                         NullChecks.throwUninitialized("binding");

@@ -161,8 +161,8 @@ public final class MainActivity extends BaseActivity {
                                                                             setContentView(binding.root);
                                                                             // Both listeners are fields inherited from
                                                                             // BaseActivity and are replaced on every onCreate.
-                                                                            this.listener = new ListUpdateAction(this, 0);
-                                                                            this.secondaryListener = new SoltaLixDropImageCallback(2, this);
+                                                                            this.callback = new ListUpdateAction(this, 0);
+                                                                            this.biCallback = new SoltaLixDropImageCallback(2, this);
                                                                             MaterialTextView title = binding.txtTitle;
 
                                                                             // Paints the title text with a ten-colour gradient.
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity {
                                                                             // runs after onCreate has returned. No reference to
                                                                             // the Handler is kept.
                                                                             new Handler(mainLooper).postDelayed(new MainActivityRunnable(this, 0), 200L);
-                                                                            A.a(this, new e0_2(this, 1));
+                                                                            getOnBackPressedDispatcher().addCallback(this, new e0_2(this, 1));
                                                                             binding.btnAccount.setOnClickListener(new MainActivityClickListener(this, 0));
                                                                             return;
                                                                         }

@@ -43,11 +43,11 @@ public final class NotFoundActivity extends BaseActivity {
                 // The particle task is posted after setContentView, so it runs on the UI thread
                 // only after onCreate returns.
                 setContentView((CoordinatorLayout) binding.root);
-                this.listener = e0_2.x;
+                this.callback = e0_2.x;
                 ((ParticlesView) binding.secondaryView).post(new b_2(20, this));
                 ((MaterialButton) binding.primaryView).setOnClickListener(new ActivityClickListener(7, this));
                 BackPressCallback callback = new BackPressCallback(0);
-                A.a(this, callback);
+                getOnBackPressedDispatcher().addCallback(this, callback);
                 return;
             }
         }

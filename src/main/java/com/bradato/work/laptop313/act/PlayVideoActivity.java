@@ -36,7 +36,7 @@ import b1.v0_2;
 import b1.v1_2;
 import b1.w1_2;
 
-import config.AnimationConfig;
+import anim.AnimationConfig;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.m_2;

@@ -28,7 +28,7 @@ import json.JsonParser;
 
 import ui.ActivityProductFacilityBinding;
 
-import text.Strings;
+import text.StringUtils;
 
 /**
  * Screen that shows the facilities of one product. It reads them from a JSON extra on the
@@ -180,7 +180,7 @@ public final class ProductFacilityActivity extends BaseActivity {
                                                                                                                                                                 // Assigns the listener field inherited from
                                                                                                                                                                 // BaseActivity. This happens after setContentView
                                                                                                                                                                 // and before the facility data is read.
-                                                                                                                                                                this.listener = new FormActionLambda(1, this);
+                                                                                                                                                                this.callback = new FormActionLambda(1, this);
                                                                                                                                                                 // The caller must put the facility as a JSON string
                                                                                                                                                                 // under the "facility" extra. The parsed object is
                                                                                                                                                                 // read on the next lines without a null check, so a
@@ -205,7 +205,7 @@ public final class ProductFacilityActivity extends BaseActivity {
                                                                                                                                                                 // These are replaced with "&" before display. For
                                                                                                                                                                 // example, "Stereo u0026 Sub" becomes "Stereo &
                                                                                                                                                                 // Sub".
-                                                                                                                                                                this.binding.txtSpeaker.setText(Strings.replace(modelFacility.getSpeaker(), "u0026", "&"));
+                                                                                                                                                                this.binding.txtSpeaker.setText(StringUtils.replace(modelFacility.getSpeaker(), "u0026", "&"));
                                                                                                                                                                 // Every feature flag below goes through
                                                                                                                                                                 // applyStatusIcon and gets either a tick or a cross.
                                                                                                                                                                 // The calls are independent of each other, so their

@@ -12,8 +12,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.b_2
 import androidx.fragment.app.l_2
-import api.ApiCall
-import api.ApiRequest
+import network.ApiCall
+import network.ApiRequest
 import casts.ListenerCasts
 import checkout.BaseActivity
 import checkout.ProductImageListener
@@ -26,7 +26,7 @@ import app.ui.dialog.LoadingDialog
 import heartbeat.AnimationCompat
 import json.JsonParser
 import store.HeartbeatStore
-import types.TypeCapture
+import reflect.TypeRef as TypeCapture
 import ui.ProductViewBinding
 import util.NullChecks
 import zoom.MirrorView
@@ -341,7 +341,7 @@ class ProductViewActivity : BaseActivity() {
         contentHelper = LoadingDialog(this)
         setContentView(binding.root)
 
-        listener = ProductImageListener(this, 0)
+        callback = ProductImageListener(this, 0)
         binding.apply {
             toolbar.setNavigationOnClickListener(ProductViewClickListener(this@ProductViewActivity, 1))
             appbarLayout.addOnOffsetChangedListener(UiStateListener(this@ProductViewActivity, 1))

@@ -55,7 +55,7 @@ public final class ShopsActivity extends BaseActivity {
                         binding = new ShopsBinding((CoordinatorLayout) view, appbarLayout, layEmpty, list, toolbar);
                         loadingDialog = new LoadingDialog(this);
                         setContentView((CoordinatorLayout) binding.root);
-                        this.listener = new ShopsScreenUpdater(this, 0);
+                        this.callback = new ShopsScreenUpdater(this, 0);
                         ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityClickListener(9, this));
                         // Dismissed before the request is sent, so no loading dialog is shown
                         // while the request runs.

@@ -58,7 +58,7 @@ public final class SignInActivity extends BaseActivity {
                             // on it being set.
                             this.loadingDialog = new LoadingDialog(this);
                             setContentView((CoordinatorLayout) binding.b);
-                            this.listener = e0_2.y;
+                            this.callback = e0_2.y;
                             ((AppCompatCheckBox) binding.e).setOnCheckedChangeListener(new HeartbeatEntry(1, this));
 
                             // Each button gets its own ClickGate instance, so the two buttons are

@@ -13,8 +13,8 @@ import androidx.lifecycle.e0_2;
 import com.google.android.gms.internal.measurement.k3_2;
 import com.bradato.work.laptop313.App;
 
-import net.ApiCall;
-import net.ApiRequest;
+import network.ApiCall;
+import network.ApiRequest;
 
 import app.checkout.BaseActivity;
 
@@ -35,7 +35,7 @@ public final class SplashActivity extends BaseActivity {
      * built with this activity.
      */
     public final void checkForUpdates() {
-        com.bumptech.glide.manager.e_2 companion = App.Companion;
+        com.bumptech.glide.manager.e_2 companion = App.companion;
         String updates = com.bumptech.glide.manager.e_2.h().getBasic().getUpdates();
         ApiRequest apiRequest = new ApiRequest(updates);
         HashMap params = apiRequest.params;
@@ -62,7 +62,7 @@ public final class SplashActivity extends BaseActivity {
             if ((ProgressBar) k3_2.n(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
                 // The update check starts only after both views are found.
                 setContentView((CoordinatorLayout) view);
-                screenAction = e0_2.z;
+                callback = e0_2.z;
                 checkForUpdates();
                 return;
             }

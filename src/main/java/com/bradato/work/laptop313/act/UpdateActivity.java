@@ -22,13 +22,13 @@ import app.checkout.UpdateActivityCallback;
 import app.adapters.MixedRowAdapter;
 
 import shared.Checks;
-import shared.RamRowBinding;
+import common.RamRowBinding;
 
-import timing.ClickClock;
+import refs.LongRef;
 
 import json.JsonParser;
 
-import types.HeartbeatEntry;
+import reflect.TypeRef;
 
 /**
  * Lists the versions passed in the "versions" extra. The download button ignores repeat taps for
@@ -65,18 +65,18 @@ public final class UpdateActivity extends BaseActivity {
                             break;
                     }
                     setContentView(root);
-                    // screenAction is replaced with the callback at index 0. Index 1 of the same
+                    // The insets callback is replaced with the callback at index 0. Index 1 of the same
                     // type serves the download button.
-                    screenAction = new UpdateActivityCallback(this, 0);
+                    callback = new UpdateActivityCallback(this, 0);
                     e0_2 backCallback = new e0_2(this, 2);
-                    A.a(this, backCallback);
+                    getOnBackPressedDispatcher().addCallback(this, backCallback);
                     // The extra is required. When it is missing, checkNotNull throws before any
                     // JSON is parsed.
                     String stringExtra = getIntent().getStringExtra("versions");
                     Checks.checkNotNull(stringExtra);
                     // The parsed result is cast to ArrayList, so the parser must return that type
                     // for a list of ModelVersion.
-                    ArrayList list = (ArrayList) new JsonParser().fromJson(stringExtra, HeartbeatEntry.of(ModelVersion.class).type);
+                    ArrayList list = (ArrayList) new JsonParser().fromJson(stringExtra, TypeRef.of(ModelVersion.class).type);
                     MixedRowAdapter adapter = new MixedRowAdapter(list, 2);
                     RamRowBinding adapterBinding = binding;
                     // binding was assigned above, so on this path the guard does not fire. If
@@ -94,7 +94,7 @@ public final class UpdateActivity extends BaseActivity {
                     View downloadButton = (MaterialButton) clickBinding.button;
                     Checks.checkNotNullExpression(downloadButton, "binding.btnDownload");
                     UpdateActivityCallback downloadAction = new UpdateActivityCallback(this, 1);
-                    ClickClock clickClock = new ClickClock();
+                    LongRef clickClock = new LongRef();
                     // A tap within 800 ms of the previous accepted tap is dropped, so one download
                     // starts per press.
                     downloadButton.setOnClickListener(new DebouncedClickListener(clickClock, 800, downloadAction));

@@ -28,8 +28,8 @@ import com.bradato.work.laptop313.App;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
 import com.bradato.work.laptop313.models.ModelShop;
 
-import net.ApiCall;
-import net.ApiRequest;
+import network.ApiCall;
+import network.ApiRequest;
 
 import app.checkout.BaseActivity;
 import app.checkout.FormActionLambda;
@@ -39,7 +39,7 @@ import app.checkout.BackPressCallback;
 
 import shared.Checks;
 
-import timing.ClickClock;
+import refs.LongRef;
 
 import ui.PlayerBinding;
 
@@ -234,7 +234,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             View shopButton = clickBinding.btnViewShop;
             Checks.checkNotNullExpression(shopButton, "binding.btnViewShop");
             FormActionLambda viewShopAction = new FormActionLambda(2, this);
-            ClickClock clickClock = new ClickClock();
+            LongRef clickClock = new LongRef();
             // The view-shop card ignores repeat taps for 800 ms, as the download button does in
             // UpdateActivity.
             shopButton.setOnClickListener(new DebouncedClickListener(clickClock, 800, viewShopAction));
@@ -337,7 +337,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
      * callback at index 6.
      */
     public final void verifyPayment() {
-        com.bumptech.glide.manager.e_2 companion = App.Companion;
+        com.bumptech.glide.manager.e_2 companion = App.companion;
         String verify_shop_payment = com.bumptech.glide.manager.e_2.h().getUser().getShop().getVerify_shop_payment();
         ApiRequest apiRequest = new ApiRequest(verify_shop_payment);
         String id = authorityId;
@@ -417,11 +417,11 @@ public final class VerifyPaymentActivity extends BaseActivity {
                                                                             imgCover, imgVerify, layParticles, particlesView, progressBar,
                                                                             txtAmount, txtDate, txtProductName, txtRefID, txtSuccess, txtTanks);
                                                                     setContentView(contentView);
-                                                                    // screenAction and a back callback are installed
+                                                                    // The insets callback and a back callback are installed
                                                                     // before the result is known.
-                                                                    screenAction = androidx.lifecycle.e0_2.A;
+                                                                    callback = androidx.lifecycle.e0_2.A;
                                                                     BackPressCallback backCallback = new BackPressCallback(1);
-                                                                    A.a(this, backCallback);
+                                                                    getOnBackPressedDispatcher().addCallback(this, backCallback);
                                                                     PlayerBinding homeBinding = binding;
                                                                     if (homeBinding == null) {
                                                                         Checks.throwUninitialized("binding");

@@ -21,7 +21,7 @@ import com.bradato.work.laptop313.R;
 import app.BaseActivity;
 import app.checkout.VerifyPrepaymentClickListener;
 
-import common.NullChecks;
+import checks.NullChecks;
 
 import common.RamRowBinding;
 
@@ -86,7 +86,7 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
                      loadingDialog = new LoadingDialog(this);
 
                      setContentView((CoordinatorLayout) binding.root);
-                     screenMode = e0_2.B;
+                     callback = e0_2.B;
 
                      // The loading dialog is shown before the return URI is read and is cancelled
                      // on every path below.

@@ -28,9 +28,9 @@ import widget.ProgressCallback;
 
 import app.shop.ui.StrokeWidthUpdater;
 
-import colors.ColorHelper;
+import graphics.Colors;
 
-import common.NullChecks;
+import checks.NullChecks;
 
 import ui.PlayerBinding;
 
@@ -131,7 +131,7 @@ public final class LinearSeekbar extends MaterialCardView {
 
             int attColor = array.getColor(0, Color.WHITE);
 
-            int convertColor = ColorHelper.withAlpha(attColor,120);
+            int convertColor = Colors.withAlpha(attColor,120);
 
             this.paint.setColor(convertColor);
 

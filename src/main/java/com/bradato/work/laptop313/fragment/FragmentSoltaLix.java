@@ -39,7 +39,7 @@ import app.soltalix.SoltaLixRefreshAction;
 import app.soltalix.SoltaLixDropImageCallback;
 import app.adapters.RamAdapter;
 
-import timing.ClickClock;
+import refs.LongRef;
 import checks.NullChecks;
 import json.JsonParser;
 import ui.HomeScreenBinding;
@@ -94,7 +94,7 @@ public final class FragmentSoltaLix extends r {
                 SoltaLixGraphicCallback supportCallback = new SoltaLixGraphicCallback(this, 0);
                 // Each debounced listener gets its own ClickClock, so taps on other views never
                 // count against this chip's 800 ms window.
-                ClickClock clickClock = new ClickClock();
+                LongRef clickClock = new LongRef();
                 // Debounced so that repeated taps within 800 ms are ignored
                 chip.setOnClickListener(new DebouncedClickListener(clickClock, 800, supportCallback));
                 return;
@@ -650,7 +650,7 @@ public final class FragmentSoltaLix extends r {
                     }
                     // MediaPlayer.create returns null when the player cannot be prepared, and the
                     // check below then throws rather than skipping the sound.
-                    d_2.k = MediaPlayer.create(App.Companion.getAppContext(), R.raw.coin_app);
+                    d_2.k = MediaPlayer.create(App.companion.f(), R.raw.coin_app);
 
                     MediaPlayer mediaPlayer2 = d_2.k;
                     NullChecks.checkNotNull(mediaPlayer2);

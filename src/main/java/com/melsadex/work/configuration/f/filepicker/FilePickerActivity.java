@@ -9,7 +9,7 @@ import base.BaseActivity;
 
 import filepicker.FilePickerResultHandler;
 
-import common.NullChecks;
+import checks.NullChecks;
 
 import contract.ResultContract;
 

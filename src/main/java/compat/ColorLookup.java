@@ -1,0 +1,7 @@
+package compat;
+
+/** ColorCompat, under the name the shops list calls it by. */
+public final class ColorLookup extends ColorCompat {
+    private ColorLookup() {
+    }
+}
