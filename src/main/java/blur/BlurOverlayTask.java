@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import compat.ViewRegistry;
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
+
 
 import java.util.WeakHashMap;
 
@@ -48,10 +48,9 @@ public final class BlurOverlayTask implements Runnable
                view.setElevation(elevation);
                ImageView imageView2 = coordinatorBlur.blurImage;
                NullChecks.checkNotNull(imageView2);
-               WeakHashMap views = ViewRegistry.views;
-               // Elevation is applied both directly and through ViewSupport. It keeps the overlay
+               // Elevation is applied both directly and through ViewCompat. It keeps the overlay
                // drawn above siblings with lower elevation.
-               ViewSupport.setElevation(imageView2, elevation);
+               ViewCompat.setElevation(imageView2, elevation);
                AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                alphaAnimation.setDuration(this.duration);
                View view2 = coordinatorBlur.blurImage;

@@ -11,6 +11,7 @@ import com.melsadex.work.configuration.f.filepicker.FilePickerActivity;
 import java.io.File;
 
 import checks.NullChecks;
+import functions.SingleArgFunction;
 
 /**
  * Receives a picker result. Mode 0 treats the Uri as a single document; every other mode treats it
@@ -28,9 +29,10 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
         switch (this.mode) {
             case 0: {
                 Uri uri = (Uri) obj;
-                int flags = FilePickerActivity.DEFAULT_FLAGS;
+                int flags = FilePickerActivity.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull(context, "this$0");
                 if (uri == null) {
+                    if (deliver("no_data")) return;
                     NullChecks.throwUninitialized("filePickerHandler");
                     throw null;
                 }
@@ -41,17 +43,20 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
                 // having no usable file path.
                 if (!NullChecks.areEqual(path, "no_data") && path != null) {
                     File file = new File(path);
+                    if (deliver(file.getPath())) return;
                     NullChecks.throwUninitialized("filePickerHandler");
                     throw null;
                 }
+                if (deliver("no_data")) return;
                 NullChecks.throwUninitialized("filePickerHandler");
                 throw null;
             }
             default: {
                 Uri uri = (Uri) obj;
-                int flags = FilePickerActivity.DEFAULT_FLAGS;
+                int flags = FilePickerActivity.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull(context, "this$0");
                 if (uri == null) {
+                    if (deliver("no_data")) return;
                     NullChecks.throwUninitialized("filePickerHandler");
                     throw null;
                 }
@@ -63,10 +68,22 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
                 NullChecks.checkExpressionNotNull(applicationContext, "applicationContext");
                 NullChecks.checkExpressionNotNull(docUriTree, "docUriTree");
                 String path = com.bumptech.glide.manager.e_2.k(applicationContext, docUriTree);
+                if (deliver(path)) return;
                 NullChecks.throwUninitialized("filePickerHandler");
                 throw null;
             }
         }
+    }
+
+    /** Hands the path to the caller's callback and closes the picker; false when no callback is set. */
+    private boolean deliver(String path) {
+        SingleArgFunction handler = FilePickerActivity.filePickerHandler;
+        if (handler == null) {
+            return false;
+        }
+        handler.invoke(path);
+        this.activity.finish();
+        return true;
     }
 
     /**

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
 
 import adapters.ModelAdapter;
 
@@ -152,7 +153,7 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
      * Scale and rotation share ten keyframes over 350 ms. The view shrinks to 0.9, swells to 1.1
      * and holds, then returns to 1.0, while it wobbles ±3 degrees and ends at 0.
      */
-    public static void animateBounce(MaterialCardView view) {
+    public static void animateBounce(View view) {
         int level = AnimationConfig.level;
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X,
@@ -170,9 +171,9 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
 
     public static MediaCodec createCodec(CodecConfig config) throws IOException {
         String name = config.codecInfo.name;
-        com.bumptech.glide.e_2.d("createCodec:" + name);
+        android.os.Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
-        com.bumptech.glide.e_2.n();
+        android.os.Trace.endSection();
         return codec;
     }
 
@@ -418,7 +419,7 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
         this.mode = 26;
     }
 
-    public static void animateNumber(long from, long to, MaterialTextView view) {
+    public static void animateNumber(long from, long to, TextView view) {
         // Counts from "from" to "to" over 2 seconds, updating the text on each frame.
         ValueAnimator animator = ValueAnimator.ofObject(new NumberEvaluator(), from, to);
         animator.setDuration(2000L);
@@ -429,6 +430,14 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
     public static void watchInput(TextInputLayout textInputLayout, TextInputEditText textInputEditText) {
         textInputEditText.addTextChangedListener(new LayoutTextWatcher(textInputLayout, 1));
     }
+
+    // The names the screens call these helpers by.
+    public static void animateFade(View view, boolean z) { animateVisibility(view, z); }
+    public static void bounce(View view) { animateBounce(view); }
+    public static void animateCount(long from, long to, TextView view) { animateNumber(from, to, view); }
+    public static void addTextWatcher(TextInputLayout layout, TextInputEditText edit) { watchInput(layout, edit); }
+    public static void setupInput(TextInputLayout layout, TextInputEditText edit) { watchInput(layout, edit); }
+    public static ModelProduct currentProduct() { return getModelProduct(); }
 
     public static ModelProduct getModelProduct() {
         ModelProduct modelProduct = ProductViewActivity.currentProduct;
@@ -561,12 +570,12 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
             // If configure or start throws, the codec created here is released before the error is
             // rethrown, so a failed setup never holds a codec.
             codec = createCodec(config);
-            com.bumptech.glide.e_2.d("configureCodec");
+            android.os.Trace.beginSection("configureCodec");
             codec.configure(config.format, config.surface, config.crypto, 0);
-            com.bumptech.glide.e_2.n();
-            com.bumptech.glide.e_2.d("startCodec");
+            android.os.Trace.endSection();
+            android.os.Trace.beginSection("startCodec");
             codec.start();
-            com.bumptech.glide.e_2.n();
+            android.os.Trace.endSection();
             return new CodecWrapper(codec);
         } catch (IOException | RuntimeException e) {
             if (codec != null) {

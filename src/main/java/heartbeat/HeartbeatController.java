@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import inject.Provider;
 import storage.HeartbeatStorage;
-import tasks.ListenerRegistry;
+import tasks.SimpleTask;
 import util.ResultUtils;
 
 public final class HeartbeatController implements HeartbeatSource, HeartbeatCleaner {
@@ -40,7 +40,7 @@ public final class HeartbeatController implements HeartbeatSource, HeartbeatClea
         return 1;
     }
 
-    public final ListenerRegistry getHeartbeatPayload() {
+    public final SimpleTask getHeartbeatPayload() {
         // The kind 0 task, which reads and clears the store, is queued only when ResultUtils
         // reports the context ready.
         if (!ResultUtils.isReady(this.context)) {

@@ -35,8 +35,12 @@ public class DialogHardwareSelectBinding {
 
     public Object values;
 
+    /** The layout's root view, for the bindings that hold one (the same object as model). */
+    public Object root;
+
     public DialogHardwareSelectBinding(Object model, Object names, Object values) {
         this.model = model;
+        this.root = model;
         this.names = names;
         this.values = values;
     }
@@ -48,6 +52,7 @@ public class DialogHardwareSelectBinding {
 
     public DialogHardwareSelectBinding(ConstraintLayout layout, MaterialCardView card, AppCompatImageView image) {
         this.model = layout;
+        this.root = layout;
         this.values = card;
         this.names = image;
     }

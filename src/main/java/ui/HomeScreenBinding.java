@@ -127,6 +127,31 @@ public final class HomeScreenBinding {
   @NonNull
   public final MaterialTextView labelThirteenth;
 
+  /** The same views under their layout names, as the configurator's callbacks read them. */
+  @NonNull
+  public final MaterialCardView cardGraphic2;
+
+  @NonNull
+  public final MaterialCardView cardHard1;
+
+  @NonNull
+  public final MaterialCardView cardHard2;
+
+  @NonNull
+  public final MaterialCardView cardH2;
+
+  @NonNull
+  public final MaterialCardView cardRam;
+
+  @NonNull
+  public final AppCompatImageView cpuDropImage;
+
+  @NonNull
+  public final AppCompatImageView gpu1DropImage;
+
+  @NonNull
+  public final AppCompatImageView gpu2DropImage;
+
   public HomeScreenBinding(@NonNull CoordinatorLayout root,
       @NonNull MaterialCardView cardPrimary, @NonNull MaterialCardView cardSecondary,
       @NonNull MaterialCardView cardTertiary, @NonNull MaterialCardView cardQuaternary,
@@ -181,5 +206,13 @@ public final class HomeScreenBinding {
     this.labelEleventh = labelEleventh;
     this.labelTwelfth = labelTwelfth;
     this.labelThirteenth = labelThirteenth;
+    this.cardGraphic2 = cardQuaternary;
+    this.cardHard1 = cardQuinary;
+    this.cardHard2 = cardSenary;
+    this.cardH2 = cardSenary;
+    this.cardRam = cardDenary;
+    this.cpuDropImage = iconFirst;
+    this.gpu1DropImage = iconSecond;
+    this.gpu2DropImage = iconThird;
   }
 }

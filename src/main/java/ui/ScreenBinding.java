@@ -1,5 +1,8 @@
 package ui;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,6 +18,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.R;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
@@ -106,6 +110,45 @@ public final class ScreenBinding {
     public final MaterialButton resetButton;
     @NonNull
     public final MaterialButton saveButton;
+    // The same views under their layout ids (activity_finish_payment), as FinishPaymentActivity
+    // and its handlers read them.
+    public final CoordinatorBlur root;
+    public final AppBarLayout appbarLayout;
+    public final MaterialCardView btnCities;
+    public final MaterialButton btnDiscount;
+    public final MaterialButton btnFinish;
+    public final MaterialButton btnInstallment;
+    public final MaterialCardView cardBtnFree;
+    public final MaterialCardView cardBtnMaxim;
+    public final MaterialCardView cardBtnOtherSoft;
+    public final MaterialCardView cardBtnWarranty;
+    public final MaterialCardView cardLocation;
+    public final MaterialCardView cardSendType;
+    public final MaterialCardView cardUbuntu;
+    public final MaterialCardView cardWin10;
+    public final MaterialCardView cardWin7;
+    public final AppCompatCheckBox checkOtherSoft;
+    public final AppCompatCheckBox checkWarranty;
+    public final TextInputEditText editAddres;
+    public final TextInputEditText editDiscount;
+    public final TextInputEditText editPost;
+    public final ShapeableImageView imgProduct;
+    public final TextInputLayout inputAddres;
+    public final TextInputLayout inputDiscount;
+    public final TextInputLayout inputPost;
+    public final LinearLayoutCompat layContentBottom;
+    public final RecyclerView listProductDetails;
+    public final NestedScrollView nested;
+    public final MaterialRadioButton radioFree;
+    public final MaterialRadioButton radioMaxim;
+    public final MaterialTextView txtCity;
+    public final MaterialTextView txtDiscountTitle;
+    public final MaterialTextView txtDiscountedNonePrice;
+    public final MaterialTextView txtFare;
+    public final MaterialTextView txtProduct;
+    public final MaterialTextView txtTotalAmount;
+    public final MaterialTextView txtWarrantyPrice;
+    public final MaterialTextView txtWithDiscount;
 
     /**
      * Parameters are positional and ordered differently from the field declarations: the buttons
@@ -233,6 +276,67 @@ public final class ScreenBinding {
         this.footerText = footerText;
         this.hintText = hintText;
         this.statusText = statusText;
+        this.root = blurLayout;
+        this.appbarLayout = appBar;
+        this.btnCities = headerCard;
+        this.btnDiscount = saveButton;
+        this.btnFinish = cancelButton;
+        this.btnInstallment = resetButton;
+        this.cardBtnFree = optionCardOne;
+        this.cardBtnMaxim = optionCardTwo;
+        this.cardBtnOtherSoft = optionCardThree;
+        this.cardBtnWarranty = optionCardFour;
+        this.cardLocation = optionCardFive;
+        this.cardSendType = optionCardSix;
+        this.cardUbuntu = optionCardSeven;
+        this.cardWin10 = optionCardEight;
+        this.cardWin7 = optionCardNine;
+        this.checkOtherSoft = enableCheckBox;
+        this.checkWarranty = disableCheckBox;
+        this.editAddres = nameInput;
+        this.editDiscount = emailInput;
+        this.editPost = phoneInput;
+        this.imgProduct = avatarImage;
+        this.inputAddres = nameLayout;
+        this.inputDiscount = emailLayout;
+        this.inputPost = phoneLayout;
+        this.layContentBottom = buttonRow;
+        this.listProductDetails = recyclerList;
+        this.nested = scrollView;
+        this.radioFree = radioOne;
+        this.radioMaxim = radioTwo;
+        this.txtCity = titleText;
+        this.txtDiscountTitle = subtitleText;
+        this.txtDiscountedNonePrice = descriptionText;
+        this.txtFare = valueText;
+        this.txtProduct = captionText;
+        this.txtTotalAmount = footerText;
+        this.txtWarrantyPrice = hintText;
+        this.txtWithDiscount = statusText;
+    }
+
+    /** Inflates activity_finish_payment and binds its views in the constructor's order. */
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_finish_payment, null, false);
+        return new ScreenBinding((CoordinatorBlur) root, root.findViewById(R.id.appbarLayout),
+                root.findViewById(R.id.btnCities), root.findViewById(R.id.btnDiscount),
+                root.findViewById(R.id.btnFinish), root.findViewById(R.id.btnInstallment),
+                root.findViewById(R.id.cardBtnFree), root.findViewById(R.id.cardBtnMaxim),
+                root.findViewById(R.id.cardBtnOtherSoft), root.findViewById(R.id.cardBtnWarranty),
+                root.findViewById(R.id.cardLocation), root.findViewById(R.id.cardSendType),
+                root.findViewById(R.id.cardUbuntu), root.findViewById(R.id.cardWin10),
+                root.findViewById(R.id.cardWin7), root.findViewById(R.id.checkOtherSoft),
+                root.findViewById(R.id.checkWarranty), root.findViewById(R.id.editAddres),
+                root.findViewById(R.id.editDiscount), root.findViewById(R.id.editPost),
+                root.findViewById(R.id.imgProduct), root.findViewById(R.id.inputAddres),
+                root.findViewById(R.id.inputDiscount), root.findViewById(R.id.inputPost),
+                root.findViewById(R.id.layContentBottom), root.findViewById(R.id.listProductDetails),
+                root.findViewById(R.id.nested), root.findViewById(R.id.radioFree),
+                root.findViewById(R.id.radioMaxim), root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.txtCity), root.findViewById(R.id.txtDiscountTitle),
+                root.findViewById(R.id.txtDiscountedNonePrice), root.findViewById(R.id.txtFare),
+                root.findViewById(R.id.txtProduct), root.findViewById(R.id.txtTotalAmount),
+                root.findViewById(R.id.txtWarrantyPrice), root.findViewById(R.id.txtWithDiscount));
     }
 
 }

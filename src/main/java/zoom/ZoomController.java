@@ -49,6 +49,8 @@ public final class ZoomController {
     public final boolean enabled;
     public float lastFraction;
     public final boolean clickToClose;
+    /** Distance between the two pointers when the zoom started, in whole pixels. */
+    public int initialDistance;
 
     // Animates the target back to its initial scale and position while fading out the backdrop.
     public final void animateClose() {
@@ -72,10 +74,10 @@ public final class ZoomController {
             View backdrop = this.backdrop;
             NullChecks.checkNotNull(backdrop);
             float alpha = backdrop.getAlpha();
-            int[] location = this.initialLocation;
+            int[] location = this.targetLocation;
             NullChecks.checkNotNull(location);
             int startX = location[0];
-            int[] location2 = this.initialLocation;
+            int[] location2 = this.targetLocation;
             NullChecks.checkNotNull(location2);
             int startY = location2[1];
             // All start values are read before the animator starts. The update and end listeners
@@ -91,8 +93,8 @@ public final class ZoomController {
     }
 
     public ZoomController() {
-        minScale = -1.0f;
-        maxScale = 1.0f;
+        minScale = 1.0f;
+        maxScale = -1.0f;
         elevation = 6.0f;
         dimAlpha = 0.8f;
         // -16777216 is 0xFF000000, which is opaque black as an ARGB int.
@@ -190,5 +192,50 @@ public final class ZoomController {
                 }
             }
         }
+    }
+
+    // The names the product screen's pinch handling uses for the fields above.
+    public boolean getZoomEnabled() {
+        return enabled;
+    }
+
+    public Integer getTargetIndex() {
+        return viewIndex;
+    }
+
+    public void setTargetIndex(Integer index) {
+        viewIndex = index == null ? 0 : index;
+    }
+
+    public MirrorView getPlaceholder() {
+        return mirrorView;
+    }
+
+    public void setPlaceholder(MirrorView placeholder) {
+        mirrorView = placeholder;
+    }
+
+    public float getPivotOffsetX() {
+        return offsetX;
+    }
+
+    public void setPivotOffsetX(float x) {
+        offsetX = x;
+    }
+
+    public float getPivotOffsetY() {
+        return offsetY;
+    }
+
+    public void setPivotOffsetY(float y) {
+        offsetY = y;
+    }
+
+    public float getAlphaFactor() {
+        return elevation;
+    }
+
+    public void setMargins(float left, float top) {
+        moveTo(left, top);
     }
 }

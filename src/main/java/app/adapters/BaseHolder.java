@@ -2,12 +2,12 @@ package app.adapters;
 
 import bindings.TextRowBinding;
 
-import recycler.RowHolder;
+import app.payment.callbacks.ItemHolder;
 
 /**
  * Holder whose item view is the root of its text row binding.
  */
-public final class BaseHolder extends RowHolder {
+public final class BaseHolder extends ItemHolder {
 
   public final TextRowBinding binding;
 

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import recycler.RowHolder;
+import app.payment.callbacks.ItemHolder;
 
 import ui.CardImageHolder;
 
 /**
  * Holder whose item view is the card of its image binding.
  */
-public final class InfoHolder extends RowHolder {
+public final class InfoHolder extends ItemHolder {
 
   public final CardImageHolder binding;
 

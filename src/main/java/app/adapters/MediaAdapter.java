@@ -15,16 +15,15 @@ import app.payment.callbacks.l0_2;
 
 import app.checkout.ShopClickHandler;
 import refs.LongRef;
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.support.DebouncedClickListener;
 import json.JsonParser;
 
 import ui.DialogHardwareSelectBinding;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.e_2;
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.card.MaterialCardView;
@@ -96,9 +95,9 @@ public final class MediaAdapter extends l0_2 {
                 ModelVideo modelVideo = (ModelVideo) obj;
                 // The thumbnail request is tied to MainActivity, which the video constructor
                 // guarantees.
-                m_2 videoRequest = b_2.f((MainActivity) context).m(modelVideo.getThumb());
+                RequestBuilder videoRequest = Glide.with((MainActivity) context).load(modelVideo.getThumb());
                 DialogHardwareSelectBinding viewBinding = constraintHolder.binding;
-                videoRequest.u((AppCompatImageView) viewBinding.names).l();
+                videoRequest.into((AppCompatImageView) viewBinding.names);
                 MaterialCardView materialCardView = (MaterialCardView) viewBinding.values;
                 ShopClickHandler listener = new ShopClickHandler(this, 2, modelVideo);
                 // A new LongRef is made on every bind, so debounce state does not carry over when
@@ -107,9 +106,9 @@ public final class MediaAdapter extends l0_2 {
                 return;
             default:
                 ProductHolder2 productHolder2 = (ProductHolder2) viewHolder;
-                m_2 productRequest = b_2.e(context).m(((ModelProduct) arrayList.get(position)).getFeature_image());
+                RequestBuilder productRequest = Glide.with(context).load(((ModelProduct) arrayList.get(position)).getFeature_image());
                 n4_2 productBinding = productHolder2.binding;
-                productRequest.u((ShapeableImageView) productBinding.c).l();
+                productRequest.into((ShapeableImageView) productBinding.c);
                 ((MaterialTextView) productBinding.e).setText(((ModelProduct) arrayList.get(position)).getName());
                 MaterialTextView materialTextView = (MaterialTextView) productBinding.h;
                 TextView textView = (MaterialTextView) productBinding.f;
@@ -118,11 +117,11 @@ public final class MediaAdapter extends l0_2 {
                 if (((ModelProduct) arrayList.get(position)).getCount() > 0) {
                     materialTextView.setVisibility(0);
                     textView.setText(e_2.a(((ModelProduct) arrayList.get(position)).getPrice()));
-                    textView.setTypeface(FontLoader.loadFont(context, R.font.varela));
+                    textView.setTypeface(ResourcesCompat.getFont(context, R.font.varela));
                 } else {
                     materialTextView.setVisibility(8);
                     textView.setText("ناموجود");
-                    textView.setTypeface(FontLoader.loadFont(context, R.font.ubvazir));
+                    textView.setTypeface(ResourcesCompat.getFont(context, R.font.ubvazir));
                 }
                 ((MaterialTextView) productBinding.g).setText(((ModelProduct) arrayList.get(position)).getSeller_name());
                 ((MaterialTextView) productBinding.d).setText(((ModelFacility) new JsonParser().parse(ModelFacility.class, ((ModelProduct) arrayList.get(position)).getFacility())).getGrade());
@@ -203,9 +202,9 @@ public final class MediaAdapter extends l0_2 {
         switch (this.viewType) {
             case 0:
                 ConstraintHolder constraintHolder = (ConstraintHolder) viewHolder;
-                p_2 requestManager = b_2.f((MainActivity) this.context);
+                RequestManager requestManager = Glide.with((MainActivity) this.context);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) constraintHolder.binding.names;
-                requestManager.l(new n_2(appCompatImageView));
+                requestManager.clear(appCompatImageView);
                 return;
             default:
                 return;

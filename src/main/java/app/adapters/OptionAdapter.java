@@ -14,12 +14,11 @@ import app.payment.callbacks.ItemHolder;
 import app.shop.ui.ClickListener;
 import app.shop.ui.PlayerSettingsFragment;
 import app.shop.ui.SettingsItemHolder;
-import app.support.StoreOwner;
 import bindings.TextRowBinding;
 import checks.NullChecks;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import functions.SingleArgFunction;
-import imaging.TransitionConfig;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import ui.CardImageHolder;
 
 import com.bumptech.glide.Glide;
@@ -134,7 +133,7 @@ public final class OptionAdapter extends ItemAdapter {
             case 1: {
                 NullChecks.checkNotNullParameter(parent, "parent");
                 TextRowBinding textRowBinding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new PriceRangeViewHolder(textRowBinding);
+                return new BaseHolder(textRowBinding);
             }
             case 2: {
                 NullChecks.checkNotNullParameter(parent, "p0");
@@ -143,14 +142,14 @@ public final class OptionAdapter extends ItemAdapter {
                 AppCompatImageView imgCover = (AppCompatImageView) k3_2.n(inflate, R.id.imgCover);
                 if (imgCover != null) {
                     CardImageHolder holder = new CardImageHolder((MaterialCardView) inflate, imgCover, 1);
-                    return new ImageViewHolder(holder);
+                    return new InfoHolder(holder);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             case 3: {
                 NullChecks.checkNotNullParameter(parent, "parent");
                 TextRowBinding textRowBinding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new ProductTypeViewHolder(textRowBinding);
+                return new SimpleHolder(textRowBinding);
             }
             default:
                 // Inflates with the fragment's context, so owner must be the
@@ -172,7 +171,7 @@ public final class OptionAdapter extends ItemAdapter {
                             .load(((ArrayList<ModelCat>) items).get(position).getImage())
                             .into(catHolder.binding.image);
                 } else {
-                    catHolder.binding.image.setImageDrawable(ContextDrawables.getDrawable((Context) data, R.drawable.ic_element_plus));
+                    catHolder.binding.image.setImageDrawable(ContextCompat.getDrawable((Context) data, R.drawable.ic_element_plus));
                 }
                 MaterialCardView cardView = catHolder.binding.card;
                 // Unselected rows are set to 0 explicitly, so a recycled holder drops the stroke
@@ -182,7 +181,7 @@ public final class OptionAdapter extends ItemAdapter {
                 break;
             }
             case 1: {
-                TextRowBinding textRowBinding = ((PriceRangeViewHolder) holder).binding;
+                TextRowBinding textRowBinding = ((BaseHolder) holder).binding;
                 ((MaterialTextView) textRowBinding.text).setText(((ArrayList<String>) items).get(position));
                 MaterialCardView cardView = textRowBinding.getRoot();
                 cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 2) : 0);
@@ -190,7 +189,7 @@ public final class OptionAdapter extends ItemAdapter {
                 break;
             }
             case 2: {
-                ImageViewHolder cpuHolder = (ImageViewHolder) holder;
+                InfoHolder cpuHolder = (InfoHolder) holder;
                 MaterialCardView card = cpuHolder.binding.card;
                 // Image rows use a thinner selection stroke than the text and category rows.
                 card.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 1) : 0);
@@ -209,14 +208,11 @@ public final class OptionAdapter extends ItemAdapter {
                             imgCover.getPaddingBottom()
                     );
                 } else {
-                    StoreOwner transitionFactory = new StoreOwner();
-                    TransitionConfig transition = new TransitionConfig();
-                    transition.factory = transitionFactory;
+                    DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
                     Glide.with((Context) data)
                             .load(((ArrayList<String>) items).get(position))
-                            .y(transition)
-                            .into(cpuHolder.binding.image)
-                            .l();
+                            .transition(transition)
+                            .into(cpuHolder.binding.image);
                 }
 
                 // Each list passes its own code to ClickListener: 1, 6, 7, 8 and 0.
@@ -224,7 +220,7 @@ public final class OptionAdapter extends ItemAdapter {
                 break;
             }
             case 3: {
-                TextRowBinding textRowBinding = ((ProductTypeViewHolder) holder).binding;
+                TextRowBinding textRowBinding = ((SimpleHolder) holder).binding;
                 ((MaterialTextView) textRowBinding.text).setText(((ArrayList<String>) items).get(position));
                 MaterialCardView cardView = textRowBinding.getRoot();
                 cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 2) : 0);

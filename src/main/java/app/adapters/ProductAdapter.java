@@ -8,11 +8,11 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.checkout.BaseActivity;
 
 import app.checkout.ShopClickHandler;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.e_2;
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +27,7 @@ import json.JsonParser;
 import listing.ProductRowBinding;
 import recycler.RowAdapter;
 import recycler.RowHolder;
-import refs.TimeRef;
+import refs.LongRef;
 import app.support.DebouncedClickListener;
 
 import java.util.ArrayList;
@@ -67,10 +67,10 @@ public final class ProductAdapter extends RowAdapter {
     Object obj = this.products.get(position);
     NullChecks.checkNotNullExpressionValue(obj, "arrayList[position]");
     ModelProduct modelProduct = (ModelProduct) obj;
-    com.bumptech.glide.m_2 TextGlide =
-        b_2.f(this.activity).m(modelProduct.getFeature_image());
+    com.bumptech.glide.RequestBuilder TextGlide =
+        Glide.with(this.activity).load(modelProduct.getFeature_image());
     ProductRowBinding currentBinding = dataHolder.binding;
-    TextGlide.u((AppCompatImageView) currentBinding.imgCover).l();
+    TextGlide.into((AppCompatImageView) currentBinding.imgCover);
     // grade badge and currency label are hidden for products that are out of stock
     int visibility;
     // A count of zero or below counts as out of stock.
@@ -106,7 +106,7 @@ public final class ProductAdapter extends RowAdapter {
     // A new listener with its own TimeRef is made on each bind and replaces the one set on this
     // row before.
     ShopClickHandler clickHandler = new ShopClickHandler(this, 1, modelProduct);
-    TimeRef timer = new TimeRef();
+    LongRef timer = new LongRef();
     // 800 is the delay value handed to the debounced listener wrapping the click handler.
     root2.setOnClickListener(new DebouncedClickListener(timer, 800, clickHandler));
     // The animation is set again on every bind, including when a recycled row is reused.
@@ -179,11 +179,11 @@ public final class ProductAdapter extends RowAdapter {
   public final void onViewRecycled(RowHolder p0) {
     ProductHolder holder = (ProductHolder) p0;
     NullChecks.checkNotNullParameter(holder, "holder");
-    com.bumptech.glide.p_2 p2 = b_2.f(this.activity);
+    com.bumptech.glide.RequestManager p2 = Glide.with(this.activity);
     AppCompatImageView imgCover =
         (AppCompatImageView) holder.binding.imgCover;
     // getClass throws if p2 is null, so a failure shows up before the call below.
     p2.getClass();
-    p2.l(new com.bumptech.glide.n_2(imgCover));
+    p2.clear(imgCover);
   }
 }

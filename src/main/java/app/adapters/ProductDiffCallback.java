@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.bradato.work.laptop313.models.ModelProduct;
 
 import checks.NullChecks;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Compares an old and a new product list by position; both lists are kept as given, not copied.
  */
-public final class ProductDiffCallback {
+public final class ProductDiffCallback extends DiffUtil.Callback {
   public final List newItems;
 
   public final List oldItems;
@@ -20,6 +22,16 @@ public final class ProductDiffCallback {
     NullChecks.checkNotNullParameter(newList, "newList");
     this.oldItems = arrayList;
     this.newItems = newList;
+  }
+
+  @Override
+  public final int getOldListSize() {
+    return this.oldItems.size();
+  }
+
+  @Override
+  public final int getNewListSize() {
+    return this.newItems.size();
   }
 
   /**

@@ -2,12 +2,12 @@ package app.adapters;
 
 import bindings.TextRowBinding;
 
-import recycler.RowHolder;
+import app.payment.callbacks.ItemHolder;
 
 /**
  * Holder whose item view is the root of its text row binding.
  */
-public final class SimpleHolder extends RowHolder {
+public final class SimpleHolder extends ItemHolder {
 
   public final TextRowBinding binding;
 

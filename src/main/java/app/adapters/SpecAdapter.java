@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.DimensionUtil;
-import app.checkout.SpecSelectAction;
+import app.checkout.FormActionLambda;
 import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
 import app.shop.ui.ClickListener;
@@ -43,7 +43,7 @@ public final class SpecAdapter extends ItemAdapter {
      * All three branches store the same fields. arrayList must be non-null, and mode only decides
      * the row type.
      */
-    public SpecAdapter(ArrayList arrayList, int selectedId, SpecSelectAction listener, int id) {
+    public SpecAdapter(ArrayList arrayList, int selectedId, FormActionLambda listener, int id) {
         this.mode = id;
         if (id != 1) {
             if (id != 2) {

@@ -2,12 +2,12 @@ package app.adapters;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.RowHolder;
+import app.payment.callbacks.ItemHolder;
 
 /**
  * Holder whose item view is the binding's card, read from field a.
  */
-public final class VideoHolder extends RowHolder {
+public final class VideoHolder extends ItemHolder {
 
     public final android.support.v4.media.d_2 binding;
 

@@ -15,7 +15,7 @@ import androidx.core.graphics.Insets;
 import lambda.LambdaBase;
 import app.support.UserSession;
 import text.StringUtils;
-import ui.AccountBinding;
+import databinding.ActivityAccountBinding;
 import values.UnitValue;
 
 /**
@@ -46,7 +46,7 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
             case 2:
                 Insets insets = (Insets) obj;
                 NullChecks.checkNotNullParameter(insets, "it");
-                AccountBinding accountBinding = this.activity1.binding;
+                ActivityAccountBinding accountBinding = this.activity1.binding;
                 if (accountBinding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
@@ -88,15 +88,15 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
                 return;
             case 1:
                 NullChecks.checkNotNullParameter(view, "it");
-                AccountBinding accountBinding = activity.binding;
+                ActivityAccountBinding accountBinding = activity.binding;
                 if (accountBinding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // When the code field contains the given text, retry() runs and no messenger is
                 // opened.
-                if (StringUtils.contains(accountBinding.codeField.getText().toString(), "\u062a\u0644\u0627\u0634")) {
-                    activity.retry();
+                if (StringUtils.contains(accountBinding.btnRequestForDiscount.getText().toString(), "\u062a\u0644\u0627\u0634")) {
+                    activity.loadDiscount();
                     return;
                 }
                 // The first messenger package is tried before the second, and setPackage keeps
@@ -141,26 +141,26 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
         switch (i) {
             case 3: {
                 NullChecks.checkNotNullParameter(str, "it");
-                AccountBinding accountBinding = accountActivity.binding;
+                ActivityAccountBinding accountBinding = accountActivity.binding;
                 if (accountBinding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // The view, the in-memory user and the stored preference are updated in that
                 // order. apply() commits to memory at once and writes to disk in the background.
-                accountBinding.phoneText.setText(str);
+                accountBinding.txtPhone.setText(str);
                 accountActivity.currentUser.setPhone(str);
                 UserSession.preferences.edit().putString("phone", str).apply();
                 return;
             }
             default: {
                 NullChecks.checkNotNullParameter(str, "it");
-                AccountBinding accountBinding = accountActivity.binding;
+                ActivityAccountBinding accountBinding = accountActivity.binding;
                 if (accountBinding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                accountBinding.nameText.setText(str);
+                accountBinding.txtName.setText(str);
                 accountActivity.currentUser.setName(str);
                 UserSession.preferences.edit().putString("name", str).apply();
                 return;

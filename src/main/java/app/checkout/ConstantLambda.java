@@ -1,14 +1,14 @@
 package app.checkout;
 
-import functions.NoArgFunction;
 import lambda.LambdaBase;
+import listener.AcceptListener;
 import values.UnitValue;
 
 /**
  * Both instances return Unit and do nothing else. The constructor argument is not stored, so they
  * behave the same.
  */
-public final class ConstantLambda extends LambdaBase implements NoArgFunction {
+public final class ConstantLambda extends LambdaBase implements AcceptListener {
     public static final ConstantLambda NO_OP = new ConstantLambda(0);
     public static final ConstantLambda NO_OP_SECONDARY = new ConstantLambda(1);
 

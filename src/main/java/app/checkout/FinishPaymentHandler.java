@@ -21,7 +21,7 @@ import com.bradato.work.laptop313.models.ModelMakeShop;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.SingleArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -35,7 +35,7 @@ import me.dratadex.fblur.rt.CoordinatorBlur;
  * bottomCities or loadingDialog is not yet set, so instances must only run after the activity has
  * assigned them.
  */
-public final class FinishPaymentHandler extends Lambda implements Function1 {
+public final class FinishPaymentHandler extends Lambda<Object> implements SingleArgFunction {
     public final int action;
     public final FinishPaymentActivity activity;
 
@@ -176,7 +176,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                 }
                 CoordinatorBlur coordinatorBlur = screenBinding.root;
                 Intrinsics.checkNotNullExpressionValue(coordinatorBlur, "binding.root");
-                CoordinatorBlur.B(coordinatorBlur);
+                CoordinatorBlur.startDefaultBlur(coordinatorBlur);
                 CityPickerDialog cityPickerDialog = finishPaymentActivity.bottomCities;
                 if (cityPickerDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomCities");
@@ -201,10 +201,10 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 FinishPaymentActivity finishPaymentActivity2 = this.activity;
-                // A discountAmount of 0 means no discount is applied, so the button validates and
+                // A discountedTotal of 0 means no discount is applied, so the button validates and
                 // submits a code. Any other amount makes the same button remove the applied
                 // discount.
-                if (finishPaymentActivity2.discountAmount == 0L) {
+                if (finishPaymentActivity2.discountedTotal == 0L) {
                     ScreenBinding screenBinding8 = finishPaymentActivity2.binding;
                     if (screenBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,7 +221,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        errorLayout = screenBinding9.layDiscount;
+                        errorLayout = screenBinding9.inputDiscount;
                         error = "لطفا کد تخفیف را وارد نمایید";
                     } else {
                         // a discount code has exactly 8 letters or digits
@@ -255,7 +255,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                                 throw null;
                             }
                             // The loading dialog is shown before the request is queued.
-                            loadingDialog.showLoading();
+                            loadingDialog.show();
                             String check_discount = e_2.h().getUser().getDiscount().getCheck_discount();
                             ApiRequest apiRequest = new ApiRequest(check_discount);
                             apiRequest.params.put("discount_code", obj2);
@@ -280,7 +280,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        errorLayout = screenBinding13.layDiscount;
+                        errorLayout = screenBinding13.inputDiscount;
                         error = "کد تخفیف صحیح نمی\u200c باشد";
                     }
                     // The empty-input and invalid-code cases share this single error assignment.
@@ -331,11 +331,11 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    screenBinding7.btnApplyDiscount.setText("اعمال کد");
-                    // discountAmount must be zeroed before updateTotal so the total is recomputed
+                    screenBinding7.btnDiscount.setText("اعمال کد");
+                    // discountedTotal must be zeroed before updateTotal so the total is recomputed
                     // without the discount. This also makes the next press take the apply branch
                     // again.
-                    this.activity.discountAmount = 0L;
+                    this.activity.discountedTotal = 0L;
                     this.activity.updateTotal();
                 }
                 return;

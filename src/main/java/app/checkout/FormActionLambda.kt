@@ -13,19 +13,22 @@ import com.bradato.work.laptop313.models.ModelGraphic
 import com.bradato.work.laptop313.models.ModelShop
 import app.support.UserSession
 import app.ui.dialog.CheckoutDialogFragment
-import app.ui.dialog.CityDialog
+import app.ui.dialog.CityPickerDialog as CityDialog
 import app.ui.dialog.EditAccountDialog
-import app.ui.dialog.ConfigSelectionDialog
+import dialogs.ConfigSelectionDialog
 import app.ui.dialog.ResponseCallback
 import network.ApiRequest
 import network.ApiCall
+import functions.SingleArgFunction
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import java.util.regex.Pattern
 
 /**
  * The position picks a branch, and each branch casts companion_action and the argument to its own
  * types. Wrong types throw ClassCastException.
  */
-class FormActionLambda(private val companion_position : Int, private val companion_action : Any?) : (Any?) -> Any? {
+class FormActionLambda(private val companion_position : Int, private val companion_action : Any?) : SingleArgFunction {
 
     override fun invoke(act: Any?): Any? {
         // Branches 8, 10, 11 and 9 return computed values. The others are used for their side
@@ -34,7 +37,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
             0 -> {
                 val activity = companion_action as InstallmentActivity
                 val  appBarInsetsListener2 = act as Insets
-                val layoutParams2 = activity.binding.appbarLayout
+                val layoutParams2 = activity.binding.b
                 val left2 = layoutParams2.paddingStart
                 // Only the top padding takes the inset. Start, end and bottom keep their current
                 // values.
@@ -44,11 +47,11 @@ class FormActionLambda(private val companion_position : Int, private val compani
                 // Relative padding keeps start and end correct in right-to-left layouts.
                 layoutParams2.setPaddingRelative(left2, top2, right2, bottom2)
                 val navigationInsetsListener2 = act as Insets
-                val layoutParams5 = activity.binding.layBottom
+                val layoutParams5 = activity.binding.f
                 val lp = layoutParams5.layoutParams as ViewGroup.MarginLayoutParams
                 // The bottom margin is the inset bottom plus toPixels(1, 20). For example, a 48 px
                 // inset adds 48 to that value.
-                lp.bottomMargin = navigationInsetsListener2.bottom + DimensionConverter.toPixels(1, 20).toInt()
+                lp.bottomMargin = navigationInsetsListener2.bottom + DimensionUtil.toPixels(1, 20f).toInt()
                 // Reassigning layoutParams makes the view apply the changed margin.
                 layoutParams5.layoutParams = lp
                 Unit
@@ -58,14 +61,14 @@ class FormActionLambda(private val companion_position : Int, private val compani
                 val dialog =  companion_action as EditAccountDialog
                 val it = act as View
                 val binding = dialog.binding
-                val changeText = binding.phoneInput.text.toString().trim()
+                val changeText = (binding.e as TextInputEditText).text.toString().trim()
                 if (dialog.isPhone) {
                     // The number must be exactly 11 characters after trimming and differ from
                     // inData. Digits themselves are not checked.
                     if (changeText.length != 11 || changeText == dialog.inData) {
-                        binding.phoneLayout.error = "لطفا شماره موبایل  جدید را بدرستی وارد نمایید"
+                        (binding.f as TextInputLayout).error = "لطفا شماره موبایل  جدید را بدرستی وارد نمایید"
                     }else{
-                        dialog.loadingDialog.showLoading()
+                        dialog.loadingDialog.show()
                         val requestClient2 = ApiRequest(e_2.h().user.check_user_phone)
                         requestClient2.params["phone"] = changeText
                         requestClient2.requestType = 4
@@ -76,7 +79,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
                     // both ends, find() only matches if every character is a space or a listed
                     // letter.
                     if (changeText.length < 3 || !Pattern.compile("^[ آابپتثجچحخدذرزژسشصضطظعغفقکگلمنوهی]+\$").matcher(changeText).find()) {
-                        binding.phoneLayout.error = "لطفا نام جدید را بدرستی وارد نمایید"
+                        (binding.f as TextInputLayout).error = "لطفا نام جدید را بدرستی وارد نمایید"
                     }else{
                         EditAccountDialog.sendUpdate(dialog, changeText )
                     }
@@ -86,13 +89,13 @@ class FormActionLambda(private val companion_position : Int, private val compani
 
             5 -> {
                 val dialog = companion_action as CheckoutDialogFragment
-                dialog.loadingDialog.showLoading()
+                dialog.dialogHelper.show()
                 val requestClient = ApiRequest(e_2.h().user.shop.make_prepayment_pay)
                 // The dialog's item must be a ModelShop.
-                val shopId = (dialog.item as ModelShop).id.toString()
+                val shopId = (dialog.argument as ModelShop).id.toString()
                 val params = requestClient.params
                 params["shop_id"] = shopId
-                params["user_id"] = UserSession.current().id.toString()
+                params["user_id"] = UserSession.loadUser().id.toString()
                 params["callback_url"] = "return://prepayment"
                 requestClient.requestType = 4
                 ApiCall(requestClient).execute(androidx.fragment.app.l_2(8, dialog))
@@ -120,7 +123,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
             2 -> {
                 val act = companion_action as VerifyPaymentActivity
                val dialog = CheckoutDialogFragment(act.modelShop)
-                dialog.S(act.F(), "dpi")
+                dialog.S(act.supportFragmentManager, "dpi")
                Unit
 
             }

@@ -87,7 +87,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.appbar.e(false, true, true);
+                    binding2.appbar.setExpanded(false, true);
                     MainActivityBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

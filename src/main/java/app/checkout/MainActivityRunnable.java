@@ -29,7 +29,7 @@ public final class MainActivityRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.refreshData();
+                activity.loadProducts();
                 return;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class MainActivityRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.listMain.g0(1);
+                binding.listMain.smoothScrollToPosition(1);
                 return;
             }
             case 2: {
@@ -68,7 +68,7 @@ public final class MainActivityRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.listTop.d0(0);
+                binding.listTop.scrollToPosition(0);
                 return;
             }
         }

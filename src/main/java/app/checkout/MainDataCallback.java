@@ -20,14 +20,14 @@ import app.adapters.ProductAdapter;
 import app.payment.callbacks.ViewAttacher;
 import app.support.DebouncedClickListener;
 import app.support.ProductFilter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import errors.ApiError;
 import heartbeat.AnimationCompat;
 import checks.NullChecks;
 import json.JsonParser;
-import lambdas.ClickReference;
-import ranges.IntRange;
-import ranges.IntRangeIterator;
+import refs.LongRef;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 import reflect.TypeRef;
 import text.StringUtils;
 import ui.MainActivityBinding;
@@ -166,7 +166,7 @@ public final class MainDataCallback implements ApiCallback {
                     ArrayList list = (ArrayList) json;
                     // A locally built category is put at position 0, so the first entry in
                     // listCategories never comes from the response.
-                    ModelCat modelCat = new ModelCat(0, null, null, 6, null);
+                    ModelCat modelCat = new ModelCat();
                     list.add(0, modelCat);
                     ListUpdateAction ListUpdateAction3 = new ListUpdateAction(activity, 3);
                     // This category adapter is stored in activity.productsAdapter, and the price
@@ -210,13 +210,13 @@ public final class MainDataCallback implements ApiCallback {
                             availableProducts.add(obj2);
                         }
                     }
-                    List shuffled = CollectionUtils.toMutableList(availableProducts);
+                    List shuffled = CollectionsKt.toMutableList(availableProducts);
                     Collections.shuffle(shuffled);
                     e0_2 filter = e0_2.C;
                     // Drops every product the filter matches, compacting the list in place.
-                    IntRangeIterator indices = new IntRange(0, d_2.L(arrayList)).iterator();
+                    IntIterator indices = new IntRange(0, d_2.L(arrayList)).iterator();
                     int writeIndex = 0;
-                    while (indices.hasNext) {
+                    while (indices.hasNext()) {
                         int nextInt = indices.nextInt();
                         Object obj3 = arrayList.get(nextInt);
                         Boolean bool = (Boolean) filter.c(obj3);
@@ -328,7 +328,7 @@ public final class MainDataCallback implements ApiCallback {
             View retryButton = mainActivityBinding3.btnRetry;
             NullChecks.checkNotNullExpressionValue(retryButton, "binding.btnRetry");
             ListUpdateAction listUpdateAction = new ListUpdateAction(mainActivity, 1);
-            ClickReference clickReference = new ClickReference();
+            LongRef clickReference = new LongRef();
             // Retry runs loadData through ListUpdateAction kind 1. The tap goes through
             // DebouncedClickListener with 800, so quick repeated taps collapse.
             retryButton.setOnClickListener(new DebouncedClickListener(clickReference, 800, listUpdateAction));

@@ -5,7 +5,7 @@ import com.bradato.work.laptop313.comp.pv.ParticlesView;
 
 import checks.NullChecks;
 import graphics.Colors;
-import ui.VerifyPaymentBinding;
+import ui.PlayerBinding;
 
 /**
  * Posts a color to VerifyPaymentActivity's particles view. Both modes run identical code, so mode
@@ -37,7 +37,7 @@ public final class ParticlesColorTask implements Runnable {
                 NullChecks.checkNotNullParameter(verifyPaymentActivity, "this$0");
                 // Every color passes through Colors.withAlpha with 120, whatever alpha it had
                 // before.
-                VerifyPaymentBinding paymentBinding = verifyPaymentActivity.binding;
+                PlayerBinding paymentBinding = verifyPaymentActivity.binding;
                 if (paymentBinding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
@@ -47,7 +47,7 @@ public final class ParticlesColorTask implements Runnable {
             default:
                 int i4 = VerifyPaymentActivity.DEFAULT_STATE;
                 NullChecks.checkNotNullParameter(verifyPaymentActivity, "this$0");
-                VerifyPaymentBinding paymentBinding2 = verifyPaymentActivity.binding;
+                PlayerBinding paymentBinding2 = verifyPaymentActivity.binding;
                 if (paymentBinding2 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;

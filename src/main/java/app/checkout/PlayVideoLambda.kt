@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import com.bradato.work.laptop313.act.PlayVideoActivity
 import heartbeat.AnimationCompat
+import functions.SingleArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * - kind=0: insets -> controls padding
  * - kind=1: view -> toggles the controls on a tap
  */
-class PlayVideoLambda(val activity: PlayVideoActivity, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class PlayVideoLambda(val activity: PlayVideoActivity, val kind: Int) : Lambda<Any?>(1), SingleArgFunction {
     /**
      * Kind 0 expects an Insets argument and kind 1 a View; any other kind falls through to the
      * kind 1 branch, and a wrong argument type throws ClassCastException.
@@ -22,7 +23,7 @@ class PlayVideoLambda(val activity: PlayVideoActivity, val kind: Int) : Lambda<A
             0 -> {
                 val insets = arg as Insets
                 val b = activity.binding
-                b.seekBar.setBottomInsetSize(insets.bottom)
+                b.linearSeekbar.setBottomInsetSize(insets.bottom)
                 b.appbarLayout.setPaddingRelative(
                     b.appbarLayout.paddingStart,
                     insets.top,
@@ -51,12 +52,12 @@ class PlayVideoLambda(val activity: PlayVideoActivity, val kind: Int) : Lambda<A
                 if (activity.autoHideEnabled) {
                     activity.showControls()
                 } else {
-                    activity.binding.seekBar.animateBottomInset(false)
+                    activity.binding.linearSeekbar.animateBottomInset(false)
                     AnimationCompat.animateFade(activity.binding.layControl, false)
                     activity.autoHideEnabled = true
                     activity.animateBuyButton(false)
-                    // Auto-hide is scheduled only when exoPlayer.h() returns true.
-                    if (activity.exoPlayer.h()) {
+                    // Auto-hide is scheduled only while the player is playing.
+                    if (activity.exoPlayer.isPlaying) {
                         activity.scheduleAutoHide()
                     }
                 }

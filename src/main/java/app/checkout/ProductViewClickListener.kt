@@ -27,7 +27,7 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
                     val dialog = app.ui.dialog.ConfirmDialogBuilder(activity, app.checkout.ProductViewCallback(activity, 1))
                     dialog.title = "وارد حساب کاربری نشدی !!!"
                     dialog.message = "برای استفاده ای بهتر از فروشگاه نمونه وارد حساب کاربری خود شوید یا همین حالا به ما بپیوندید"
-                    dialog.show()
+                    dialog.display()
                 } else {
                     val conf = activity.supportFragmentManager.findFragmentById(com.bradato.work.laptop313.R.id.fragmentConf) as com.bradato.work.laptop313.fragment.FragmentSoltaLix
                     var validConfig = true
@@ -40,7 +40,7 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
                         // current scroll is subtracted to get a delta. For example, a target of
                         // 900 with scrollY 300 scrolls by 600, and X returns to 0.
                         val targetY = conf.binding.cardQuinary.top + (conf.binding.cardQuinary.parent.parent as View).top
-                        conf.binding.scrollView.u(0 - conf.binding.scrollView.scrollX, targetY - conf.binding.scrollView.scrollY, false)
+                        conf.binding.scrollView.smoothScrollBy(0 - conf.binding.scrollView.scrollX, targetY - conf.binding.scrollView.scrollY)
                         // The highlight runs 150 ms later on the main looper, after the scroll
                         // call.
                         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
@@ -50,14 +50,14 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
                         // H2 is checked only when its adapter holds exactly two items.
                         validConfig = false
                         val targetY = conf.binding.cardH2.top + (conf.binding.cardH2.parent.parent as View).top
-                        conf.binding.scrollView.u(0 - conf.binding.scrollView.scrollX, targetY - conf.binding.scrollView.scrollY, false)
+                        conf.binding.scrollView.smoothScrollBy(0 - conf.binding.scrollView.scrollX, targetY - conf.binding.scrollView.scrollY)
                         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             app.soltalix.ProductCardHighlightTask(conf, 1), 150
                         )
                     } else if (conf.adapterRam.getSelectedItem().id == 0) {
                         validConfig = false
-                        val targetY = conf.binding.cardSenary.top + (conf.binding.cardSenary.parent.parent as View).top
-                        conf.binding.scrollView.u(0 - conf.binding.scrollView.scrollX, targetY - conf.binding.scrollView.scrollY, false)
+                        val targetY = conf.binding.cardDenary.top + (conf.binding.cardDenary.parent.parent as View).top
+                        conf.binding.scrollView.smoothScrollBy(0 - conf.binding.scrollView.scrollX, targetY - conf.binding.scrollView.scrollY)
                         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             app.soltalix.ProductCardHighlightTask(conf, 2), 150
                         )
@@ -104,7 +104,7 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
                         if (hardwareConfList.size > 1) {
                             // The purchase list is sorted with ConfigComparator(6), and the share
                             // list with ConfigComparator(7).
-                            app.util.sortConfigs(hardwareConfList, app.util.ConfigComparator(6))
+                            hardwareConfList.sortWith(app.util.ConfigComparator(6))
                         }
 
                         val hardwareConfJson = Gson().toJson(hardwareConfList)
@@ -123,7 +123,7 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
                         }
                         activity.startActivity(intent)
                     } else {
-                        activity.binding.purchaseBar.animateVisibility(false, true, true)
+                        activity.binding.appbarLayout.setExpanded(false, true)
                     }
                 }
             }
@@ -167,7 +167,7 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
                     configList.add(com.bradato.work.laptop313.models.ModelConfigShare(sel.id, "h4", "Hard4", sel.name))
                 }
                 if (configList.size > 1) {
-                    app.util.sortConfigs(configList, app.util.ConfigComparator(7))
+                    configList.sortWith(app.util.ConfigComparator(7))
                 }
                 val dialog = app.ui.dialog.ShareConfigDialog(model, configList)
                 // ProductViewCallback kind 0 handles the share dialog's result.

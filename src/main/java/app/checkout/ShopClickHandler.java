@@ -6,10 +6,8 @@ import android.view.View;
 
 import app.adapters.MediaAdapter;
 import app.adapters.ProductAdapter;
-import app.io.Resource;
 import network.ApiCall;
 import network.ApiRequest;
-import app.sync.Lock;
 import app.ui.dialog.LoadingDialog;
 
 import com.bumptech.glide.manager.e_2;
@@ -26,22 +24,21 @@ import com.bradato.work.laptop313.models.ModelMakeShop;
 import com.bradato.work.laptop313.models.ModelProduct;
 import com.bradato.work.laptop313.models.ModelVideo;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.SingleArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * target and data are cast according to kind. Kind 0 expects an InstallmentActivity and a list of
- * ModelInstallment, 1 a ProductAdapter and a ModelProduct, 2 a MediaAdapter and a ModelVideo, and
- * any other kind a Lock and a Resource. A mismatch throws ClassCastException.
+ * ModelInstallment, 1 a ProductAdapter and a ModelProduct, 2 a MediaAdapter and a ModelVideo. A
+ * mismatch throws ClassCastException.
  */
-public final class ShopClickHandler extends Lambda implements Function1 {
+public final class ShopClickHandler extends Lambda<Object> implements SingleArgFunction {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -64,17 +61,6 @@ public final class ShopClickHandler extends Lambda implements Function1 {
                 break;
             case 2:
                 handleClick((View) obj);
-                break;
-            default:
-                // The IOException is not rethrown. The resource is closed while holding the Lock's
-                // monitor, so the close is serialised with other code synchronized on the same
-                // object.
-                Intrinsics.checkNotNullParameter((IOException) obj, "it");
-                Lock lock = (Lock) this.target;
-                Resource resource = (Resource) this.data;
-                synchronized (lock) {
-                    resource.close();
-                }
                 break;
         }
         return Unit.INSTANCE;
@@ -129,7 +115,7 @@ public final class ShopClickHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
-                    loadingDialog.showLoading();
+                    loadingDialog.show();
                     String add_new_shop_i = e_2.h().getUser().getShop().getAdd_new_shop_i();
                     ApiRequest apiRequest = new ApiRequest(add_new_shop_i);
                     Gson gson = new Gson();
@@ -195,7 +181,7 @@ public final class ShopClickHandler extends Lambda implements Function1 {
                 // products whose name matches the video's product name, ignoring case
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
-                Iterator it2 = productAdapter2.items.iterator();
+                Iterator it2 = productAdapter2.products.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;

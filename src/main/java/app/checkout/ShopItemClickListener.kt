@@ -10,7 +10,7 @@ import app.ui.dialog.CheckoutDialogFragment
 import com.bradato.work.laptop313.act.AccountActivity
 import com.bradato.work.laptop313.models.ModelDiscount
 import com.bradato.work.laptop313.models.ModelShop
-import e.o_2
+import androidx.appcompat.app.AppCompatActivity
 
 class ShopItemClickListener(private val companion_item: Any?, private val companion_position: Int, private val shop_item: Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -30,9 +30,9 @@ class ShopItemClickListener(private val companion_item: Any?, private val compan
             }
         else ->{
             val dialog = CheckoutDialogFragment(companion_item as ModelShop)
-            // The adapter's context must be an o_2, otherwise the cast throws.
-            val activity = (shop_item as ShopAdapter).context as o_2
-            dialog.S(activity.F(), "dpi")
+            // The adapter's context must be an AppCompatActivity, otherwise the cast throws.
+            val activity = (shop_item as ShopAdapter).context as AppCompatActivity
+            dialog.S(activity.supportFragmentManager, "dpi")
         }
         }
 

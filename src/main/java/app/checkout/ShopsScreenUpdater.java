@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bradato.work.laptop313.act.ShopsActivity;
 
 import anim.AnimationConfig;
-import binding.ShopsBinding;
+import bindings.ShopsBinding;
 import checks.NullChecks;
 import functions.SingleArgFunction;
 import androidx.core.graphics.Insets;

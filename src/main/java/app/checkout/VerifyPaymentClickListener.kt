@@ -23,8 +23,8 @@ class VerifyPaymentClickListener(companion_action: VerifyPaymentActivity, privat
 
                 // Nothing is copied while the button text contains the marker phrase. The same
                 // text is then both label and content.
-                if (!act.binding.playPauseButton.text.toString().contains("موجود نیست")) {
-                    val copy = act.binding.playPauseButton.text.toString()
+                if (!act.binding.txtRefID.text.toString().contains("موجود نیست")) {
+                    val copy = act.binding.txtRefID.text.toString()
                     val clip = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clipData = ClipData.newPlainText(copy, copy)
                     clip.setPrimaryClip(clipData)

@@ -1,25 +1,30 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.coroutine
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Continuation that runs [block] on [receiver] when first resumed and hands the result through on the second resume.
  */
 class UninterceptedCoroutine(
     private val receiver: Any?,
-    completion: Continuation<Any?>,
+    private val completion: Continuation<Any?>,
     private val block: suspend Any?.() -> Any?
-) : RestrictedContinuationImpl(completion) {
+) : Continuation<Any?> {
     private var label = 0
+    override val context get() = completion.context
+
+    /** Runs the next step; unless the block suspended, its outcome goes on to completion. */
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = runCatching { invokeSuspend(result) }
+        if (outcome.getOrNull() !== COROUTINE_SUSPENDED) completion.resumeWith(outcome)
+    }
 
     /**
      * Label 0 runs the block. Label 1 hands the block's later result to completion. Any further
      * resume throws.
      */
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    private fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             1 -> {
                 label = 2

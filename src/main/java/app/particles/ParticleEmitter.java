@@ -11,7 +11,7 @@ import com.bradato.work.laptop313.comp.pv.ParticlesView;
 
 import java.util.ArrayList;
 
-import p7.e_2;
+import checks.NullChecks;
 
 /**
  * State shared by all particles of one view: three bitmap sizes, path points with read cursors,
@@ -25,7 +25,7 @@ public final class ParticleEmitter {
     public final ArrayList particles;
     public final Matrix transform, inverseTransform, tempTransform;
     public int selectedIndex, index1, index2, index3, baseSize, mediumSize, smallSize, lifetimeJitter;
-    public float friction, speedFactor, gravityX, gravityY, frameDuration;
+    public float friction, speedFactor, gravityX, gravityY, drag, frameDuration;
     public boolean paused, circular, spawnFarthest, fadeEnabled, usePathPoints;
     public long elapsedTime, startTime, lifetime;
 
@@ -34,7 +34,7 @@ public final class ParticleEmitter {
         if (fArr != null)
             return fArr;
         else
-            e_2.f0("points1");
+            NullChecks.throwUninitializedPropertyAccessException("points1");
 
         return null;
     }
@@ -44,7 +44,7 @@ public final class ParticleEmitter {
         if (fArr != null)
             return fArr;
         else
-            e_2.f0("points2");
+            NullChecks.throwUninitializedPropertyAccessException("points2");
 
         return null;
     }
@@ -54,7 +54,7 @@ public final class ParticleEmitter {
         if (fArr != null)
             return fArr;
         else
-            e_2.f0("points3");
+            NullChecks.throwUninitializedPropertyAccessException("points3");
 
         return null;
     }
@@ -84,7 +84,7 @@ public final class ParticleEmitter {
             if (view.drawableIds.size() == 1) {
                 int currentId = ((Number) view.drawableIds.get(0)).intValue();
                 Drawable drawable = view.getContext().getDrawable(currentId);
-                e_2.i(drawable);
+                NullChecks.checkNotNull(drawable);
                 Bitmap bitmap = ParticleUtils.drawableToBitmap(this.view, drawable, dpSize, dpSize);
                 this.bitmaps[i] = bitmap;
             } else {
@@ -105,7 +105,7 @@ public final class ParticleEmitter {
                 Context context = view.getContext();
                 int resolvedId = id;
                 Drawable drawable = context.getDrawable(resolvedId);
-                e_2.i(drawable);
+                NullChecks.checkNotNull(drawable);
                 bitmaps[i] = ParticleUtils.drawableToBitmap(view, drawable, dpSize, dpSize);
             }
         }

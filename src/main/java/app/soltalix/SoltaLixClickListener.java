@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.u_2;
 
 import com.bradato.work.laptop313.act.ProductFacilityActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
@@ -35,7 +36,7 @@ public final class SoltaLixClickListener implements View.OnClickListener {
                 int facilityCode = FragmentSoltaLix.DEFAULT_CODE;
                 // The same fragment check runs at the top of every branch.
                 NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
-                FragmentHostCallback host;
+                u_2 host;
                 // the hosting activity, or null when the fragment is detached
                 Intent intent = new Intent((host = fragmentSoltaLix.M) != null ? (FragmentActivity) host.E : null, ProductFacilityActivity.class);
                 ModelProduct product = ProductViewActivity.currentProduct;

@@ -46,7 +46,7 @@ public final class SoltaLixDropImageCallback extends LambdaBase implements TwoAr
                     MainActivityBinding mainActivityBinding = ((MainActivity) target).binding;
                     if (mainActivityBinding != null) {
                         // Runs only when first is true.
-                        mainActivityBinding.bottomSheet.e(false, true, true);
+                        mainActivityBinding.bottomSheet.setExpanded(false, true);
                     } else {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;

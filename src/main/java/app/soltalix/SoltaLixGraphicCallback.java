@@ -53,7 +53,7 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
                     ProductBottomSheet productBottomSheet = new ProductBottomSheet();
                     // The listener is set before S is called, using ProductViewCallback variant 2.
                     productBottomSheet.listener = new ProductViewCallback(productViewActivity, 2);
-                    productBottomSheet.S(productViewActivity.F(), "bs");
+                    productBottomSheet.S(productViewActivity.getSupportFragmentManager(), "bs");
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;

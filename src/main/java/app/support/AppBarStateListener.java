@@ -2,11 +2,9 @@ package app.support;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.OffsetChangedListener;
-
 import checks.NullChecks;
 
-public abstract class AppBarStateListener implements OffsetChangedListener {
+public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
     // 1 = expanded, 2 = collapsed, 3 = in between
     public int state = 3;
 

@@ -60,4 +60,14 @@ public abstract class UserSession {
         modelUser.setPassword(String.valueOf(sharedPreferences.getString("password", "")));
         return modelUser;
     }
+
+    /** The stored user, as loadUser gives it. */
+    public static ModelUsers current() {
+        return loadUser();
+    }
+
+    /** The stored user, as loadUser gives it. */
+    public static ModelUsers getUser() {
+        return loadUser();
+    }
 }

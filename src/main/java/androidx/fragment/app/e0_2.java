@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
-/** Back presses on a screen, by kind: 2 the update screen, which closes. */
+import com.bradato.work.laptop313.act.MainActivity;
+
+/** Back presses on a screen, by kind: 1 the home screen (closes an open search, else the screen), 2 the update screen, which closes. */
 public final class e0_2 extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
@@ -18,6 +20,15 @@ public final class e0_2 extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         switch (kind) {
+            case 1:
+                MainActivity main = (MainActivity) activity;
+                if (main.binding.expandSearch.a()) {
+                    // closed the way its search button closes it
+                    main.binding.btnSearch.performClick();
+                    return;
+                }
+                activity.finish();
+                return;
             default:
                 activity.finish();
         }

@@ -16,9 +16,9 @@ import com.bradato.work.laptop313.models.ModelUsers;
 
 import app.checkout.ConstantLambda;
 import common.BoundsCheck;
-import common.DialogBinding;
+import bindings.LayoutDialogSignupBinding;
 import dialog.CodeDialogFragment;
-import dialog.RegisterDialogFragment;
+import app.ui.dialog.CheckoutDialogFragment;
 import errors.ApiError;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -96,8 +96,8 @@ public final class ResponseHandler implements ApiCallback {
                         // String.valueOf turns a null response into "null", so null lands in the
                         // failure toast.
                         if (String.valueOf(s).contains("Verify code send successfully")) {
-                            UserSession.refresh();
-                            new CodeDialogFragment((String) store, false, ConstantLambda.INSTANCE)
+                            UserSession.saveLastSmsDate();
+                            new CodeDialogFragment((String) store, false, ConstantLambda.NO_OP)
                                     .show(signInActivity.getSupportFragmentManager(), "dvp");
                         } else {
                             Toast.makeText(signInActivity, "متاسفانه کد ارسال نشد", Toast.LENGTH_SHORT).show();
@@ -105,8 +105,8 @@ public final class ResponseHandler implements ApiCallback {
                         return;
                     }
                     case 2: {
-                        RegisterDialogFragment fragment = (RegisterDialogFragment) helper;
-                        fragment.loadingDialog.cancel();
+                        CheckoutDialogFragment fragment = (CheckoutDialogFragment) helper;
+                        fragment.dialogHelper.cancel();
                         SharedPreferences preferences = UserSession.preferences;
                         Object user = new Gson().fromJson(s, ModelUsers.class);
                         UserSession.saveUser((ModelUsers) user);
@@ -164,11 +164,11 @@ public final class ResponseHandler implements ApiCallback {
                     return;
                 }
                 case 2: {
-                    RegisterDialogFragment fragment = (RegisterDialogFragment) helper;
+                    CheckoutDialogFragment fragment = (CheckoutDialogFragment) helper;
                     // The submit button is enabled again so the form can be sent once more.
                     Toast.makeText(fragment.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
-                    ((MaterialButton) ((DialogBinding) fragment.binding).submitButton).setEnabled(true);
-                    fragment.loadingDialog.cancel();
+                    ((MaterialButton) ((LayoutDialogSignupBinding) fragment.binding).btnSignUp).setEnabled(true);
+                    fragment.dialogHelper.cancel();
                     return;
                 }
                 default: {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.payment.callbacks.ItemHolder;
 
-import util.PlatformInfo;
+import androidx.media3.common.util.Util;
 
 import com.bradato.work.laptop313.R;
 
@@ -17,7 +17,7 @@ public final class SettingsItemHolder extends ItemHolder {
         super(view);
         // Below API 26 the row is made focusable explicitly. From 26 on, the layout's focusability
         // is kept.
-        if (PlatformInfo.sdkVersion < 26) {
+        if (Util.SDK_INT < 26) {
             view.setFocusable(true);
         }
 

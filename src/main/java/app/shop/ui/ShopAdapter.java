@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import playback.BasePlaybackControl;
-import playback.PlaybackControl;
+import androidx.media3.common.Player;
 
 import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
-import recycler.ItemLayoutParams;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.e_2;
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +29,7 @@ import com.bradato.work.laptop313.models.ModelShop;
 import app.checkout.ShopItemClickListener;
 import app.checkout.ShopsScreenUpdater;
 import app.adapters.VideoHolder;
-import base.BaseActivity;
+import app.checkout.BaseActivity;
 import compat.ColorLookup;
 
 import java.util.ArrayList;
@@ -90,7 +88,7 @@ public final class ShopAdapter extends ItemAdapter {
                 SettingsOptionHolder settingsHolder = (SettingsOptionHolder) holder;
                 // An unsupported row is collapsed to zero size rather than removed, so positions
                 // stay equal to label indices. A supported row gets full width and content height.
-                ItemLayoutParams params = supportsFeature(position) ? new ItemLayoutParams(-1, -2) : new ItemLayoutParams(0, 0);
+                RecyclerView.LayoutParams params = supportsFeature(position) ? new RecyclerView.LayoutParams(-1, -2) : new RecyclerView.LayoutParams(0, 0);
                 settingsHolder.itemView.setLayoutParams(params);
 
                 String optionText = ((String[]) context)[position];
@@ -154,7 +152,7 @@ public final class ShopAdapter extends ItemAdapter {
                 }
 
                 ((MaterialTextView) videoHolder.binding.g).setText(model.getProduct_name());
-                b_2.f((BaseActivity) context).m(model.getProduct_image()).u((ShapeableImageView) videoHolder.binding.c).l();
+                Glide.with((BaseActivity) context).load(model.getProduct_image()).into((ShapeableImageView) videoHolder.binding.c);
                 ((MaterialTextView) videoHolder.binding.h).setText("فروشگاه " + model.getSeller_name());
 
                 ((MaterialCardView) videoHolder.binding.a).setOnClickListener(new ShopItemClickListener(model, 1, this));
@@ -217,17 +215,17 @@ public final class ShopAdapter extends ItemAdapter {
     // Settings rows are only shown when the player supports the matching commands.
     public final boolean supportsFeature(int index) {
         // With no player, every row is reported unsupported and collapses.
-        PlaybackControl player = ((PlayerSettingsFragment) host).player;
+        Player player = ((PlayerSettingsFragment) host).player;
         if (player == null) {
             return false;
         }
         // Row 0 needs command 13. Row 1 needs both 30 and 29. Rows from 2 on are always shown.
         if (index == 0) {
-            return ((BasePlaybackControl) ((PlayerSettingsFragment) host).player).isCommandAvailable(13);
+            return ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(13);
         } else if (index != 1) {
             return true;
         } else {
-            return ((BasePlaybackControl) ((PlayerSettingsFragment) host).player).isCommandAvailable(30) && ((BasePlaybackControl) ((PlayerSettingsFragment) host).player).isCommandAvailable(29);
+            return ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(30) && ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(29);
         }
     }
 

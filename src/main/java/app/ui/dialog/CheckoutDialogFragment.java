@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -13,15 +14,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MixedRowAdapter;
 import app.checkout.FormActionLambda;
-import app.shop.ui.ViewClickLambda;
+import app.ui.listeners.ViewClickListener;
 import bindings.LayoutDialogSignupBinding;
 import checks.NullChecks;
-import collections.ArrayCollection;
 import compat.ColorCompat;
 import heartbeat.AnimationCompat;
 import json.JsonParser;
@@ -29,6 +29,8 @@ import stepper.StepState;
 import text.StringSearch;
 import ui.LayoutDialogPurchaseInfoBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.manager.e_2;
 import com.google.android.gms.internal.measurement.k3_2;
@@ -47,6 +49,7 @@ import com.bradato.work.laptop313.models.ModelOS;
 import com.bradato.work.laptop313.models.ModelShop;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -471,7 +474,7 @@ public final class CheckoutDialogFragment extends n_2 {
                 }
                 int actionIndex = 11;
                 int softwareColor = 0;
-                toolbarBinding.toolbar.setNavigationOnClickListener(new ViewClickLambda(actionIndex, this));
+                toolbarBinding.toolbar.setNavigationOnClickListener(new ViewClickListener(actionIndex, this));
                 // The software JSON is parsed once up front. modelOS feeds the software row
                 // visibility, the OS text, and the installed-software label and color below.
                 Object parsedSoftware = new JsonParser().parse(ModelOS.class, ((ModelShop) this.argument).getSoftware());
@@ -490,7 +493,7 @@ public final class CheckoutDialogFragment extends n_2 {
                     }
                     stepState = stepperBinding.stepper.getState();
                     String[] installmentSteps = {"خرید قسطی", "ثبت سفارش", "تایید چک", "پرداخت", "تحویل شده"};
-                    ArrayCollection installmentCollection = new ArrayCollection(installmentSteps, true);
+                    List<String> installmentCollection = Arrays.asList(installmentSteps);
                     // The ArrayList constructor copies the elements, so stepState.steps is a
                     // separate, resizable list rather than a view of the label array.
                     ArrayList installmentList = new ArrayList(installmentCollection);
@@ -503,7 +506,7 @@ public final class CheckoutDialogFragment extends n_2 {
                     }
                     stepState = stepperBinding.stepper.getState();
                     String[] cashSteps = {"خرید نقدی", "پرداخت", "تحویل شده"};
-                    ArrayCollection cashCollection = new ArrayCollection(cashSteps, true);
+                    List<String> cashCollection = Arrays.asList(cashSteps);
                     ArrayList cashList = new ArrayList(cashCollection);
                     stepState.steps = cashList;
                 }
@@ -1010,14 +1013,14 @@ public final class CheckoutDialogFragment extends n_2 {
                     }
                     warrantyTextBinding.txtWarranty.setText("بدون گارانتی");
                 }
-                v_2 activity = H();
-                com.bumptech.glide.m_2 imageRequest = com.bumptech.glide.b_2.b(activity).c(activity).m(((ModelShop) this.argument).getProduct_image());
+                FragmentActivity activity = H();
+                RequestBuilder<Drawable> imageRequest = Glide.with(activity).load(((ModelShop) this.argument).getProduct_image());
                 LayoutDialogPurchaseInfoBinding imageBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (imageBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                imageRequest.u(imageBinding.imgProduct).l();
+                imageRequest.into(imageBinding.imgProduct);
                 LayoutDialogPurchaseInfoBinding productNameBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (productNameBinding == null) {
                     NullChecks.throwUninitialized("binding");

@@ -31,13 +31,13 @@ import network.ApiCall;
 import network.ApiRequest;
 import app.checkout.AccountActionHandler;
 import app.checkout.FormActionLambda;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import functions.SingleArgFunction;
-import app.ui.form.ViewForm;
+import heartbeat.AnimationCompat;
 import app.ui.listeners.ViewClickListener;
 import app.support.DebouncedClickListener;
 import app.support.UserSession;
-import app.util.Clock;
+import refs.LongRef;
 
 /**
  * Full-screen dialog that edits either the phone number (isPhone true) or the name. After a
@@ -69,7 +69,7 @@ public final class EditAccountDialog extends n_2 {
         ((TextInputEditText) binding.e).setText(this.inData);
         TextInputLayout input = (TextInputLayout) binding.f;
         TextInputEditText edit = (TextInputEditText) binding.e;
-        ViewForm.setupInput(input, edit);
+        AnimationCompat.watchInput(input, edit);
         // isPhone selects the title, input type, hint and start icon together. Keep both branches
         // in step.
         if (this.isPhone) {
@@ -77,13 +77,13 @@ public final class EditAccountDialog extends n_2 {
             ((TextInputEditText) binding.e).setInputType(3);
             ((TextInputLayout) binding.f).setHint("شماره موبایل جدید");
             ((TextInputLayout) binding.f)
-                    .setStartIconDrawable(DrawableLoader.getDrawable(this.I(), R.drawable.ic_call));
+                    .setStartIconDrawable(ContextCompat.getDrawable(this.I(), R.drawable.ic_call));
         } else {
             ((MaterialTextView) binding.h).setText("ویرایش نام");
             ((TextInputEditText) binding.e).setInputType(1);
             ((TextInputLayout) binding.f).setHint("نام و نام خانوادگی جدید");
             ((TextInputLayout) binding.f)
-                    .setStartIconDrawable(DrawableLoader.getDrawable(this.I(), R.drawable.ic_profile));
+                    .setStartIconDrawable(ContextCompat.getDrawable(this.I(), R.drawable.ic_profile));
         }
 
         AppCompatImageButton button = (AppCompatImageButton) binding.d;
@@ -91,7 +91,7 @@ public final class EditAccountDialog extends n_2 {
 
         // Done clicks pass through DebouncedClickListener, built with a new Clock and 800, before
         // reaching FormActionLambda kind 4.
-        button.setOnClickListener(new DebouncedClickListener(new Clock(), 800, action));
+        button.setOnClickListener(new DebouncedClickListener(new LongRef(), 800, action));
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class EditAccountDialog extends n_2 {
 
     public static final void sendUpdate(EditAccountDialog dialog, String data) {
         LoadingDialog loadingDialog = dialog.loadingDialog;
-        loadingDialog.showLoading();
+        loadingDialog.show();
         // Posts user_id from the stored user, data, and is_phone as "true" or "false". The reply
         // reaches a mode 2 ResponseCallback, which holds data as its phone value.
         ApiRequest request = new ApiRequest(App.companion.h().getUser().getUpdate_user());

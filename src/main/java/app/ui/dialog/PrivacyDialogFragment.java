@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.n4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.n_2;
 
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +29,7 @@ import app.checkout.DimensionUtil;
  * Full-screen dialog that shows a fixed privacy text. When viewOnly is false, the accept button is
  * shown and notifies callback.
  */
-public final class PrivacyDialogFragment extends DialogFragment {
+public final class PrivacyDialogFragment extends n_2 {
     public final String messageText;
     public n4_2 binding;
     public final boolean viewOnly;

@@ -12,6 +12,7 @@ import network.ApiCallback;
 import errors.ApiError;
 import network.ApiRequest;
 import app.support.UserSession;
+import dialog.CodeDialogFragment;
 import text.StringUtils;
 
 // mode 0 handles the number check, 1 the verification code request, any other value the account update.
@@ -39,7 +40,7 @@ public final class ResponseCallback implements ApiCallback {
                    ((TextInputLayout) binding.f).setError("این شماره قبلا ثبت شده است");
                } else {
                    LoadingDialog loadingDialog = this.owner.loadingDialog;
-                   loadingDialog.showLoading();
+                   loadingDialog.show();
                    // The loading dialog is reopened for the chained request. That request reports
                    // through a mode 1 callback with the same owner and phone.
                    ApiRequest request = new ApiRequest(App.companion.h().getSms().getSend_ver_code());
@@ -54,19 +55,12 @@ public final class ResponseCallback implements ApiCallback {
                dialog.cancel();
 
                String trimmed = StringUtils.trim(String.valueOf(response)).toString();
-               // Any reply that parses as a double counts as sent, for example "42" or "1e3". Any
-               // other reply just closes the loading dialog.
-               boolean isNumber = false;
-               try {
-                   Double.parseDouble(trimmed);
-                   isNumber = true;
-               } catch (NumberFormatException ignored) {
-               }
-               if (isNumber) {
+               // Sent when the reply holds the phrase the sign-in request also checks for.
+               if (trimmed.contains("Verify code send successfully")) {
                    UserSession.saveLastSmsDate();
                    // Confirming the code runs ListenerTask kind 0, which sends the account update.
-                   VerifyDialog phoneDialog = new VerifyDialog(this.phone, true, new ListenerTask(this.owner, 0, this.phone));
-                   phoneDialog.S(this.owner.H().F(), "dvp");
+                   CodeDialogFragment phoneDialog = new CodeDialogFragment(this.phone, true, new ListenerTask(this.owner, 0, this.phone));
+                   phoneDialog.S(this.owner.H().getSupportFragmentManager(), "dvp");
                }
 
                break;

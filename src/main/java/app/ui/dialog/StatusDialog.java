@@ -88,7 +88,7 @@ public final class StatusDialog extends BaseDialog {
      * Sets animations and dim, shows the dialog, then sizes it. Blur applies only on API 31 and
      * above when App.companion.m() is true.
      */
-    public final void applyWindowLayout() {
+    public final void display() {
         switch (mode) {
             case DEFAULT_MODE: {
                 Window window = this.getWindow();

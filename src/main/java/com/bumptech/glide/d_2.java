@@ -16,6 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
 import android.icu.util.Calendar;
 import android.icu.util.TimeZone;
@@ -28,6 +30,7 @@ import functions.SingleArgFunction;
 import json.JsonParser;
 import reflect.TypeRef;
 import refs.LongRef;
+import tasks.SimpleTask;
 
 /** Helpers the screens share: lists, theme colours, dates, the SMS resend wait, clicks and card strokes. */
 public final class d_2 {
@@ -85,6 +88,26 @@ public final class d_2 {
             }
         }
         return text.toString();
+    }
+
+    /** A task already finished with value. */
+    public static SimpleTask H(Object value) {
+        SimpleTask task = new SimpleTask();
+        task.setResult(value);
+        return task;
+    }
+
+    /** A task finished with callable's value (or its exception), run on executor. */
+    public static SimpleTask i(Executor executor, Callable<?> callable) {
+        SimpleTask task = new SimpleTask();
+        executor.execute(() -> {
+            try {
+                task.setResult(callable.call());
+            } catch (Exception e) {
+                task.setException(e);
+            }
+        });
+        return task;
     }
 
     /** The list's last index. */

@@ -1,12 +1,12 @@
 package com.bumptech.glide;
 
-import signature.EmptySignature;
-import signature.Key2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.EmptySignature;
 
-import util.Objects;
+import java.util.Objects;
 
 public abstract class q_2 implements Cloneable {
-    public Key2 u = EmptySignature.INSTANCE;
+    public Key u = EmptySignature.obtain();
 
     @Override
     public final q_2 clone() {
@@ -31,7 +31,7 @@ public abstract class q_2 implements Cloneable {
     @Override
     public int hashCode() {
         // Matches equals, which compares only u. A null u hashes to 0.
-        Key2 key = this.u;
+        Key key = this.u;
         if (key != null) {
             return key.hashCode();
         }

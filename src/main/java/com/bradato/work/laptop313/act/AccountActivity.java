@@ -12,7 +12,7 @@ import androidx.fragment.app.l_2;
 
 import app.checkout.AccountActionHandler;
 import app.checkout.AccountActionListener;
-import checkout.BaseActivity;
+import app.checkout.BaseActivity;
 import checks.NullChecks;
 import databinding.ActivityAccountBinding;
 import dates.CalendarDate;
@@ -35,7 +35,7 @@ import java.util.HashMap;
  * buttons, and asks for the user's discount as soon as the layout is bound.
  */
 public final class AccountActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_STATE = 0;
     public ActivityAccountBinding binding;
     public LoadingDialog loadingDialog;
     /**

@@ -9,14 +9,15 @@ import android.widget.Toast
 import androidx.fragment.app.l_2
 import androidx.lifecycle.f0_2
 import app.adapters.MixedRowAdapter
-import checkout.BaseActivity
+import app.checkout.BaseActivity
 import app.checkout.FinishPaymentCheckListener
 import app.checkout.FinishPaymentClickListener
 import app.checkout.FinishPaymentHandler
 import app.support.DebouncedClickListener
 import app.support.UserSession
-import dialog.CityPicker
+import app.ui.dialog.CityPickerDialog as CityPicker
 import app.ui.dialog.LoadingDialog
+import com.bumptech.glide.Glide
 import com.bumptech.glide.manager.e_2
 import com.google.android.material.card.MaterialCardView
 import com.bradato.work.laptop313.App
@@ -25,7 +26,7 @@ import com.bradato.work.laptop313.models.ModelMakeShop
 import network.ApiCall
 import network.ApiRequest
 import heartbeat.AnimationCompat
-import ref.ClickTimeRef
+import refs.LongRef as ClickTimeRef
 import json.JsonParser
 import ui.ScreenBinding
 
@@ -33,19 +34,19 @@ class FinishPaymentActivity : BaseActivity() {
 
     lateinit var binding: ScreenBinding
     lateinit var loadingDialog: LoadingDialog
-    lateinit var cityPicker: CityPicker
+    lateinit var bottomCities: CityPicker
 
     lateinit var modelMakeShop: ModelMakeShop
     var purchasePrice: Long = 0L
     var isInstallment: Boolean = false
     var paymentAmount: Long = 0L
-    var discountedTotal: Long = 0L
+    @JvmField var discountedTotal: Long = 0L
     var warrantyPrice: Long = 0L
     var displayedTotal: Long = 0L
 
     var hardwareConfList: String = ""
-    var discountCode: String = ""
-    var osName: String = "ویندوز 10"
+    @JvmField var discountCode: String = ""
+    @JvmField var osName: String = "ویندوز 10"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,10 +73,10 @@ class FinishPaymentActivity : BaseActivity() {
         binding.btnInstallment.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 2)))
 
         // Load product data and UI
-        com.bumptech.glide.b_2.b(this).c(this)
-            .m(AnimationCompat.getModelProduct().getFeature_image())
-            .u(binding.imgProduct).l()
-        binding.txtProduct.setText(AnimationCompat.getModelProduct().getName())
+        Glide.with(this)
+            .load(AnimationCompat.getModelProduct().feature_image)
+            .into(binding.imgProduct)
+        binding.txtProduct.setText(AnimationCompat.getModelProduct().name)
         binding.listProductDetails.setAdapter(MixedRowAdapter(hardwareConfList))
 
         // Warranty setup: 5 percent of the payment amount
@@ -91,7 +92,7 @@ class FinishPaymentActivity : BaseActivity() {
         binding.cardBtnOtherSoft.setOnClickListener(FinishPaymentClickListener(this, 5))
         binding.checkOtherSoft.setOnCheckedChangeListener(FinishPaymentCheckListener(this, 1))
         // City picker
-        cityPicker = CityPicker(modelMakeShop.getCity_id(), FinishPaymentHandler(this, 5)).apply {
+        bottomCities = CityPicker(modelMakeShop.city_id, FinishPaymentHandler(this, 5)).apply {
             callback = f0_2(2, this@FinishPaymentActivity)
         }
         binding.btnCities.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 3)))
@@ -105,7 +106,7 @@ class FinishPaymentActivity : BaseActivity() {
         binding.cardBtnMaxim.setOnClickListener(FinishPaymentClickListener(this, 7))
 
         // Hide installment button and show total amount
-        binding.btnInstallment.setVisibility(View.GONE)
+        if (!isInstallment) binding.btnInstallment.setVisibility(View.GONE)
         // The payment amount is shown formatted before any extras or discount are applied.
         binding.txtTotalAmount.setText(e_2.a(paymentAmount.toString()))
         // Must match the text just set, so the first updateTotal animates from paymentAmount
@@ -114,9 +115,11 @@ class FinishPaymentActivity : BaseActivity() {
     }
 
     companion object {
+        const val INITIAL_FLAG = 0
+
         // Validates address and postal code, then either posts the order or opens the installment screen
         @JvmStatic
-        fun submit(activity: FinishPaymentActivity, isInstallment: Boolean) {
+        fun setInstallment(activity: FinishPaymentActivity, isInstallment: Boolean) {
             val address: String =
                 activity.binding.editAddres.getText().toString().trim()
             val postCode: String =
@@ -142,16 +145,16 @@ class FinishPaymentActivity : BaseActivity() {
                 // These fields are filled before branching, so both the posted request and the
                 // forwarded extra carry the same values.
                 with(activity.modelMakeShop) {
-                    setDiscount_code(activity.discountCode)
-                    setAddress(address)
-                    setPostal_code(postCode)
-                    setOs(activity.osName)
-                    setUser_id(UserSession.loadUser().getId())
-                    setInstall_software(if (activity.binding.checkOtherSoft.isChecked()) "yes" else "no")
+                    discount_code = activity.discountCode
+                    this.address = address
+                    postal_code = postCode
+                    os = activity.osName
+                    user_id = UserSession.loadUser().id
+                    install_software = if (activity.binding.checkOtherSoft.isChecked()) "yes" else "no"
                 }
                 if (isInstallment) {
                     activity.loadingDialog.show()
-                    val request = ApiRequest(e_2.h().getUser().getShop().getAdd_new_shop())
+                    val request = ApiRequest(e_2.h().user.shop.add_new_shop)
                     request.params.put("data", JsonParser().toJson(activity.modelMakeShop))
                     request.method = 4
                     ApiCall(request).execute(l_2(1, activity))

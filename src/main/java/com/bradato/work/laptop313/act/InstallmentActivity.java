@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import actions.ClickAction;
+import widgets.ActivityClickListener;
 import app.adapters.MixedRowAdapter;
-import checkout.BaseActivity;
+import app.checkout.BaseActivity;
 import app.checkout.FormActionLambda;
 import app.checkout.InstallmentScheduleBuilder;
 import app.checkout.ShopClickHandler;
@@ -17,7 +17,7 @@ import app.ui.dialog.LoadingDialog;
 import geometry.Pivot;
 import heartbeat.AnimationCompat;
 import json.JsonParser;
-import refs.ClickTimeRef;
+import refs.LongRef;
 import app.support.DebouncedClickListener;
 import transform.ScaleTransformer;
 
@@ -43,7 +43,7 @@ public final class InstallmentActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public d_2 binding;
     public LoadingDialog loadingDialog;
-    public ModelMakeShop makeShop;
+    public ModelMakeShop modelMakeShop;
     public long purchasePrice;
     public long paymentAmount;
 
@@ -90,15 +90,15 @@ public final class InstallmentActivity extends BaseActivity {
                                         throw null;
                                     }
                                     ((MaterialToolbar) activityInstallmentBinding2.h)
-                                            .setNavigationOnClickListener(new ClickAction(6, this));
+                                            .setNavigationOnClickListener(new ActivityClickListener(6, this));
                                     // modelMakeShop must hold JSON for ModelMakeShop; a null parse
                                     // result stops the screen at the check below rather than
-                                    // failing later on makeShop.
+                                    // failing later on modelMakeShop.
                                     Object parsed = new JsonParser().fromJson(ModelMakeShop.class,
                                             getIntent().getStringExtra("modelMakeShop"));
                                     NullChecks.checkNotNullExpression(parsed,
                                             "Gson().fromJson(intent.g\u2026odelMakeShop::class.java)");
-                                    this.makeShop = (ModelMakeShop) parsed;
+                                    this.modelMakeShop = (ModelMakeShop) parsed;
                                     // Missing purchasePrice or paymentAmount extras become 0; with
                                     // a price of 0, every plan is computed from a half of 0.
                                     this.purchasePrice = getIntent().getLongExtra("purchasePrice", 0L);
@@ -173,7 +173,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     ShopClickHandler shopClickHandler = new ShopClickHandler(this, 0, items);
                                     // This ClickTimeRef is created for this button alone, so its
                                     // 800 interval is not shared with any other listener.
-                                    ClickTimeRef clickTimeRef = new ClickTimeRef();
+                                    LongRef clickTimeRef = new LongRef();
                                     materialButton.setOnClickListener(
                                             new DebouncedClickListener(clickTimeRef, 800, shopClickHandler));
                                     return;

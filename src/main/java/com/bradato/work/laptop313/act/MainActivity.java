@@ -45,7 +45,7 @@ import com.bradato.work.laptop313.comp.ExpandableLayout;
 
 import java.util.ArrayList;
 
-import me.dratadex.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Home screen. onCreate builds the view binding by hand and wires the app bar, buttons and delayed
@@ -57,13 +57,13 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivityBinding binding;
 
-    public ProductAdapter productsAdapter;
-    public OptionAdapter pricesAdapter;
+    public ProductAdapter adapterProducts;
+    public OptionAdapter productsAdapter;
     public OptionAdapter videosAdapter;
     public OptionAdapter typesAdapter;
-    public MediaAdapter mediaAdapter;
+    public MediaAdapter adapterVideos;
 
-    public ProductFilter productFilter;
+    public ProductFilter filterLaptops;
     public LoadingDialog loadingDialog;
 
     public ArrayList items = new ArrayList<>();
@@ -195,8 +195,8 @@ public final class MainActivity extends BaseActivity {
                                                                                 exception.printStackTrace();
                                                                             }
 
-                                                                            binding.appbarLayout.a(new MainActivityOffsetListener(this));
-                                                                            binding.appbarLayout.a(new UiStateListener(this, 0));
+                                                                            binding.appbarLayout.addOnOffsetChangedListener(new MainActivityOffsetListener(this));
+                                                                            binding.appbarLayout.addOnOffsetChangedListener(new UiStateListener(this, 0));
                                                                             binding.btnSearch.setOnClickListener(new MainActivityClickListener(this, 1));
                                                                             binding.btnShop.setOnClickListener(new MainActivityClickListener(this, 2));
                                                                             Looper mainLooper = getMainLooper();

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.models.ModelFacility;
 
-import checkout.BaseActivity;
+import app.checkout.BaseActivity;
 import app.checkout.FormActionLambda;
 
 import shop.NavigationActionLambda;

@@ -14,8 +14,8 @@ import androidx.activity.b_2
 import androidx.fragment.app.l_2
 import network.ApiCall
 import network.ApiRequest
-import casts.ListenerCasts
-import checkout.BaseActivity
+import support.ListenerSupport as ListenerCasts
+import app.checkout.BaseActivity
 import checkout.ProductImageListener
 import app.checkout.ProductViewClickListener
 import app.checkout.UiStateListener
@@ -320,13 +320,13 @@ class ProductViewActivity : BaseActivity() {
                     isTouchEvent = false
                 } else {
                     if (!controller.animating) {
-                        controller.dismiss()
+                        controller.animateClose()
                     }
                     isTouchEvent = true
                 }
             } else if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) && controller.target != null) {
                 if (!controller.animating) {
-                    controller.dismiss()
+                    controller.animateClose()
                 }
                 isTouchEvent = true
             } else

@@ -13,7 +13,7 @@ import app.checkout.SignInClickListener;
 import app.ui.dialog.LoadingDialog;
 import listeners.HeartbeatEntry;
 import app.support.DebouncedClickListener;
-import timing.ClickGate;
+import refs.LongRef;
 import heartbeat.AnimationCompat;
 
 import com.google.android.gms.internal.measurement.k3_2;
@@ -66,18 +66,18 @@ public final class SignInActivity extends BaseActivity {
                             // Both pass the same 800 value.
                             View privacyButton = (MaterialCardView) binding.c;
                             SignInClickListener privacyAction = new SignInClickListener(this, 0);
-                            ClickGate privacyGate = new ClickGate();
+                            LongRef privacyGate = new LongRef();
                             privacyButton.setOnClickListener(new DebouncedClickListener(privacyGate, 800, privacyAction));
 
                             // The input layout and its edit text are handed over as a pair. Both
                             // must come from the same binding.
                             TextInputLayout phone = (TextInputLayout) binding.g;
                             TextInputEditText inEdit = (TextInputEditText) binding.f;
-                            AnimationCompat.addTextWatcher(phone, inEdit);
+                            AnimationCompat.watchInput(phone, inEdit);
 
                             View verifyButton = (MaterialButton) binding.d;
                             SignInClickListener verifyAction = new SignInClickListener(this, 1);
-                            ClickGate verifyGate = new ClickGate();
+                            LongRef verifyGate = new LongRef();
                             verifyButton.setOnClickListener(new DebouncedClickListener(verifyGate, 800, verifyAction));
                             return;
                         }

@@ -3,6 +3,7 @@ package com.bradato.work.laptop313.act;
 import app.support.DebouncedClickListener;
 
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -15,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.l_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -200,20 +201,20 @@ public final class VerifyPaymentActivity extends BaseActivity {
             View btnViewShop = shopButtonBinding.btnViewShop;
             Checks.checkNotNullExpression(btnViewShop, "binding.btnViewShop");
             btnViewShop.setVisibility(0);
-            p_2 requests = b_2.b(this).c(this);
+            RequestManager requests = Glide.with(this);
             ModelShop imageShop = modelShop;
             if (imageShop == null) {
                 Checks.throwUninitialized("modelShop");
                 throw null;
             }
             // The product image loads into imgCover through a request tied to this activity.
-            m_2 imageRequest = requests.m(imageShop.getProduct_image());
+            RequestBuilder<Drawable> imageRequest = requests.load(imageShop.getProduct_image());
             PlayerBinding coverBinding = binding;
             if (coverBinding == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            imageRequest.u((ShapeableImageView) coverBinding.imgCover);
+            imageRequest.into((ShapeableImageView) coverBinding.imgCover);
             PlayerBinding nameBinding = binding;
             if (nameBinding == null) {
                 Checks.throwUninitialized("binding");

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
 
-import app.BaseActivity;
+import app.checkout.BaseActivity;
 import app.checkout.VerifyPrepaymentClickListener;
 
 import checks.NullChecks;
@@ -90,7 +90,7 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
 
                      // The loading dialog is shown before the return URI is read and is cancelled
                      // on every path below.
-                     loadingDialog.showLoading();
+                     loadingDialog.show();
                      // Return URI of the payment gateway
                      Uri data = getIntent().getData();
 

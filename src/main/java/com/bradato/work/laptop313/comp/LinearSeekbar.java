@@ -12,12 +12,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.activity.b_2;
 
-import media.PlayerBase;
+import androidx.media3.common.Player;
 
 import com.google.android.material.card.MaterialCardView;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
-
-import player.VideoPlayer;
 
 import styles.HeartbeatEntry;
 
@@ -76,15 +74,15 @@ public final class LinearSeekbar extends MaterialCardView {
                 if (callback != null) {
                     PlayVideoCallback playVideoCallback = (PlayVideoCallback) callback;
                     PlayVideoActivity activity = playVideoCallback.activity;
-                    VideoPlayer player = activity.exoPlayer;
+                    Player player = activity.exoPlayer;
                     float duration = player.getDuration();
                     // The player seeks only on release. With 0.25 of a 120000 ms duration, it
                     // seeks to 30000 ms.
-                    player.seekTo(5, (long) (fraction * 100 / 100 * duration));
+                    player.seekTo((long) (fraction * 100 / 100 * duration));
 
                     // Resume auto-hide if appropriate
                     activity.controlsLocked = false;
-                    PlayerBase playerState = activity.exoPlayer;
+                    Player playerState = activity.exoPlayer;
                     // Auto-hide is rescheduled only while playing, so paused controls stay
                     // visible.
                     if (playerState.isPlaying()) {
@@ -102,14 +100,14 @@ public final class LinearSeekbar extends MaterialCardView {
                 if (callback2 != null) {
                     PlayVideoCallback playVideoCallback = (PlayVideoCallback) callback2;
                     PlayVideoActivity activity = playVideoCallback.activity;
-                    VideoPlayer player = activity.exoPlayer;
+                    Player player = activity.exoPlayer;
                     float duration = player.getDuration();
                     // While dragging, only the time label follows the finger and no seek happens.
                     float seekPos = fraction * 100 * duration / 100;
 
                     PlayerBinding binding = activity.binding;
                     String formattedTime = com.bumptech.glide.manager.e_2.d((long) seekPos);
-                    binding.subtitleText.setText(formattedTime);
+                    binding.txtPosition.setText(formattedTime);
                 }
                 return true;
             default:

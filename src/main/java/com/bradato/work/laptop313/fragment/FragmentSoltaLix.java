@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.r;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
@@ -627,7 +626,7 @@ public final class FragmentSoltaLix extends r {
         u_2 host = M;
         // The fragment must be hosted by a ProductViewActivity. If M is null, the check below
         // throws; any other host type fails the cast.
-        ProductViewActivity productViewActivity = (ProductViewActivity) (host == null ? null : (v_2) host.E);
+        ProductViewActivity productViewActivity = (ProductViewActivity) (host == null ? null : host.E);
         NullChecks.checkNotNull(productViewActivity);
 
         long computeTotalPrice = computeTotalPrice();
@@ -635,7 +634,7 @@ public final class FragmentSoltaLix extends r {
         // same item.
         if (productViewActivity.getPriceValue() != computeTotalPrice) {
 
-            ProductViewBinding productViewBinding = productViewActivity.viewBinding;
+            ProductViewBinding productViewBinding = productViewActivity.binding;
             if (productViewBinding != null) {
 
                 CharSequence text = productViewBinding.chipShop.getText();
@@ -672,7 +671,7 @@ public final class FragmentSoltaLix extends r {
         // from what was shown to computeTotalPrice.
         long j = productViewActivity.getPriceValue();
 
-        ProductViewBinding productViewBinding2 = productViewActivity.viewBinding;
+        ProductViewBinding productViewBinding2 = productViewActivity.binding;
         if (productViewBinding2 != null) {
 
             MaterialTextView materialTextView = productViewBinding2.txtTotalPrice;

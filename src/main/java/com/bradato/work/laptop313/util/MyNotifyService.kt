@@ -14,14 +14,14 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.bradato.work.laptop313.R
 import com.bradato.work.laptop313.act.MainActivity
 
-import compat.ExpandedTextStyle
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigTextStyle as ExpandedTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
-import lib.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 
 class MyNotifyService : FirebaseMessagingService() {
-    override fun d(token: String) {}
-    override fun c(message: RemoteMessage) {
+    override fun onNewToken(token: String) {}
+    override fun onMessageReceived(message: RemoteMessage) {
         val notifyImage: String? = message.data["notify_image"]
         val notifyTitle: String? = message.data["notify_title"]
         val notifyBody: String? = message.data["notify_body"]
@@ -44,15 +44,15 @@ class MyNotifyService : FirebaseMessagingService() {
                 .into(HeartbeatSource(this,notifyTitle,notifyBody,pendingIntent))
         }else{
             val builder = NotificationBuilder(applicationContext, "L3 Notify").apply {
-                contentTitle = NotificationBuilder.limitLength(notifyTitle)
-                contentText = NotificationBuilder.limitLength(notifyBody)
-                contentIntent = pendingIntent
+                setContentTitle(notifyTitle)
+                setContentText(notifyBody)
+                setContentIntent(pendingIntent)
                 color = Color.parseColor("#3a365b")
                 val style = ExpandedTextStyle()
-                style.bigText = NotificationBuilder.limitLength(notifyBody)
+                style.bigText(notifyBody)
                 setStyle(style)
                 priority = 1
-                notification.icon = R.drawable.ic_app_notify
+                setSmallIcon(R.drawable.ic_app_notify)
             }
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The millisecond time cut to Int gives each notification its own id, so a new one

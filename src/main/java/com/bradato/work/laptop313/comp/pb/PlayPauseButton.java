@@ -19,6 +19,8 @@ public final class PlayPauseButton extends MaterialCardView {
 
     public final ImageView iconView;
     public final GlowDrawable iconDrawable;
+    /** The same drawable as iconDrawable, under the name the video screen reads. */
+    public final GlowDrawable drawable;
 
     public PlayPauseButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -27,6 +29,7 @@ public final class PlayPauseButton extends MaterialCardView {
 
         this.iconDrawable = new GlowDrawable((int) DimensionUtil.toPixels(1, 24));
 
+        this.drawable = this.iconDrawable;
         this.iconView.setImageDrawable(this.iconDrawable);
         this.iconDrawable.view = this.iconView;
         // -1 is MATCH_PARENT for both width and height, so the icon fills the card before padding.

@@ -25,7 +25,7 @@ public final class ParticlesView extends View {
         super(context, attributeSet);
 
         this.drawableIds = new ArrayList();
-        this.particleSystem = new ParticleEmitter((View) this);
+        this.particleSystem = new ParticleEmitter(this);
 
         this.drawableIds.add(Integer.valueOf(R.drawable.ic_shopping_cart));
         ParticleEmitter particleSystem = this.particleSystem;

@@ -4,19 +4,22 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import base.BaseActivity;
+import app.checkout.BaseActivity;
 
 import filepicker.FilePickerResultHandler;
 
 import checks.NullChecks;
 
-import contract.ResultContract;
+import functions.SingleArgFunction;
 
 import java.io.File;
 
 public final class FilePickerActivity extends BaseActivity {
     public static final int DEFAULT_CODE;
+    /** The caller's callback: it gets the chosen item's path, or "no_data". */
+    public static SingleArgFunction filePickerHandler;
     public final ActivityResultLauncher directoryPickerLauncher;
     public final ActivityResultLauncher filePickerLauncher;
 
@@ -25,16 +28,14 @@ public final class FilePickerActivity extends BaseActivity {
     }
 
     public FilePickerActivity() {
-        ResultContract fileContract = new ResultContract(0);
+        ActivityResultContracts.GetContent fileContract = new ActivityResultContracts.GetContent();
         FilePickerResultHandler filePickerResultHandler = new FilePickerResultHandler(this, 0);
         // Each registration needs its own key. The shared counter gives the file and directory
         // launchers distinct keys, and both are registered in the constructor, before onCreate.
-        String fileKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        filePickerLauncher = activityResultRegistry.register(fileKey, this, fileContract, filePickerResultHandler);
-        ResultContract directoryContract = new ResultContract(1);
+        filePickerLauncher = registerForActivityResult(fileContract, filePickerResultHandler);
+        ActivityResultContracts.OpenDocumentTree directoryContract = new ActivityResultContracts.OpenDocumentTree();
         FilePickerResultHandler filePickerResultHandler2 = new FilePickerResultHandler(this, 1);
-        String directoryKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        directoryPickerLauncher = activityResultRegistry.register(directoryKey, this, directoryContract, filePickerResultHandler2);
+        directoryPickerLauncher = registerForActivityResult(directoryContract, filePickerResultHandler2);
     }
 
     @Override

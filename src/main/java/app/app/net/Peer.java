@@ -1,0 +1,8 @@
+package app.app.net;
+
+import java.io.IOException;
+
+/** The HTTP/2 stream a listener failed on; no app job reaches it. */
+public interface Peer {
+    void close(ErrorCode code, IOException cause) throws IOException;
+}

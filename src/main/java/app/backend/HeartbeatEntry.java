@@ -1,0 +1,9 @@
+package app.backend;
+
+/** The platform's SDK level when it is known, else null. */
+public final class HeartbeatEntry {
+    public static Integer sdkVersion;
+
+    private HeartbeatEntry() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.callbacks;
+
+import androidx.core.util.Pools;
+
+/** A row's pre/post layout record, pooled, used by the RecyclerView code merged into ResponseHandler; no app job reaches it. */
+public final class InfoRecord {
+    public static final Pools.SimplePool<InfoRecord> pool = new Pools.SimplePool<>(20);
+    public int flags;
+    public ItemInfo preInfo;
+    public ItemInfo postInfo;
+
+    public static InfoRecord obtain() {
+        InfoRecord record = pool.acquire();
+        return record != null ? record : new InfoRecord();
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradato.work.laptop313.models.ModelCities;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import app.adapters.SpecAdapter;
+import app.checkout.FormActionLambda;
+import functions.DismissBlurCallback;
+import functions.SingleArgFunction;
+import reflect.TypeRef;
+
+/**
+ * Bottom sheet of the delivery cities (the app's data file assets/cities.json), the chosen one
+ * marked; a tapped city goes to cityAdapter and closes the sheet, and callback runs on every close.
+ */
+public final class CityPickerDialog extends BottomSheetDialogFragment {
+    public int selectedCityId;
+    public final SingleArgFunction cityAdapter;
+    public DismissBlurCallback callback;
+
+    public CityPickerDialog(int selectedCityId, SingleArgFunction cityAdapter) {
+        this.selectedCityId = selectedCityId;
+        this.cityAdapter = cityAdapter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ArrayList<ModelCities> cities;
+        try (Reader reader = new InputStreamReader(requireContext().getAssets().open("cities.json"), StandardCharsets.UTF_8)) {
+            cities = new Gson().fromJson(reader, TypeRef.of(ModelCities.class).type);
+        } catch (IOException e) {
+            throw new IllegalStateException("cities.json cannot be read", e);
+        }
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(new SpecAdapter(cities, selectedCityId, new FormActionLambda(3, this), 0));
+        return list;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bradato.work.laptop313.R;
+
+import app.ui.base.BaseSheetFragment;
+import functions.SingleArgFunction;
+
+/**
+ * The product page's support sheet: call the shop or write to it on Telegram. listener runs when
+ * the sheet closes.
+ */
+public final class ProductBottomSheet extends BaseSheetFragment {
+    public SingleArgFunction listener;
+
+    @Override
+    public View u(LayoutInflater inflater, ViewGroup container) {
+        return i().inflate(R.layout.layout_bottom_support, null, false);
+    }
+
+    @Override
+    public void D(View view) {
+        view.findViewById(R.id.btnCall).setOnClickListener(v ->
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:00000000000"))));
+        view.findViewById(R.id.btnTelegram).setOnClickListener(v ->
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_admin"))));
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null) {
+            listener.invoke(this);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.bradato.work.laptop313.models.ModelUsers;
+import com.bumptech.glide.manager.e_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.payment.callbacks.ResponseHandler;
+import bindings.LayoutDialogSignupBinding;
+import network.ApiCall;
+import network.ApiRequest;
+
+import java.util.regex.Pattern;
+
+/** The sign-up form's taps, by mode: 0 closes the form, 1 checks it and sends sign_up. */
+public final class SignupClickListener implements View.OnClickListener {
+    public final CheckoutDialogFragment dialog;
+    public final int mode;
+
+    public SignupClickListener(CheckoutDialogFragment dialog, int mode) {
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0:
+                dialog.O(false, false);
+                return;
+            default:
+                signUp();
+        }
+    }
+
+    /**
+     * The name follows the app's name rule (at least 3 Persian letters or spaces), the username is
+     * at least 3 English letters, digits or underscores, the password at least 6 characters.
+     */
+    private void signUp() {
+        LayoutDialogSignupBinding binding = (LayoutDialogSignupBinding) dialog.binding;
+        String name = String.valueOf(((TextInputEditText) binding.editName).getText()).trim();
+        String username = String.valueOf(((TextInputEditText) binding.editUsername).getText()).trim();
+        String password = String.valueOf(((TextInputEditText) binding.editPassword).getText());
+        if (name.length() < 3 || !Pattern.compile("^[ آابپتثجچحخدذرزژسشصضطظعغفقکگلمنوهی]+$").matcher(name).find()) {
+            ((TextInputLayout) binding.inputName).setError("لطفا نام خود را بدرستی وارد نمایید");
+            return;
+        }
+        if (!Pattern.compile("^[a-zA-Z0-9_]{3,}$").matcher(username).find()) {
+            ((TextInputLayout) binding.inputUsername).setError("لطفا نام کاربری را به انگلیسی و حداقل ۳ حرف وارد نمایید");
+            return;
+        }
+        if (password.length() < 6) {
+            ((TextInputLayout) binding.inputPassword).setError("رمز عبور باید حداقل ۶ حرف باشد");
+            return;
+        }
+        binding.btnSignUp.setEnabled(false);
+        dialog.dialogHelper.show();
+        ModelUsers user = new ModelUsers();
+        user.setName(name);
+        user.setUsername(username);
+        user.setPassword(password);
+        user.setPhone((String) dialog.argument);
+        ApiRequest request = new ApiRequest(e_2.h().getUser().getSign_up());
+        request.params.put("name", name);
+        request.params.put("username", username);
+        request.params.put("password", password);
+        request.params.put("phone_number", user.getPhone());
+        request.method = 4;
+        new ApiCall(request).enqueue(new ResponseHandler(dialog, 2, user));
+    }
+}

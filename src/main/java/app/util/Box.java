@@ -1,0 +1,6 @@
+package app.util;
+
+/** A value shared with a lambda. */
+public final class Box {
+    public Object value;
+}

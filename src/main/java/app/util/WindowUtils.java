@@ -1,0 +1,17 @@
+package app.util;
+
+import android.view.WindowManager;
+
+import androidx.annotation.RequiresApi;
+
+/** Window helpers for the app's dialogs. */
+public final class WindowUtils {
+    private WindowUtils() {
+    }
+
+    /** Blurs what lies behind the window (with FLAG_BLUR_BEHIND set). */
+    @RequiresApi(31)
+    public static void applyBlurBehind(WindowManager.LayoutParams params) {
+        params.setBlurBehindRadius(20);
+    }
+}

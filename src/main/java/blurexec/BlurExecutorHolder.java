@@ -1,0 +1,9 @@
+package blurexec;
+
+/** The one BlurExecutor. */
+public final class BlurExecutorHolder {
+    public static final BlurExecutor INSTANCE = new BlurExecutor();
+
+    private BlurExecutorHolder() {
+    }
+}

@@ -1,0 +1,6 @@
+package cache;
+
+/** Creates a new empty container. */
+public interface Cache {
+    Object create();
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told when an animation's progress changes. */
+public interface ProgressCallback {
+    void onProgressChanged();
+}

@@ -1,0 +1,5 @@
+package codec;
+
+/** A started codec that a CodecFactory hands out. */
+public interface CodecHandle {
+}

@@ -1,0 +1,6 @@
+package collect;
+
+/** Makes a new instance (Gson's ObjectConstructor role). */
+public interface InstanceFactory {
+    Object newInstance();
+}

@@ -1,0 +1,5 @@
+package com.bumptech.glide.manager;
+
+/** Marks a Glide helper. */
+public interface g_2 {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** A backend a feature runs on. */
+public interface Backend {
+}

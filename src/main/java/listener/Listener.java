@@ -1,0 +1,6 @@
+package listener;
+
+/** Supplies an object. */
+public interface Listener {
+    Object supply();
+}

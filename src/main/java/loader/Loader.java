@@ -1,0 +1,5 @@
+package loader;
+
+/** A model loader (Glide's ModelLoader role). */
+public interface Loader {
+}

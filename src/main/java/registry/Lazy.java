@@ -1,0 +1,5 @@
+package registry;
+
+/** A value made on first use. */
+public interface Lazy {
+}

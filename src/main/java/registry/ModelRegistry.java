@@ -1,0 +1,11 @@
+package registry;
+
+import java.util.HashMap;
+
+/** The registered models, by key. */
+public final class ModelRegistry {
+    public static final HashMap models = new HashMap();
+
+    private ModelRegistry() {
+    }
+}

@@ -1,0 +1,5 @@
+package result;
+
+/** A fixed value a keyframe value callback returns. */
+public final class ResultHolder {
+}

@@ -1,0 +1,11 @@
+package store;
+
+import zoom.ZoomController;
+
+/** Holds the one zoom controller the product screen's pinch handling keeps between touch events. */
+public final class HeartbeatStore {
+    public static ZoomController zoomController;
+
+    private HeartbeatStore() {
+    }
+}

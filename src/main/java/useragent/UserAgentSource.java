@@ -1,0 +1,6 @@
+package useragent;
+
+/** Gives the user agent heartbeats are recorded under. */
+public interface UserAgentSource {
+    String getUserAgent();
+}
