@@ -15,7 +15,7 @@ import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.act.SplashActivity;
 import com.bradato.work.laptop313.act.UpdateActivity;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The start: splash, update check, then Home or the Update screen and its Download button. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @After
-    public void restoreData() {
+    @Before
+    public void freshData() {
         Backend.reset();
     }
 
