@@ -25,16 +25,55 @@ import com.bradato.work.laptop313.comp.pv.ParticlesView;
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
 /**
- * The view binding of two layouts: the payment result screen (first constructor) and the video
- * screen (second constructor). Each constructor fills the fields named after its layout's ids; the
- * other layout's fields stay null.
+ * Two constructors fill the same sixteen fields from different widget sets, so most fields are
+ * typed as plain View or ViewGroup. Which widget a field holds depends on the constructor used, so
+ * check its type before casting.
  */
 public final class PlayerBinding {
 
+
+    @NonNull
+    public final View seekBar;
+    @NonNull
+    public final CircularProgressIndicator progressIndicator;
+    @NonNull
+    public final MaterialTextView titleText;
+    @NonNull
+    public final MaterialTextView subtitleText;
+    @NonNull
+    public final MaterialTextView timeText;
+
+    @NonNull
+    public final View playPauseButton;
+    @NonNull
+    public final View playerView;
+    @NonNull
+    public final View bottomBar;
+    @NonNull
+    public final MaterialCardView topCard;
+    @NonNull
+    public final AppCompatImageView artworkImage;
+    @NonNull
+    public final View coverImage;
+    @NonNull
+    public final CoordinatorLayout rootLayout;
+    /**
+     * Declared as ViewGroup because one constructor passes a ConstraintLayout and the other a
+     * CoordinatorLayout.
+     */
+    @NonNull
+    public final ViewGroup playerContainer;
+    @NonNull
+    public final MaterialCardView bottomCard;
+    @NonNull
+    public final View playButton;
+    @NonNull
+    public final View closeButton;
+
+    // The same views under their layouts' ids, as the screens read them; each constructor fills
+    // its own layout's ones.
     public CoordinatorLayout root;
     public CircularProgressIndicator progressBar;
-
-    // activity_verify_payment
     public AppCompatImageButton btnCopyRefID;
     public MaterialButton btnGoHome;
     public MaterialCardView btnViewShop;
@@ -49,8 +88,6 @@ public final class PlayerBinding {
     public MaterialTextView txtRefID;
     public MaterialTextView txtSuccess;
     public MaterialTextView txtTanks;
-
-    // activity_play_video
     public AppBarLayout appbarLayout;
     public MaterialCardView btnBuy;
     public MaterialCardView btnPlay;
@@ -60,14 +97,14 @@ public final class PlayerBinding {
     public CoordinatorLayout layControl;
     public LinearSeekbar linearSeekbar;
     public PlayPauseButton playButtonView;
-    public PlayerView playerView;
     public MaterialToolbar toolbar;
     public MaterialTextView txtDUration;
     public MaterialTextView txtPosition;
     public MaterialTextView txtTitle;
 
     /**
-     * In this form the views are those of the payment result screen, given in its ids' order.
+     * In this form seekBar holds the ParticlesView, and playPauseButton, playerView and bottomBar
+     * hold MaterialTextViews. coverImage holds a ShapeableImageView.
      */
     public PlayerBinding(
             @NonNull
@@ -103,6 +140,24 @@ public final class PlayerBinding {
             @NonNull
             MaterialTextView bottomText
     ) {
+        // Every final field must be set once in each constructor. A new field has to be assigned
+        // in both.
+        this.rootLayout = rootLayout;
+        this.closeButton = closeButton;
+        this.playButton = playButton;
+        this.topCard = topCard;
+        this.bottomCard = bottomCard;
+        this.coverImage = coverImage;
+        this.artworkImage = artworkImage;
+        this.playerContainer = playerContainer;
+        this.seekBar = particlesView;
+        this.progressIndicator = progressIndicator;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.playPauseButton = playPauseText;
+        this.playerView = playerText;
+        this.bottomBar = bottomText;
         this.root = rootLayout;
         this.btnCopyRefID = closeButton;
         this.btnGoHome = playButton;
@@ -122,7 +177,10 @@ public final class PlayerBinding {
     }
 
     /**
-     * In this form the views are those of the video screen, given in its ids' order.
+     * In this form closeButton holds the CoordinatorBlur root and playButton holds the
+     * AppBarLayout. seekBar, playPauseButton, playerView and bottomBar hold the LinearSeekbar,
+     * PlayPauseButton, PlayerView and MaterialToolbar. coverImage is a LinearLayoutCompat and
+     * playerContainer a CoordinatorLayout.
      */
     public PlayerBinding(
             @NonNull
@@ -158,6 +216,22 @@ public final class PlayerBinding {
             @NonNull
             MaterialTextView timeText
     ) {
+        this.closeButton = root;
+        this.playButton = topAppBarLayout;
+        this.topCard = topCard;
+        this.bottomCard = bottomCard;
+        this.artworkImage = artworkImage;
+        this.coverImage = coverImage;
+        this.rootLayout = rootLayout;
+        this.playerContainer = playerContainer;
+        this.seekBar = seekBar;
+        this.playPauseButton = playPauseButton;
+        this.playerView = playerView;
+        this.progressIndicator = progressIndicator;
+        this.bottomBar = bottomBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
         this.root = root;
         this.appbarLayout = topAppBarLayout;
         this.btnBuy = topCard;
@@ -168,7 +242,6 @@ public final class PlayerBinding {
         this.layControl = playerContainer;
         this.linearSeekbar = seekBar;
         this.playButtonView = playPauseButton;
-        this.playerView = playerView;
         this.progressBar = progressIndicator;
         this.toolbar = bottomBar;
         this.txtDUration = titleText;

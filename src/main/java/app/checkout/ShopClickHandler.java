@@ -6,8 +6,10 @@ import android.view.View;
 
 import app.adapters.MediaAdapter;
 import app.adapters.ProductAdapter;
+import app.io.Resource;
 import network.ApiCall;
 import network.ApiRequest;
+import app.sync.Lock;
 import app.ui.dialog.LoadingDialog;
 
 import com.bumptech.glide.manager.e_2;
@@ -24,6 +26,7 @@ import com.bradato.work.laptop313.models.ModelMakeShop;
 import com.bradato.work.laptop313.models.ModelProduct;
 import com.bradato.work.laptop313.models.ModelVideo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -35,8 +38,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * target and data are cast according to kind. Kind 0 expects an InstallmentActivity and a list of
- * ModelInstallment, 1 a ProductAdapter and a ModelProduct, 2 a MediaAdapter and a ModelVideo. A
- * mismatch throws ClassCastException.
+ * ModelInstallment, 1 a ProductAdapter and a ModelProduct, 2 a MediaAdapter and a ModelVideo, and
+ * any other kind a Lock and a Resource. A mismatch throws ClassCastException.
  */
 public final class ShopClickHandler extends Lambda<Object> implements SingleArgFunction {
     public final int kind;
@@ -61,6 +64,17 @@ public final class ShopClickHandler extends Lambda<Object> implements SingleArgF
                 break;
             case 2:
                 handleClick((View) obj);
+                break;
+            default:
+                // The IOException is not rethrown. The resource is closed while holding the Lock's
+                // monitor, so the close is serialised with other code synchronized on the same
+                // object.
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
+                Lock lock = (Lock) this.target;
+                Resource resource = (Resource) this.data;
+                synchronized (lock) {
+                    resource.close();
+                }
                 break;
         }
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.act.SplashActivity;
 import com.bradato.work.laptop313.act.UpdateActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class StartTest {
         Intent next = Ui.started();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("l3SN"));
     }
 
     @Test

@@ -105,7 +105,7 @@ class FinishPaymentActivity : BaseActivity() {
         binding.cardBtnFree.setOnClickListener(FinishPaymentClickListener(this, 6))
         binding.cardBtnMaxim.setOnClickListener(FinishPaymentClickListener(this, 7))
 
-        // Hide installment button and show total amount
+        // Hide the installment button for products sold for cash only, and show the total amount
         if (!isInstallment) binding.btnInstallment.setVisibility(View.GONE)
         // The payment amount is shown formatted before any extras or discount are applied.
         binding.txtTotalAmount.setText(e_2.a(paymentAmount.toString()))
