@@ -16,7 +16,7 @@ public final class ConstantLambda extends LambdaBase implements AcceptListener {
         super(0);
     }
 
-    @Override // functions.NoArgFunction
+    @Override // listener.AcceptListener
     public final Object invoke() {
         return UnitValue.INSTANCE;
     }

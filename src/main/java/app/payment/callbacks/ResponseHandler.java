@@ -145,12 +145,12 @@ public final class ResponseHandler implements ApiCallback {
                     if (message.contains("code not found")) {
                         Toast.makeText(finishPaymentActivity, "کد تخفیف پیدا نشد", Toast.LENGTH_SHORT).show();
                         ScreenBinding screenBinding = finishPaymentActivity.binding;
-                        screenBinding.emailLayout.setError("کد تایید پیدا نشد");
+                        screenBinding.emailLayout.setError("کد تخفیف پیدا نشد");
                         return;
                     } else if (message.contains("code has expire")) {
                         Toast.makeText(finishPaymentActivity, "کد تخفیف فعال نیست", Toast.LENGTH_SHORT).show();
                         ScreenBinding screenBinding2 = finishPaymentActivity.binding;
-                        screenBinding2.emailLayout.setError("کد تایید فعال نیست");
+                        screenBinding2.emailLayout.setError("کد تخفیف فعال نیست");
                         return;
                     } else {
                         Toast.makeText(finishPaymentActivity, "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();

@@ -36,8 +36,8 @@ public final class SignupClickListener implements View.OnClickListener {
     }
 
     /**
-     * The name follows the app's name rule (at least 3 Persian letters or spaces), the username is
-     * at least 3 English letters, digits or underscores, the password at least 6 characters.
+     * The name follows the app's name rule (at least 3 Persian letters or spaces); the username and
+     * the password are required.
      */
     private void signUp() {
         LayoutDialogSignupBinding binding = (LayoutDialogSignupBinding) dialog.binding;
@@ -48,12 +48,12 @@ public final class SignupClickListener implements View.OnClickListener {
             ((TextInputLayout) binding.inputName).setError("لطفا نام خود را بدرستی وارد نمایید");
             return;
         }
-        if (!Pattern.compile("^[a-zA-Z0-9_]{3,}$").matcher(username).find()) {
-            ((TextInputLayout) binding.inputUsername).setError("لطفا نام کاربری را به انگلیسی و حداقل ۳ حرف وارد نمایید");
+        if (username.isEmpty()) {
+            ((TextInputLayout) binding.inputUsername).setError("لطفا نام کاربری را وارد نمایید");
             return;
         }
-        if (password.length() < 6) {
-            ((TextInputLayout) binding.inputPassword).setError("رمز عبور باید حداقل ۶ حرف باشد");
+        if (password.isEmpty()) {
+            ((TextInputLayout) binding.inputPassword).setError("لطفا رمز عبور را وارد نمایید");
             return;
         }
         binding.btnSignUp.setEnabled(false);

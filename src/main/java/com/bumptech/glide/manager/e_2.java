@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.bradato.work.laptop313.App;
 import com.bradato.work.laptop313.models.ModelCorePath;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 /**
@@ -31,10 +32,13 @@ public final class e_2 {
         return App.corePath;
     }
 
-    /** A price with thousands separators, e.g. "12500000" gives "12,500,000"; other text is kept. */
+    /**
+     * A price with thousands separators, e.g. "12500000" gives "12,500,000" and "1060000.0" gives
+     * "1,060,000"; other text is kept.
+     */
     public static String a(String price) {
         try {
-            return String.format(Locale.US, "%,d", Long.parseLong(price.trim()));
+            return String.format(Locale.US, "%,.0f", new BigDecimal(price.trim()));
         } catch (NumberFormatException e) {
             return price;
         }
