@@ -45,9 +45,9 @@ import network.ApiCallback;
 
 /**
  * The replies of the screens' requests, told apart by kind: 0 the account's discount summary,
- * 3 the product page's product, 5 the splash screen's update check;
- * 1 a cash order (its payment page), 2 an installment order, 4 the user's orders, 6 an order's
- * payment check, 7 the prepayment check, 8 a prepayment (its payment page).
+ * 1 a cash order (its payment page), 2 an installment order, 3 the product page's product, 4 the
+ * user's orders, 5 the splash screen's update check, 6 an order's payment check, 7 the prepayment
+ * check, 8 a prepayment (its payment page).
  */
 public final class l_2 implements ApiCallback {
     public final int kind;
@@ -92,6 +92,22 @@ public final class l_2 implements ApiCallback {
                 new StatusDialog(activity, 1).display();
                 return;
             }
+            case 3: {
+                // The product: it becomes the current one, the page shows it and the configurator
+                // gets its option lists.
+                ProductViewActivity activity = (ProductViewActivity) target;
+                activity.contentHelper.dismiss();
+                ModelProduct product = new Gson().fromJson(body, ModelProduct.class);
+                ProductViewActivity.currentProduct = product;
+                activity.bindProduct(product);
+                FragmentSoltaLix conf = (FragmentSoltaLix) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentConf);
+                try {
+                    conf.bindProductData(new JSONObject(body), activity.getShareIds());
+                } catch (JSONException e) {
+                    onError(new ApiError(e.getMessage()));
+                }
+                return;
+            }
             case 4: {
                 // The user's orders: list them; true tells the updater to show the empty layout.
                 ShopsActivity activity = (ShopsActivity) target;
@@ -100,23 +116,6 @@ public final class l_2 implements ApiCallback {
                 activity.navigator = new ShopAdapter(activity, shops, updater);
                 activity.binding.list.setAdapter(activity.navigator);
                 updater.invoke(shops.isEmpty());
-                return;
-            }
-            case 6: {
-                // The paid order: show its amount, reference, date and product.
-                VerifyPaymentActivity activity = (VerifyPaymentActivity) target;
-                activity.modelShop = (ModelShop) new JsonParser().fromJson(ModelShop.class, body);
-                activity.showResult("از خرید شما سپاسگزاریم", 1);
-                return;
-            }
-            case 7:
-                ((VerifyPrepaymentActivity) target).loadingDialog.cancel();
-                return;
-            case 8: {
-                // The prepayment's payment page (it returns to return://prepayment).
-                CheckoutDialogFragment dialog = (CheckoutDialogFragment) target;
-                dialog.dialogHelper.cancel();
-                dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(body)));
                 return;
             }
             case 5: {
@@ -135,20 +134,21 @@ public final class l_2 implements ApiCallback {
                 splash.finish();
                 return;
             }
-            case 3: {
-                // The product: it becomes the current one, the page shows it and the configurator
-                // gets its option lists.
-                ProductViewActivity activity = (ProductViewActivity) target;
-                activity.contentHelper.dismiss();
-                ModelProduct product = new Gson().fromJson(body, ModelProduct.class);
-                ProductViewActivity.currentProduct = product;
-                activity.bindProduct(product);
-                FragmentSoltaLix conf = (FragmentSoltaLix) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentConf);
-                try {
-                    conf.bindProductData(new JSONObject(body), activity.getShareIds());
-                } catch (JSONException e) {
-                    onError(new ApiError(e.getMessage()));
-                }
+            case 6: {
+                // The paid order: show its amount, reference, date and product.
+                VerifyPaymentActivity activity = (VerifyPaymentActivity) target;
+                activity.modelShop = (ModelShop) new JsonParser().fromJson(ModelShop.class, body);
+                activity.showResult("از خرید شما سپاسگزاریم", 1);
+                return;
+            }
+            case 7:
+                ((VerifyPrepaymentActivity) target).loadingDialog.cancel();
+                return;
+            case 8: {
+                // The prepayment's payment page (it returns to return://prepayment).
+                CheckoutDialogFragment dialog = (CheckoutDialogFragment) target;
+                dialog.dialogHelper.cancel();
+                dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(body)));
                 return;
             }
             default:
@@ -181,9 +181,24 @@ public final class l_2 implements ApiCallback {
                 Toast.makeText(activity, "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 return;
             }
+            case 3: {
+                // No such product (or no reply): the not-found page takes the product page's place.
+                ProductViewActivity activity = (ProductViewActivity) target;
+                activity.contentHelper.dismiss();
+                activity.startActivity(new Intent(activity, NotFoundActivity.class));
+                activity.finish();
+                return;
+            }
             case 4:
                 Toast.makeText((ShopsActivity) target, "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 return;
+            case 5: {
+                // Without the update check the app still starts; the home screen reports its own errors.
+                SplashActivity splash = (SplashActivity) target;
+                splash.startActivity(new Intent(splash, MainActivity.class));
+                splash.finish();
+                return;
+            }
             case 6:
                 // Not paid, unknown or unreachable: the failure result.
                 ((VerifyPaymentActivity) target).showResult("پرداخت تایید نشد", 0);
@@ -198,21 +213,6 @@ public final class l_2 implements ApiCallback {
                 CheckoutDialogFragment dialog = (CheckoutDialogFragment) target;
                 dialog.dialogHelper.cancel();
                 Toast.makeText(dialog.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            case 5: {
-                // Without the update check the app still starts; the home screen reports its own errors.
-                SplashActivity splash = (SplashActivity) target;
-                splash.startActivity(new Intent(splash, MainActivity.class));
-                splash.finish();
-                return;
-            }
-            case 3: {
-                // No such product (or no reply): the not-found page takes the product page's place.
-                ProductViewActivity activity = (ProductViewActivity) target;
-                activity.contentHelper.dismiss();
-                activity.startActivity(new Intent(activity, NotFoundActivity.class));
-                activity.finish();
                 return;
             }
             default:
