@@ -60,14 +60,14 @@ public class AccountTest {
                 + "\"state\":3,\"discount_code\":\"ALI12345\",\"date\":\"1716379200000\"}");
         account = Robolectric.buildActivity(AccountActivity.class, next).setup().get();
         View screen = discountShown();
-        assertEquals("علی رضایی", text(screen, R.id.txtName));
-        assertEquals("09121234567", text(screen, R.id.txtPhone));
-        assertEquals("v4.4.10", text(screen, R.id.txtVerName));
-        assertEquals("کد همکاری علی", text(screen, R.id.txtCodeName));
-        assertEquals("ALI12345", text(screen, R.id.txtDiscountCode));
-        assertEquals("2 بار استفاده شده", text(screen, R.id.txtCount));
-        assertEquals("این ماه: 2,000,000 تومان", text(screen, R.id.txtMonthPrice));
-        assertEquals("از ابتدا: 12,165,000 تومان", text(screen, R.id.txtTotalPrice));
+        assertEquals("علی رضایی", Ui.text(screen, R.id.txtName));
+        assertEquals("09121234567", Ui.text(screen, R.id.txtPhone));
+        assertEquals("v4.4.10", Ui.text(screen, R.id.txtVerName));
+        assertEquals("کد همکاری علی", Ui.text(screen, R.id.txtCodeName));
+        assertEquals("ALI12345", Ui.text(screen, R.id.txtDiscountCode));
+        assertEquals("2 بار استفاده شده", Ui.text(screen, R.id.txtCount));
+        assertEquals("این ماه: 2,000,000 تومان", Ui.text(screen, R.id.txtMonthPrice));
+        assertEquals("از ابتدا: 12,165,000 تومان", Ui.text(screen, R.id.txtTotalPrice));
         assertEquals(View.GONE, screen.findViewById(R.id.btnRequestForDiscount).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.txtBoragh).getVisibility());
     }
@@ -114,7 +114,7 @@ public class AccountTest {
 
         App.basicAuth = auth;
         Ui.tap(retry);
-        assertEquals("ALI12345", text(discountShown(), R.id.txtDiscountCode));
+        assertEquals("ALI12345", Ui.text(discountShown(), R.id.txtDiscountCode));
         assertEquals(View.GONE, retry.getVisibility());
     }
 
@@ -136,13 +136,13 @@ public class AccountTest {
         open(1, "علی رضایی", "09121234567");
         Ui.tap(account.findViewById(R.id.btnPhone));
         View form = dialog("dea").requireView();
-        assertEquals("09121234567", text(form, R.id.edit));
-        type(form, R.id.edit, "09120006666");
+        assertEquals("09121234567", Ui.text(form, R.id.edit));
+        Ui.type(form, R.id.edit, "09120006666");
         Ui.tap(form.findViewById(R.id.btnDone));
         View code = dialog("dvp").requireView();
-        type(code, R.id.editCode, Backend.admin("GET", "/admin/sms_code?phone=09120006666", null));
+        Ui.type(code, R.id.editCode, Backend.admin("GET", "/admin/sms_code?phone=09120006666", null));
         Ui.tap(code.findViewById(R.id.btnCheck));
-        Ui.until(() -> "09120006666".equals(text(account.getWindow().getDecorView(), R.id.txtPhone)));
+        Ui.until(() -> "09120006666".equals(Ui.text(account.getWindow().getDecorView(), R.id.txtPhone)));
         assertEquals("ویرایش با موفقیت انجام شد", ShadowToast.getTextOfLatestToast());
         assertEquals("09120006666", UserSession.getUser().getPhone());
         assertNull(account.getSupportFragmentManager().findFragmentByTag("dea"));
@@ -155,11 +155,11 @@ public class AccountTest {
         View form = dialog("dea").requireView();
         TextInputLayout input = form.findViewById(R.id.input);
         for (String wrong : new String[] {"0912000666", "091200066667", " 09121234567 "}) {
-            type(form, R.id.edit, wrong);
+            Ui.type(form, R.id.edit, wrong);
             Ui.tap(form.findViewById(R.id.btnDone));
             assertNotNull(wrong, input.getError());
         }
-        type(form, R.id.edit, "09351234567");
+        Ui.type(form, R.id.edit, "09351234567");
         Ui.tap(form.findViewById(R.id.btnDone));
         Ui.until(() -> input.getError() != null);
         assertEquals("این شماره قبلا ثبت شده است", input.getError().toString());
@@ -172,10 +172,10 @@ public class AccountTest {
         open(1, "علی رضایی", "09121234567");
         Ui.tap(account.findViewById(R.id.btnName));
         View form = dialog("dea").requireView();
-        assertEquals("علی رضایی", text(form, R.id.edit));
-        type(form, R.id.edit, "علی رضوی");
+        assertEquals("علی رضایی", Ui.text(form, R.id.edit));
+        Ui.type(form, R.id.edit, "علی رضوی");
         Ui.tap(form.findViewById(R.id.btnDone));
-        Ui.until(() -> "علی رضوی".equals(text(account.getWindow().getDecorView(), R.id.txtName)));
+        Ui.until(() -> "علی رضوی".equals(Ui.text(account.getWindow().getDecorView(), R.id.txtName)));
         assertEquals("علی رضوی", UserSession.getUser().getName());
         assertEquals("ویرایش با موفقیت انجام شد", ShadowToast.getTextOfLatestToast());
     }
@@ -187,11 +187,11 @@ public class AccountTest {
         View form = dialog("dea").requireView();
         TextInputLayout input = form.findViewById(R.id.input);
         for (String wrong : new String[] {"عل", " عل ", "Ali", "علی۲", "علی-رضا"}) {
-            type(form, R.id.edit, wrong);
+            Ui.type(form, R.id.edit, wrong);
             Ui.tap(form.findViewById(R.id.btnDone));
             assertNotNull(wrong, input.getError());
         }
-        type(form, R.id.edit, "علی");
+        Ui.type(form, R.id.edit, "علی");
         Ui.tap(form.findViewById(R.id.btnDone));
         Ui.until(() -> "علی".equals(UserSession.getUser().getName()));
         assertNull(input.getError());
@@ -264,13 +264,5 @@ public class AccountTest {
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-    }
-
-    private static void type(View root, int id, String text) {
-        SignInTest.type(root, id, text);
-    }
-
-    private static String text(View root, int id) {
-        return SignInTest.text(root, id);
     }
 }

@@ -38,9 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -69,8 +67,7 @@ public class CheckoutTest {
     @Before
     public void signedInWithSound() {
         Backend.reset();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.bradato.work.laptop313/" + R.raw.coin_app),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
+        Ui.coinSound();
         ModelUsers user = new ModelUsers();
         user.setId(1);
         user.setName("علی رضایی");
@@ -81,10 +78,10 @@ public class CheckoutTest {
     @Test
     public void buyOpensCheckoutWhoseTotalFollowsTheChoices() {
         FinishPaymentActivity checkout = Robolectric.buildActivity(FinishPaymentActivity.class, buyFromHome("HP 250 G8")).setup().get();
-        assertEquals("HP 250 G8", text(checkout, R.id.txtProduct));
+        assertEquals("HP 250 G8", Ui.text(checkout, R.id.txtProduct));
         assertEquals(4, ((RecyclerView) checkout.findViewById(R.id.listProductDetails)).getAdapter().getItemCount());
-        assertEquals("+500,000 تومان", text(checkout, R.id.txtWarrantyPrice));
-        assertEquals("10,000,000", text(checkout, R.id.txtTotalAmount));
+        assertEquals("+500,000 تومان", Ui.text(checkout, R.id.txtWarrantyPrice));
+        assertEquals("10,000,000", Ui.text(checkout, R.id.txtTotalAmount));
 
         Ui.tap(checkout.findViewById(R.id.cardBtnWarranty));
         untilTotal(checkout, "10,500,000");
@@ -99,8 +96,8 @@ public class CheckoutTest {
         assertTrue(checkout.binding.radioMaxim.isChecked() && !checkout.binding.radioFree.isChecked());
         assertEquals("ارسال ویژه", checkout.modelMakeShop.getSend_type());
         pickCity(checkout, 3);
-        assertEquals("شیراز", text(checkout, R.id.txtCity));
-        assertEquals("کرایه : 400,000 تومان", text(checkout, R.id.txtFare));
+        assertEquals("شیراز", Ui.text(checkout, R.id.txtCity));
+        assertEquals("کرایه : 400,000 تومان", Ui.text(checkout, R.id.txtFare));
         assertEquals(4, checkout.modelMakeShop.getCity_id());
         assertFalse(checkout.binding.btnInstallment.isEnabled());
         assertEquals(0.5f, checkout.binding.btnInstallment.getAlpha(), 0f);
@@ -115,8 +112,8 @@ public class CheckoutTest {
         Ui.tap(checkout.binding.btnDiscount);
         Ui.until(() -> checkout.binding.txtDiscountTitle.getVisibility() == View.VISIBLE);
         untilTotal(checkout, "9,000,000");
-        assertEquals("تخفیف از طرف جشنواره تابستان", text(checkout, R.id.txtDiscountTitle));
-        assertEquals("10,000,000 تومان با 1,000,000 تومان تخفیف", text(checkout, R.id.txtDiscountedNonePrice));
+        assertEquals("تخفیف از طرف جشنواره تابستان", Ui.text(checkout, R.id.txtDiscountTitle));
+        assertEquals("10,000,000 تومان با 1,000,000 تومان تخفیف", Ui.text(checkout, R.id.txtDiscountedNonePrice));
         assertEquals("حذف کد", checkout.binding.btnDiscount.getText().toString());
         assertFalse(checkout.binding.editDiscount.isEnabled());
         assertEquals("SUMMER24", checkout.discountCode);
@@ -168,9 +165,9 @@ public class CheckoutTest {
         assertTrue(installment.isFinishing());
 
         ShopsActivity orders = Robolectric.buildActivity(ShopsActivity.class).setup().get();
-        View placed = OrdersTest.row(orders.findViewById(R.id.list), 0);
-        assertEquals("مبلغ چک : 6,050,000 تومان", OrdersTest.text(placed, R.id.txtChequePrice));
-        assertEquals("سفارش ثبت شد - درحال بررسی چک", OrdersTest.text(placed, R.id.chipState));
+        View placed = Ui.row(orders.findViewById(R.id.list), 0);
+        assertEquals("مبلغ چک : 6,050,000 تومان", Ui.text(placed, R.id.txtChequePrice));
+        assertEquals("سفارش ثبت شد - درحال بررسی چک", Ui.text(placed, R.id.chipState));
     }
 
     @Test
@@ -193,7 +190,7 @@ public class CheckoutTest {
         Ui.tap(checkout.binding.btnDiscount);
         // 20% of the payment amount (10,000,000), not of the total with its extras
         untilTotal(checkout, "8,500,000");
-        assertEquals("10,500,000 تومان با 2,000,000 تومان تخفیف", text(checkout, R.id.txtDiscountedNonePrice));
+        assertEquals("10,500,000 تومان با 2,000,000 تومان تخفیف", Ui.text(checkout, R.id.txtDiscountedNonePrice));
     }
 
     @Test
@@ -218,7 +215,7 @@ public class CheckoutTest {
         Ui.tap(checkout.binding.btnDiscount);
         Ui.until(() -> "کد تخفیف فعال نیست".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0L, checkout.discountedTotal);
-        assertEquals("10,000,000", text(checkout, R.id.txtTotalAmount));
+        assertEquals("10,000,000", Ui.text(checkout, R.id.txtTotalAmount));
         assertTrue(checkout.binding.editDiscount.isEnabled());
     }
 
@@ -277,11 +274,11 @@ public class CheckoutTest {
         Backend.admin("POST", "/admin/pay?authority=" + pay.getQueryParameter("authority"), null);
         VerifyPaymentActivity result = Robolectric.buildActivity(VerifyPaymentActivity.class, gatewayReturn(pay)).setup().get();
         Ui.until(() -> result.binding.cardData.getVisibility() == View.VISIBLE);
-        assertEquals("پرداخت با موفقیت انجام شد", text(result, R.id.txtSuccess));
-        assertEquals("10,000,000", text(result, R.id.txtAmount));
-        assertEquals("HP 250 G8", text(result, R.id.txtProductName));
-        assertTrue(text(result, R.id.txtDate).matches("14\\d\\d/\\d\\d?/\\d\\d? .+"));
-        String reference = text(result, R.id.txtRefID);
+        assertEquals("پرداخت با موفقیت انجام شد", Ui.text(result, R.id.txtSuccess));
+        assertEquals("10,000,000", Ui.text(result, R.id.txtAmount));
+        assertEquals("HP 250 G8", Ui.text(result, R.id.txtProductName));
+        assertTrue(Ui.text(result, R.id.txtDate).matches("14\\d\\d/\\d\\d?/\\d\\d? .+"));
+        String reference = Ui.text(result, R.id.txtRefID);
         assertTrue(reference.matches("\\d{9}"));
         Ui.tap(result.findViewById(R.id.btnCopyRefID));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
@@ -305,8 +302,8 @@ public class CheckoutTest {
         for (Intent back : new Intent[]{refused, unpaid, unknown}) {
             VerifyPaymentActivity result = Robolectric.buildActivity(VerifyPaymentActivity.class, back).setup().get();
             Ui.until(() -> result.binding.btnGoHome.getVisibility() == View.VISIBLE);
-            assertEquals(back.toString(), "پرداخت ناموفق بود", text(result, R.id.txtSuccess));
-            assertEquals("پرداخت تایید نشد", text(result, R.id.txtTanks));
+            assertEquals(back.toString(), "پرداخت ناموفق بود", Ui.text(result, R.id.txtSuccess));
+            assertEquals("پرداخت تایید نشد", Ui.text(result, R.id.txtTanks));
             assertEquals(View.GONE, result.binding.cardData.getVisibility());
             assertEquals(View.GONE, result.binding.progressBar.getVisibility());
             Ui.tap(result.binding.btnGoHome);
@@ -320,7 +317,7 @@ public class CheckoutTest {
         assertEquals(VerifyPrepaymentActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo.name);
         VerifyPrepaymentActivity result = Robolectric.buildActivity(VerifyPrepaymentActivity.class, back).setup().get();
-        assertEquals("پرداخت انجام نشد", text(result, R.id.txtSuccess));
+        assertEquals("پرداخت انجام نشد", Ui.text(result, R.id.txtSuccess));
         assertFalse(result.loadingDialog.isShowing());
         Ui.tap(result.findViewById(R.id.btnGoHome));
         assertEquals(MainActivity.class.getName(), Ui.started().getComponent().getClassName());
@@ -336,7 +333,7 @@ public class CheckoutTest {
         while (!name.equals(((ModelProduct) shown.get(position)).getName())) {
             position++;
         }
-        View row = OrdersTest.row(products, position);
+        View row = Ui.row(products, position);
         Ui.tap(row);
         ProductViewActivity page = Robolectric.buildActivity(ProductViewActivity.class, Ui.started()).setup().get();
         FragmentSoltaLix conf = (FragmentSoltaLix) page.getSupportFragmentManager().findFragmentById(R.id.fragmentConf);
@@ -403,10 +400,6 @@ public class CheckoutTest {
     }
 
     static void untilTotal(FinishPaymentActivity checkout, String total) {
-        Ui.until(() -> total.equals(text(checkout, R.id.txtTotalAmount)));
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        Ui.until(() -> total.equals(Ui.text(checkout, R.id.txtTotalAmount)));
     }
 }

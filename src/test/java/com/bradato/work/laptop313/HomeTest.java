@@ -107,15 +107,15 @@ public class HomeTest {
         RecyclerView products = loaded(home);
         RecyclerView.Adapter<?> adapter = products.getAdapter();
 
-        Ui.tap(row(list(home, R.id.listTypes), 2)); // PC
+        Ui.tap(Ui.row(list(home, R.id.listTypes), 2)); // PC
         assertEquals(Arrays.asList(10, 11), sorted(ids(shown(products))));
-        Ui.tap(row(list(home, R.id.listTypes), 0)); // all types
-        Ui.tap(row(list(home, R.id.listCats), 1)); // category 1
+        Ui.tap(Ui.row(list(home, R.id.listTypes), 0)); // all types
+        Ui.tap(Ui.row(list(home, R.id.listCats), 1)); // category 1
         assertEquals(Arrays.asList(6, 7, 9, 11), sorted(ids(shown(products))));
-        Ui.tap(row(list(home, R.id.listPrice), 6)); // above 30 million, still in category 1
+        Ui.tap(Ui.row(list(home, R.id.listPrice), 6)); // above 30 million, still in category 1
         assertEquals(Arrays.asList(9, 11), sorted(ids(shown(products))));
-        Ui.tap(row(list(home, R.id.listCats), 0)); // all categories
-        Ui.tap(row(list(home, R.id.listPrice), 0)); // all prices
+        Ui.tap(Ui.row(list(home, R.id.listCats), 0)); // all categories
+        Ui.tap(Ui.row(list(home, R.id.listPrice), 0)); // all prices
         assertEquals(14, shown(products).size());
         assertSame(adapter, products.getAdapter());
     }
@@ -199,13 +199,13 @@ public class HomeTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView products = loaded(home);
 
-        Ui.tap(row(products, ids(shown(products)).indexOf(6)));
+        Ui.tap(Ui.row(products, ids(shown(products)).indexOf(6)));
         Intent withVideo = Ui.started();
         assertEquals(ProductViewActivity.class.getName(), withVideo.getComponent().getClassName());
         assertEquals("6", withVideo.getStringExtra("p_id"));
         assertEquals(1, new JSONObject(withVideo.getStringExtra("video")).getInt("id"));
 
-        Ui.tap(row(products, ids(shown(products)).indexOf(1)));
+        Ui.tap(Ui.row(products, ids(shown(products)).indexOf(1)));
         Intent without = Ui.started();
         assertEquals("1", without.getStringExtra("p_id"));
         assertNull(without.getStringExtra("video"));
@@ -215,7 +215,7 @@ public class HomeTest {
     public void videoRowOpensThePlayerWithItsProducts() throws JSONException {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         loaded(home);
-        Ui.tap(row(list(home, R.id.listVideos), 0).findViewById(R.id.cardBack));
+        Ui.tap(Ui.row(list(home, R.id.listVideos), 0).findViewById(R.id.cardBack));
 
         Intent play = Ui.started();
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
@@ -331,13 +331,6 @@ public class HomeTest {
         RecyclerView products = list(home, R.id.listProduct);
         Ui.until(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
         return products;
-    }
-
-    /** The row view at a position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Ui.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<ModelProduct> shown(RecyclerView products) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.support.UserSession;
 import app.ui.dialog.CheckoutDialogFragment;
@@ -53,20 +51,20 @@ public class OrdersTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(3, orders.navigator.getItemCount());
 
-        View installment = row(list, 0);
-        assertEquals("چک تایید شد - در انتظار پرداخت", text(installment, R.id.chipState));
-        assertEquals("پرداخت اقساطی", text(installment, R.id.txtIsInstallment));
-        assertEquals("مبلغ چک : 11,132,000 تومان", text(installment, R.id.txtChequePrice));
-        assertEquals("پیش پرداخت : 11,080,000 تومان", text(installment, R.id.txtAmount));
-        assertEquals("Lenovo ThinkPad T480", text(installment, R.id.txtProductName));
-        assertEquals("فروشگاه فروشگاه لپ‌تاپ ۳۱۳", text(installment, R.id.txtSellerName));
-        assertEquals("پرداخت انجام شد - در حال ارسال کالا", text(row(list, 1), R.id.chipState));
-        View cash = row(list, 2);
-        assertEquals("سفارش تکمیل شد", text(cash, R.id.chipState));
-        assertEquals("پرداخت نقدی", text(cash, R.id.txtIsInstallment));
+        View installment = Ui.row(list, 0);
+        assertEquals("چک تایید شد - در انتظار پرداخت", Ui.text(installment, R.id.chipState));
+        assertEquals("پرداخت اقساطی", Ui.text(installment, R.id.txtIsInstallment));
+        assertEquals("مبلغ چک : 11,132,000 تومان", Ui.text(installment, R.id.txtChequePrice));
+        assertEquals("پیش پرداخت : 11,080,000 تومان", Ui.text(installment, R.id.txtAmount));
+        assertEquals("Lenovo ThinkPad T480", Ui.text(installment, R.id.txtProductName));
+        assertEquals("فروشگاه فروشگاه لپ‌تاپ ۳۱۳", Ui.text(installment, R.id.txtSellerName));
+        assertEquals("پرداخت انجام شد - در حال ارسال کالا", Ui.text(Ui.row(list, 1), R.id.chipState));
+        View cash = Ui.row(list, 2);
+        assertEquals("سفارش تکمیل شد", Ui.text(cash, R.id.chipState));
+        assertEquals("پرداخت نقدی", Ui.text(cash, R.id.txtIsInstallment));
         assertEquals(View.GONE, cash.findViewById(R.id.txtChequePrice).getVisibility());
-        assertEquals("17,010,000 تومان", text(cash, R.id.txtAmount));
-        assertEquals("Asus VivoBook 15", text(cash, R.id.txtProductName));
+        assertEquals("17,010,000 تومان", Ui.text(cash, R.id.txtAmount));
+        assertEquals("Asus VivoBook 15", Ui.text(cash, R.id.txtProductName));
     }
 
     @Test
@@ -84,29 +82,29 @@ public class OrdersTest {
         Backend.admin("POST", "/admin/put?table=orders", order(90, date, 21_234_567L));
         ShopsActivity orders = Robolectric.buildActivity(ShopsActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.list);
-        Ui.tap(row(list, 0));
+        Ui.tap(Ui.row(list, 0));
         View details = details(orders);
 
         StepView steps = details.findViewById(R.id.stepper);
         assertEquals(5, steps.getStepCount());
         assertEquals(3, steps.currentStep);
-        assertEquals("چک تایید شد - در انتظار پرداخت", text(details, R.id.txtState));
+        assertEquals("چک تایید شد - در انتظار پرداخت", Ui.text(details, R.id.txtState));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btnPrepayment).getVisibility());
-        assertEquals("22,212,000 تومان", text(details, R.id.txtFinalAmount));
-        assertEquals("11,080,000 تومان", text(details, R.id.txtPrepayment));
-        assertEquals("11,132,000 تومان (2 ماهه)", text(details, R.id.txtChequeAMonthCount));
-        assertEquals("1234567890123456", text(details, R.id.txtChequeNumber));
-        assertEquals("1,000,000- تومان", text(details, R.id.txtDiscountPrice));
-        assertEquals("1,061,725+ تومان", text(details, R.id.txtWarrantyPrice));
-        assertEquals("21 روز گارانتی", text(details, R.id.txtWarranty));
-        assertEquals("لینوکس اوبونتو", text(details, R.id.txtOS));
-        assertEquals("ندارد", text(details, R.id.txtInstallSoftware));
+        assertEquals("22,212,000 تومان", Ui.text(details, R.id.txtFinalAmount));
+        assertEquals("11,080,000 تومان", Ui.text(details, R.id.txtPrepayment));
+        assertEquals("11,132,000 تومان (2 ماهه)", Ui.text(details, R.id.txtChequeAMonthCount));
+        assertEquals("1234567890123456", Ui.text(details, R.id.txtChequeNumber));
+        assertEquals("1,000,000- تومان", Ui.text(details, R.id.txtDiscountPrice));
+        assertEquals("1,061,725+ تومان", Ui.text(details, R.id.txtWarrantyPrice));
+        assertEquals("21 روز گارانتی", Ui.text(details, R.id.txtWarranty));
+        assertEquals("لینوکس اوبونتو", Ui.text(details, R.id.txtOS));
+        assertEquals("ندارد", Ui.text(details, R.id.txtInstallSoftware));
         assertEquals(View.GONE, details.findViewById(R.id.laySoftware).getVisibility());
-        assertEquals("ارسال ویژه", text(details, R.id.txtSendType));
-        assertEquals("350,000 تومان", text(details, R.id.txtCarRental));
-        assertEquals("اصفهان", text(details, R.id.txtCityName));
-        assertEquals("اصفهان، خیابان چهارباغ، کوچه ۵", text(details, R.id.txtAddress));
-        assertEquals("8174673441", text(details, R.id.txtPostalCode));
+        assertEquals("ارسال ویژه", Ui.text(details, R.id.txtSendType));
+        assertEquals("350,000 تومان", Ui.text(details, R.id.txtCarRental));
+        assertEquals("اصفهان", Ui.text(details, R.id.txtCityName));
+        assertEquals("اصفهان، خیابان چهارباغ، کوچه ۵", Ui.text(details, R.id.txtAddress));
+        assertEquals("8174673441", Ui.text(details, R.id.txtPostalCode));
         assertEquals(5, ((RecyclerView) details.findViewById(R.id.listSoltaLix)).getAdapter().getItemCount());
     }
 
@@ -114,7 +112,7 @@ public class OrdersTest {
     public void prepaymentPayOpensTheGateway() {
         ShopsActivity orders = Robolectric.buildActivity(ShopsActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.list);
-        Ui.tap(row(list, 0));
+        Ui.tap(Ui.row(list, 0));
         Ui.tap(details(orders).findViewById(R.id.btnPrepayment));
         Intent gateway = Ui.started();
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
@@ -134,19 +132,19 @@ public class OrdersTest {
         ShopsActivity host = Robolectric.buildActivity(ShopsActivity.class).setup().get();
         // days left count 30 days from the order, rounded up; the price is 5% of the pure amount's whole hundreds
         View expired = show(host, "w1", order(91, now - 31 * DAY - DAY / 24, 1_234_567L));
-        assertEquals("گارانتی به پایان رسیده", text(expired, R.id.txtWarranty));
-        assertEquals("61,725+ تومان", text(expired, R.id.txtWarrantyPrice));
+        assertEquals("گارانتی به پایان رسیده", Ui.text(expired, R.id.txtWarranty));
+        assertEquals("61,725+ تومان", Ui.text(expired, R.id.txtWarrantyPrice));
         View lastDay = show(host, "w2", order(91, now - 30 * DAY - DAY / 24, 999L));
-        assertEquals("1 روز گارانتی", text(lastDay, R.id.txtWarranty));
-        assertEquals("45+ تومان", text(lastDay, R.id.txtWarrantyPrice));
+        assertEquals("1 روز گارانتی", Ui.text(lastDay, R.id.txtWarranty));
+        assertEquals("45+ تومان", Ui.text(lastDay, R.id.txtWarrantyPrice));
         View fresh = show(host, "w3", order(91, now, 21_200_000L));
-        assertEquals("30 روز گارانتی", text(fresh, R.id.txtWarranty));
-        assertEquals("1,060,000+ تومان", text(fresh, R.id.txtWarrantyPrice));
+        assertEquals("30 روز گارانتی", Ui.text(fresh, R.id.txtWarranty));
+        assertEquals("1,060,000+ تومان", Ui.text(fresh, R.id.txtWarrantyPrice));
         View datedText = show(host, "w4", order(91, 0, 21_200_000L).replace("\"date\":\"0\"", "\"date\":\"1403/04/01\""));
-        assertEquals("بدون گارانتی", text(datedText, R.id.txtWarranty));
-        assertEquals("1403/04/01", text(datedText, R.id.txtDate));
+        assertEquals("بدون گارانتی", Ui.text(datedText, R.id.txtWarranty));
+        assertEquals("1403/04/01", Ui.text(datedText, R.id.txtDate));
         View without = show(host, "w5", order(91, now, 21_200_000L).replace("\"warranty\":1", "\"warranty\":0"));
-        assertEquals("بدون گارانتی", text(without, R.id.txtWarranty));
+        assertEquals("بدون گارانتی", Ui.text(without, R.id.txtWarranty));
         assertEquals(View.GONE, without.findViewById(R.id.layWarranty).getVisibility());
     }
 
@@ -181,21 +179,9 @@ public class OrdersTest {
         return details(screen, tag);
     }
 
-    /** The list's row at the position, scrolled into view once the orders have come. */
-    static View row(RecyclerView list, int position) {
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        Ui.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static void signIn(int id) {
         ModelUsers user = new ModelUsers();
         user.setId(id);
         UserSession.saveUser(user);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

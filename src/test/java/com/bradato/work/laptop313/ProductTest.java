@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
-import org.robolectric.shadows.util.DataSource;
 
 import app.support.UserSession;
 import app.ui.dialog.ProductBottomSheet;
@@ -59,8 +57,7 @@ public class ProductTest {
     public void freshData() {
         Backend.reset();
         UserSession.preferences.edit().clear().commit();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.bradato.work.laptop313/" + R.raw.coin_app),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
+        Ui.coinSound();
     }
 
     @Test
@@ -71,12 +68,12 @@ public class ProductTest {
 
         ProductViewActivity page = open(open);
         assertEquals(5, ProductViewActivity.currentProduct.getId());
-        assertEquals("Lenovo ThinkPad T480", text(page, R.id.txtProductName));
-        assertEquals("18,400,000", text(page, R.id.txtTotalPrice));
+        assertEquals("Lenovo ThinkPad T480", Ui.text(page, R.id.txtProductName));
+        assertEquals("18,400,000", Ui.text(page, R.id.txtTotalPrice));
         assertTrue(page.findViewById(R.id.chipShop).isEnabled());
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.listImages)).getAdapter().getItemCount());
-        assertEquals("Core i5-8350U", text(page, R.id.txtCpuName));
-        assertEquals("Intel UHD Graphics", text(page, R.id.txtGpu1Name));
+        assertEquals("Core i5-8350U", Ui.text(page, R.id.txtCpuName));
+        assertEquals("Intel UHD Graphics", Ui.text(page, R.id.txtGpu1Name));
         // a single graphics option locks its card; no second graphics and empty H3/H4 hide theirs
         assertFalse(page.findViewById(R.id.cardBtnGraphic1).isEnabled());
         assertEquals(View.GONE, page.findViewById(R.id.gpu1DropImage).getVisibility());
@@ -85,8 +82,8 @@ public class ProductTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.card_hard2).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.card_hard3).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.card_hard4).getVisibility());
-        assertEquals("95", text(page, R.id.txtViewCount));
-        assertTrue(text(page, R.id.chipSellerName).endsWith(" فروشگاه لپ‌تاپ ۳۱۳"));
+        assertEquals("95", Ui.text(page, R.id.txtViewCount));
+        assertTrue(Ui.text(page, R.id.chipSellerName).endsWith(" فروشگاه لپ‌تاپ ۳۱۳"));
     }
 
     @Test
@@ -97,10 +94,10 @@ public class ProductTest {
         assertEquals(3, thumbs.getAdapter().getItemCount());
         assertTrue(shownImage(page).endsWith("/files/prod_laptop.png"));
 
-        Ui.tap(row(thumbs, 2));
+        Ui.tap(Ui.row(thumbs, 2));
         assertTrue(shownImage(page).endsWith("/files/prod_detail.png"));
 
-        Ui.tap(row(thumbs, 0));
+        Ui.tap(Ui.row(thumbs, 0));
         Intent video = Ui.started();
         assertEquals(PlayVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(open.getStringExtra("video"), video.getStringExtra("data"));
@@ -137,30 +134,30 @@ public class ProductTest {
         Ui.tap(page.findViewById(R.id.cardBtnCpu));
         Dialog cpus = ShadowDialog.getLatestDialog();
         assertTrue(cpus.isShowing());
-        Ui.tap(row(cpus.findViewById(R.id.list), 1));
+        Ui.tap(Ui.row(cpus.findViewById(R.id.list), 1));
         assertFalse(cpus.isShowing());
         assertNotSame(before, d_2.k);
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(d_2.k).getState()); // the coin sound played
-        assertEquals("Core i7-8650U", text(page, R.id.txtCpuName));
-        Ui.until(() -> text(page, R.id.txtTotalPrice).equals("20,400,000"));
+        assertEquals("Core i7-8650U", Ui.text(page, R.id.txtCpuName));
+        Ui.until(() -> Ui.text(page, R.id.txtTotalPrice).equals("20,400,000"));
 
         RecyclerView rams = page.findViewById(R.id.listRam);
         assertEquals(4, rams.getAdapter().getItemCount());
-        Ui.tap(row(rams, 2));
-        Ui.until(() -> text(page, R.id.txtTotalPrice).equals("21,500,000"));
+        Ui.tap(Ui.row(rams, 2));
+        Ui.until(() -> Ui.text(page, R.id.txtTotalPrice).equals("21,500,000"));
     }
 
     @Test
     public void graphicsCardChoiceFillsItsCardAndTheTotal() {
         ProductViewActivity page = open(productIntent("8"));
-        assertEquals("Quadro T1000", text(page, R.id.txt_gpu2_name));
+        assertEquals("Quadro T1000", Ui.text(page, R.id.txt_gpu2_name));
         Ui.tap(page.findViewById(R.id.card_btn_gpu2));
-        Ui.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.list), 1));
-        assertEquals("Quadro RTX 3000", text(page, R.id.txt_gpu2_name));
-        assertEquals("GDDR6", text(page, R.id.txt_gpu2_type));
-        assertEquals("6GB", text(page, R.id.txt_gpu2_size));
-        assertEquals("192bit", text(page, R.id.txt_gpu2_bus));
-        Ui.until(() -> text(page, R.id.txtTotalPrice).equals("35,000,000"));
+        Ui.tap(Ui.row(ShadowDialog.getLatestDialog().findViewById(R.id.list), 1));
+        assertEquals("Quadro RTX 3000", Ui.text(page, R.id.txt_gpu2_name));
+        assertEquals("GDDR6", Ui.text(page, R.id.txt_gpu2_type));
+        assertEquals("6GB", Ui.text(page, R.id.txt_gpu2_size));
+        assertEquals("192bit", Ui.text(page, R.id.txt_gpu2_bus));
+        Ui.until(() -> Ui.text(page, R.id.txtTotalPrice).equals("35,000,000"));
     }
 
     @Test
@@ -170,20 +167,20 @@ public class ProductTest {
         FragmentSoltaLix conf = conf(page);
         assertEquals(34_000_000L + 5_500_000L, conf.computeTotalPrice());
         assertFalse(page.findViewById(R.id.chipShop).isEnabled());
-        assertEquals("\u0645\u062d\u0635\u0648\u0644 \u0646\u0627\u0645\u0648\u062c\u0648\u062f", text(page, R.id.chipShop));
+        assertEquals("\u0645\u062d\u0635\u0648\u0644 \u0646\u0627\u0645\u0648\u062c\u0648\u062f", Ui.text(page, R.id.chipShop));
         assertEquals(View.GONE, page.findViewById(R.id.layContentBottom).getVisibility());
 
         Ui.tap(page.findViewById(R.id.cardBtnCpu));
-        Ui.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.list), 1));
-        Ui.tap(row(page.findViewById(R.id.listH2), 2));
-        Ui.tap(row(page.findViewById(R.id.listH3), 1));
-        Ui.tap(row(page.findViewById(R.id.listH4), 1));
-        Ui.tap(row(page.findViewById(R.id.listRam), 2));
+        Ui.tap(Ui.row(ShadowDialog.getLatestDialog().findViewById(R.id.list), 1));
+        Ui.tap(Ui.row(page.findViewById(R.id.listH2), 2));
+        Ui.tap(Ui.row(page.findViewById(R.id.listH3), 1));
+        Ui.tap(Ui.row(page.findViewById(R.id.listH4), 1));
+        Ui.tap(Ui.row(page.findViewById(R.id.listRam), 2));
         assertEquals(39_500_000L + 6_000_000L + 1_900_000L + 2_300_000L + 3_800_000L + 2_400_000L, conf.computeTotalPrice());
-        Ui.until(() -> text(page, R.id.txtTotalPrice).equals("55,900,000"));
+        Ui.until(() -> Ui.text(page, R.id.txtTotalPrice).equals("55,900,000"));
 
-        Ui.tap(row(page.findViewById(R.id.listRam), 0));
-        Ui.until(() -> text(page, R.id.txtTotalPrice).equals("53,500,000"));
+        Ui.tap(Ui.row(page.findViewById(R.id.listRam), 0));
+        Ui.until(() -> Ui.text(page, R.id.txtTotalPrice).equals("53,500,000"));
     }
 
     @Test
@@ -194,9 +191,9 @@ public class ProductTest {
         assertEquals(ProductFacilityActivity.class.getName(), features.getComponent().getClassName());
 
         ProductFacilityActivity list = Robolectric.buildActivity(ProductFacilityActivity.class, features).setup().get();
-        assertEquals("1.6 KG", text(list, R.id.txtWeight));
-        assertEquals("14 Inches", text(list, R.id.txtDisSize));
-        assertEquals("FULL HD", text(list, R.id.txtDisRes));
+        assertEquals("1.6 KG", Ui.text(list, R.id.txtWeight));
+        assertEquals("14 Inches", Ui.text(list, R.id.txtDisSize));
+        assertEquals("FULL HD", Ui.text(list, R.id.txtDisRes));
         assertEquals(R.drawable.ic_tick_circle, icon(list, R.id.imgWifi));
         assertEquals(R.drawable.ic_close_circle, icon(list, R.id.imgTouch));
         assertEquals(R.drawable.ic_tick_circle, icon(list, R.id.imgDualBattery));
@@ -218,7 +215,7 @@ public class ProductTest {
     @Test
     public void shareSendsTheChosenConfigurationAsText() {
         ProductViewActivity page = open(productIntent("5"));
-        Ui.tap(row(page.findViewById(R.id.listH1), 2));
+        Ui.tap(Ui.row(page.findViewById(R.id.listH1), 2));
         Ui.tap(page.findViewById(R.id.btnShare));
         ShareConfigDialog share = (ShareConfigDialog) page.getSupportFragmentManager().findFragmentByTag("bs");
         Ui.tap(share.getDialog().findViewById(R.id.btnSend));
@@ -245,8 +242,8 @@ public class ProductTest {
     public void buySignedInWithDiskAndRamOpensThePayment() {
         signIn();
         ProductViewActivity page = open(productIntent("5"));
-        Ui.tap(row(page.findViewById(R.id.listH1), 2));
-        Ui.tap(row(page.findViewById(R.id.listRam), 2));
+        Ui.tap(Ui.row(page.findViewById(R.id.listH1), 2));
+        Ui.tap(Ui.row(page.findViewById(R.id.listRam), 2));
         Ui.tap(page.findViewById(R.id.chipShop));
 
         Intent pay = Ui.started();
@@ -267,15 +264,15 @@ public class ProductTest {
         signIn();
         ProductViewActivity page = open(productIntent("5"));
         assertBuyBlocked(page, R.id.card_hard1);
-        Ui.tap(row(page.findViewById(R.id.listH1), 1));
+        Ui.tap(Ui.row(page.findViewById(R.id.listH1), 1));
         assertBuyBlocked(page, R.id.card_ram);
 
         // product 9 offers a single second disk: it must be chosen too
         ProductViewActivity single = open(productIntent("9"));
-        Ui.tap(row(single.findViewById(R.id.listH1), 1));
-        Ui.tap(row(single.findViewById(R.id.listRam), 1));
+        Ui.tap(Ui.row(single.findViewById(R.id.listH1), 1));
+        Ui.tap(Ui.row(single.findViewById(R.id.listRam), 1));
         assertBuyBlocked(single, R.id.card_hard2);
-        Ui.tap(row(single.findViewById(R.id.listH2), 1));
+        Ui.tap(Ui.row(single.findViewById(R.id.listH2), 1));
         Ui.tap(single.findViewById(R.id.chipShop));
         assertEquals(FinishPaymentActivity.class.getName(), Ui.started().getComponent().getClassName());
     }
@@ -301,7 +298,7 @@ public class ProductTest {
         while (((ModelProduct) home.adapterProducts.products.get(position)).getId() != id) {
             position++;
         }
-        Ui.tap(row(home.findViewById(R.id.listProduct), position));
+        Ui.tap(Ui.row(home.findViewById(R.id.listProduct), position));
         return Ui.started();
     }
 
@@ -313,23 +310,12 @@ public class ProductTest {
     private static ProductViewActivity open(Intent intent) {
         ProductViewActivity page = Robolectric.buildActivity(ProductViewActivity.class, intent).setup().get();
         Ui.until(() -> conf(page).adapterRam != null);
-        Ui.until(() -> !text(page, R.id.txtTotalPrice).isEmpty());
+        Ui.until(() -> !Ui.text(page, R.id.txtTotalPrice).isEmpty());
         return page;
     }
 
     private static FragmentSoltaLix conf(ProductViewActivity page) {
         return (FragmentSoltaLix) page.getSupportFragmentManager().findFragmentById(R.id.fragmentConf);
-    }
-
-    /** A list's row, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Ui.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static int icon(Activity screen, int id) {

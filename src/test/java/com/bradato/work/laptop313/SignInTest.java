@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -69,7 +68,7 @@ public class SignInTest {
     @Test
     public void requestCodeOpensTheCodeDialog() {
         DialogFragment code = requestCode("09120001111");
-        assertTrue(text(code.requireView(), R.id.txtTitle).contains("09120001111"));
+        assertTrue(Ui.text(code.requireView(), R.id.txtTitle).contains("09120001111"));
         assertEquals(5, Backend.admin("GET", "/admin/sms_code?phone=09120001111", null).length());
     }
 
@@ -89,11 +88,11 @@ public class SignInTest {
         enterCode(requestCode("09120002222"), smsCode("09120002222"));
         DialogFragment signUp = dialog("dsu");
         View form = signUp.requireView();
-        assertEquals("09120002222", text(form, R.id.txtPhone));
+        assertEquals("09120002222", Ui.text(form, R.id.txtPhone));
         // the shortest name the form accepts
-        type(form, R.id.editName, "رضا");
-        type(form, R.id.editUsername, "rez");
-        type(form, R.id.editPassword, "123456");
+        Ui.type(form, R.id.editName, "رضا");
+        Ui.type(form, R.id.editUsername, "rez");
+        Ui.type(form, R.id.editPassword, "123456");
         Ui.tap(form.findViewById(R.id.btnSignUp));
         Intent next = Ui.started();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
@@ -102,14 +101,14 @@ public class SignInTest {
         assertEquals("09120002222", UserSession.getUser().getPhone());
 
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, next).setup().get();
-        assertEquals("رضا", text(account.getWindow().getDecorView(), R.id.txtName));
+        assertEquals("رضا", Ui.text(account.getWindow().getDecorView(), R.id.txtName));
     }
 
     @Test
     public void phoneMustMatchThePattern() {
         tickPrivacy();
         for (String wrong : new String[] {"0912123456", "09512345678", "9121234567", "0912abc4567"}) {
-            type(signIn.getWindow().getDecorView(), R.id.editPhone, wrong);
+            Ui.type(signIn.getWindow().getDecorView(), R.id.editPhone, wrong);
             Ui.tap(signIn.findViewById(R.id.btnVerify));
             assertNotNull(wrong, ((TextInputLayout) signIn.findViewById(R.id.inputPhone)).getError());
             assertNull(wrong, signIn.getSupportFragmentManager().findFragmentByTag("dvp"));
@@ -120,7 +119,7 @@ public class SignInTest {
     public void smsPermissionIsAskedAndItsDenialReported() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECEIVE_SMS);
         tickPrivacy();
-        type(signIn.getWindow().getDecorView(), R.id.editPhone, "09120008888");
+        Ui.type(signIn.getWindow().getDecorView(), R.id.editPhone, "09120008888");
         Ui.tap(signIn.findViewById(R.id.btnVerify));
         ShadowActivity.PermissionsRequest asked = shadowOf(signIn).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.RECEIVE_SMS}, asked.requestedPermissions);
@@ -168,9 +167,9 @@ public class SignInTest {
                 {"رضا احمدی", "reza_a", "", "inputPassword"},
         };
         for (String[] c : cases) {
-            type(form, R.id.editName, c[0]);
-            type(form, R.id.editUsername, c[1]);
-            type(form, R.id.editPassword, c[2]);
+            Ui.type(form, R.id.editName, c[0]);
+            Ui.type(form, R.id.editUsername, c[1]);
+            Ui.type(form, R.id.editPassword, c[2]);
             Ui.tap(form.findViewById(R.id.btnSignUp));
             int wrong = form.getResources().getIdentifier(c[3], "id", form.getContext().getPackageName());
             assertNotNull(String.join(" ", c), ((TextInputLayout) form.findViewById(wrong)).getError());
@@ -183,13 +182,13 @@ public class SignInTest {
     public void refusedSignUpCanBeSentAgain() {
         enterCode(requestCode("09120007777"), smsCode("09120007777"));
         View form = dialog("dsu").requireView();
-        type(form, R.id.editName, "رضا احمدی");
-        type(form, R.id.editUsername, "ali_r");
-        type(form, R.id.editPassword, "secret1");
+        Ui.type(form, R.id.editName, "رضا احمدی");
+        Ui.type(form, R.id.editUsername, "ali_r");
+        Ui.type(form, R.id.editPassword, "secret1");
         Ui.tap(form.findViewById(R.id.btnSignUp));
         Ui.until(() -> form.findViewById(R.id.btnSignUp).isEnabled());
         assertEquals("عدم ارتباط با سرور", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.editUsername, "reza_a");
+        Ui.type(form, R.id.editUsername, "reza_a");
         Ui.tap(form.findViewById(R.id.btnSignUp));
         assertEquals(AccountActivity.class.getName(), Ui.started().getComponent().getClassName());
     }
@@ -198,7 +197,7 @@ public class SignInTest {
     public void failedSendIsReported() {
         App.basicAuth = "Basic bm90OnZhbGlk";
         tickPrivacy();
-        type(signIn.getWindow().getDecorView(), R.id.editPhone, "09120005555");
+        Ui.type(signIn.getWindow().getDecorView(), R.id.editPhone, "09120005555");
         Ui.tap(signIn.findViewById(R.id.btnVerify));
         Ui.until(() -> "متاسفانه کد ارسال نشد".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(signIn.loadingDialog.isShowing());
@@ -211,7 +210,7 @@ public class SignInTest {
 
     private DialogFragment requestCode(String phone) {
         tickPrivacy();
-        type(signIn.getWindow().getDecorView(), R.id.editPhone, phone);
+        Ui.type(signIn.getWindow().getDecorView(), R.id.editPhone, phone);
         Ui.tap(signIn.findViewById(R.id.btnVerify));
         return dialog("dvp");
     }
@@ -221,7 +220,7 @@ public class SignInTest {
     }
 
     private static void enterCode(DialogFragment dialog, String code) {
-        type(dialog.requireView(), R.id.editCode, code);
+        Ui.type(dialog.requireView(), R.id.editCode, code);
         Ui.tap(dialog.requireView().findViewById(R.id.btnCheck));
     }
 
@@ -230,13 +229,5 @@ public class SignInTest {
         Ui.until(() -> (found[0] = signIn.getSupportFragmentManager().findFragmentByTag(tag)) != null
                 && found[0].getView() != null);
         return (DialogFragment) found[0];
-    }
-
-    static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
