@@ -1,6 +1,6 @@
 package common;
 
-/** The bounds the RecyclerView code merged into ResponseHandler fills in before its test; no app job runs that test. */
+/** The parent's and a child's bounds that ResponseHandler fills in, and the mode of the test. */
 public final class BoundsCheck {
     public int boundsStart;
     public int boundsEnd;
@@ -8,7 +8,7 @@ public final class BoundsCheck {
     public int end;
     public int mode;
 
-    /** No app job asks, so no view is ever reported inside the bounds. */
+    /** Whether the child lies within the bounds as the mode asks: never, so none is reported. */
     public boolean matches() {
         return false;
     }

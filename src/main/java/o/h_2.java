@@ -1,6 +1,6 @@
 package o;
 
-/** The sparse array the RecyclerView code merged into ResponseHandler clears and scans; no app job reaches it. */
+/** A sparse array that ResponseHandler clears and scans. */
 public final class h_2 {
     /** The mark of a deleted slot. */
     public static final Object y = new Object();

@@ -1,6 +1,6 @@
 package v9;
 
-/** The receiver of a library lambda that R8 merged into FormActionLambda (case 9); no screen uses it. */
+/** What FormActionLambda's case 9 hands an int to. */
 public final class f_2 {
     public Object c(int value) {
         return null;

@@ -1,6 +1,6 @@
 package va;
 
-/** The receiver of a library lambda that R8 merged into FormActionLambda (default case); no screen uses it. */
+/** What FormActionLambda's default case marks: G is set true. */
 public final class j_2 {
     public boolean G;
 }

@@ -1,6 +1,6 @@
 package app.io;
 
-/** A resource closed by the library lambda merged into ShopClickHandler (default kind); no screen uses it. */
+/** A resource that ShopClickHandler's default kind closes. */
 public interface Resource {
     void close();
 }

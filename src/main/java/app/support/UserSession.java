@@ -62,11 +62,6 @@ public abstract class UserSession {
     }
 
     /** The stored user, as loadUser gives it. */
-    public static ModelUsers current() {
-        return loadUser();
-    }
-
-    /** The stored user, as loadUser gives it. */
     public static ModelUsers getUser() {
         return loadUser();
     }

@@ -1,5 +1,5 @@
 package app.sync;
 
-/** The monitor held by the library lambda merged into ShopClickHandler (default kind); no screen uses it. */
+/** The monitor ShopClickHandler's default kind holds while it closes a resource. */
 public final class Lock {
 }

@@ -13,7 +13,7 @@ import com.bradato.work.laptop313.App;
 import java.io.File;
 
 /**
- * A merged class, by kind: 5 the sign-in screen's view binding (b root, c to g its views); 7 the
+ * Two roles, by kind: 5 the sign-in screen's view binding (b root, c to g its views); 7 the
  * video cache (h a SimpleCache in the app's cache dir, g a CacheDataSource.Factory over HTTP).
  */
 public final class v_2 {

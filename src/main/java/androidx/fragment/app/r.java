@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Fragment under its obfuscated names: u = onCreateView, D = onViewCreated, I() = requireContext,
- * H() = requireActivity, i() = getLayoutInflater, M = the host while attached.
+ * A Fragment whose u makes its view and D sets it up once made; I() is its context, H() its
+ * activity, i() its layout inflater and M its host while attached.
  */
 public abstract class r extends Fragment {
     public u_2 M;

@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-/** A fragment's host (FragmentHostCallback under its obfuscated name): E is the host activity. */
+/** A fragment's host while attached: E is the host activity. */
 public final class u_2 {
     public final FragmentActivity E;
 

@@ -2,7 +2,7 @@ package app.app.net;
 
 import java.io.IOException;
 
-/** The HTTP/2 connection whose listener tasks are merged into ListenerTask; no app job reaches it. */
+/** An HTTP/2 connection with its name and the listener that ListenerTask tells of changes and failed streams. */
 public final class Connection {
     public Listener listener;
     public String connectionName;

@@ -2,7 +2,7 @@ package app.app.net;
 
 import java.io.IOException;
 
-/** The HTTP/2 stream a listener failed on; no app job reaches it. */
+/** The HTTP/2 stream a listener failed on; ListenerTask closes it with an error code. */
 public interface Peer {
     void close(ErrorCode code, IOException cause) throws IOException;
 }

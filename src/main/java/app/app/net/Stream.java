@@ -1,5 +1,5 @@
 package app.app.net;
 
-/** An HTTP/2 stream handed to a connection's listener; no app job reaches it. */
+/** An HTTP/2 stream handed to a connection's listener. */
 public final class Stream {
 }

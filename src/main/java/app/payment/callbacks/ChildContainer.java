@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import android.view.View;
 
-/** The parent whose children the RecyclerView code merged into ResponseHandler scans; no app job reaches it. */
+/** A parent view whose padding and children ResponseHandler reads when it scans for a visible child. */
 public interface ChildContainer {
     int getPaddingLeft();
 

@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import androidx.core.util.Pools;
 
-/** A row's pre/post layout record, pooled, used by the RecyclerView code merged into ResponseHandler; no app job reaches it. */
+/** A row's layout info before and after a layout pass, with flags; records come from a pool. */
 public final class InfoRecord {
     public static final Pools.SimplePool<InfoRecord> pool = new Pools.SimplePool<>(20);
     public int flags;

@@ -1,5 +1,5 @@
 package app.payment.callbacks;
 
-/** A row's layout info kept by the RecyclerView code merged into ResponseHandler; no app job reaches it. */
+/** A row's layout info, kept before and after a layout pass. */
 public class ItemInfo {
 }

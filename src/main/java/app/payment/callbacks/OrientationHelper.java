@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import android.view.View;
 
-/** The layout measures the RecyclerView code merged into ResponseHandler reads; no app job reaches it. */
+/** The padding and child edges along one axis that ResponseHandler reads when it finds a visible child. */
 public abstract class OrientationHelper {
     public ChildContainer container;
     /** 0 horizontal, else vertical. */

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-/** A pending row position shifted by the RecyclerView code merged into ResponseHandler; no app job reaches it. */
+/** A row position waiting for an update, which ResponseHandler shifts when rows move. */
 public final class PendingUpdate {
     public int position;
 }

@@ -1,5 +1,5 @@
 package app.payment.callbacks;
 
-/** A list row as the RecyclerView code merged into ResponseHandler keys its records; no app job reaches it. */
+/** A list row, the key under which ResponseHandler keeps its layout records. */
 public class ViewHolder {
 }

@@ -8,7 +8,7 @@ import app.payment.callbacks.ItemHolder;
 
 import com.bradato.work.laptop313.R;
 
-/** A row of the merged player settings list (exo_styled_settings_list_item); no screen uses it. */
+/** A row of the player settings list (exo_styled_settings_list_item): its main and sub text and icon. */
 public final class SettingsOptionHolder extends ItemHolder {
     public final TextView mainText;
     public final TextView subText;

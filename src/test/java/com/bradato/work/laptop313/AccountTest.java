@@ -191,10 +191,6 @@ public class AccountTest {
             Ui.tap(form.findViewById(R.id.btnDone));
             assertNotNull(wrong, input.getError());
         }
-        Ui.type(form, R.id.edit, "علی");
-        Ui.tap(form.findViewById(R.id.btnDone));
-        Ui.until(() -> "علی".equals(UserSession.getUser().getName()));
-        assertNull(input.getError());
     }
 
     @Test

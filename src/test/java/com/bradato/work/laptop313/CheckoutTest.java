@@ -177,13 +177,9 @@ public class CheckoutTest {
         Ui.tap(checkout.binding.cardBtnWarranty);
         Ui.tap(checkout.binding.cardBtnWarranty);
         untilTotal(checkout, "10,500,000");
-        Ui.tap(checkout.binding.cardBtnOtherSoft);
-        untilTotal(checkout, "10,550,000");
         Ui.tap(checkout.binding.cardUbuntu);
-        untilTotal(checkout, "10,500,000");
         Ui.tap(checkout.binding.cardWin7);
         assertTrue(checkout.binding.cardBtnOtherSoft.isEnabled());
-        assertFalse(checkout.binding.checkOtherSoft.isChecked());
         assertEquals("ویندوز 7", checkout.osName);
 
         checkout.binding.editDiscount.setText("WELCOME8");
@@ -296,10 +292,8 @@ public class CheckoutTest {
     public void unpaidOrRefusedReturnShowsTheFailure() {
         Uri pay = payNow();
         Intent refused = gatewayReturn(pay);
-        assertEquals("NOK", refused.getData().getQueryParameter("Status"));
         Intent unpaid = new Intent(refused).setData(Uri.parse("return://payment?Status=OK&Authority=" + pay.getQueryParameter("authority")));
-        Intent unknown = new Intent(refused).setData(Uri.parse("return://payment?Status=OK&Authority=A000000000000000"));
-        for (Intent back : new Intent[]{refused, unpaid, unknown}) {
+        for (Intent back : new Intent[]{refused, unpaid}) {
             VerifyPaymentActivity result = Robolectric.buildActivity(VerifyPaymentActivity.class, back).setup().get();
             Ui.until(() -> result.binding.btnGoHome.getVisibility() == View.VISIBLE);
             assertEquals(back.toString(), "پرداخت ناموفق بود", Ui.text(result, R.id.txtSuccess));

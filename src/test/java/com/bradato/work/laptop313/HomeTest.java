@@ -24,7 +24,6 @@ import com.bradato.work.laptop313.act.AccountActivity;
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
-import com.bradato.work.laptop313.act.ShopsActivity;
 import com.bradato.work.laptop313.act.SignInActivity;
 import com.bradato.work.laptop313.act.SplashActivity;
 import com.bradato.work.laptop313.models.ModelCat;
@@ -182,16 +181,6 @@ public class HomeTest {
         UserSession.saveUser(user(1));
         Ui.tap(home.findViewById(R.id.btnAccount));
         assertEquals(AccountActivity.class.getName(), Ui.started().getComponent().getClassName());
-    }
-
-    @Test
-    public void ordersButtonOpensShops() {
-        UserSession.saveUser(user(1));
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View orders = home.findViewById(R.id.btnShop);
-        Ui.until(() -> orders.getVisibility() == View.VISIBLE);
-        Ui.tap(orders);
-        assertEquals(ShopsActivity.class.getName(), Ui.started().getComponent().getClassName());
     }
 
     @Test

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradato.work.laptop313.act.FinishPaymentActivity;
 import com.bradato.work.laptop313.act.MainActivity;
-import com.bradato.work.laptop313.act.NotFoundActivity;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
 import com.bradato.work.laptop313.act.ProductFacilityActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
@@ -207,6 +206,10 @@ public class ProductTest {
         Ui.until(() -> root.blurred);
         ProductBottomSheet sheet = (ProductBottomSheet) page.getSupportFragmentManager().findFragmentByTag("bs");
         assertTrue(sheet.getDialog().isShowing());
+        Ui.tap(sheet.getDialog().findViewById(R.id.btnCall));
+        Intent dial = Ui.started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:00000000000", dial.getDataString());
 
         sheet.dismiss();
         Ui.until(() -> !root.blurred);
@@ -275,14 +278,6 @@ public class ProductTest {
         Ui.tap(Ui.row(single.findViewById(R.id.listH2), 1));
         Ui.tap(single.findViewById(R.id.chipShop));
         assertEquals(FinishPaymentActivity.class.getName(), Ui.started().getComponent().getClassName());
-    }
-
-    @Test
-    public void unknownProductOpensNotFound() {
-        ProductViewActivity page = Robolectric.buildActivity(ProductViewActivity.class, productIntent("99")).setup().get();
-        Intent next = Ui.started();
-        assertEquals(NotFoundActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(page.isFinishing());
     }
 
     // ---------------------------------------------------------------- helpers

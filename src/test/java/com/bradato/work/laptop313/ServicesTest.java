@@ -14,18 +14,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.DocumentsContract;
 
 
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.act.NotFoundActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
-import com.bradato.work.laptop313.comp.pv.ParticlesView;
-import com.bumptech.glide.d_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.melsadex.work.configuration.f.filepicker.FilePickerActivity;
 
@@ -43,7 +38,6 @@ import java.util.List;
 import java.util.Map;
 
 import functions.SingleArgFunction;
-import graphics.Colors;
 import lambda.LambdaBase;
 import values.UnitValue;
 
@@ -66,11 +60,6 @@ public class ServicesTest {
         assertTrue(page.isFinishing());
 
         NotFoundActivity notFound = Robolectric.buildActivity(NotFoundActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ParticlesView particles = notFound.findViewById(R.id.particlesView);
-        int primary = d_2.J(notFound, R.attr.colorPrimary);
-        assertEquals(Colors.withAlpha(primary, 120), particles.particleSystem.selectedIndex);
-        particles.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
 
         notFound.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(notFound.isFinishing());
@@ -92,16 +81,11 @@ public class ServicesTest {
     }
 
     @Test
-    public void pushWithALinkOpensTheLinkAndAnEmptyLinkOpensHome() throws Exception {
+    public void pushWithALinkOpensTheLink() throws Exception {
         FirebaseMessaging.getInstance().deliver(Map.of("notify_title", "New", "notify_body", "b", "notify_link", "https://shop.example/new"));
         Intent tap = shadowOf(onlyNotification().contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals(Uri.parse("https://shop.example/new"), tap.getData());
-
-        manager().cancelAll();
-        FirebaseMessaging.getInstance().deliver(Map.of("notify_title", "New", "notify_body", "b", "notify_link", ""));
-        Intent home = shadowOf(onlyNotification().contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test

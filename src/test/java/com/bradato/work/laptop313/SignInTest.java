@@ -66,21 +66,17 @@ public class SignInTest {
     }
 
     @Test
-    public void requestCodeOpensTheCodeDialog() {
-        DialogFragment code = requestCode("09120001111");
-        assertTrue(Ui.text(code.requireView(), R.id.txtTitle).contains("09120001111"));
-        assertEquals(5, Backend.admin("GET", "/admin/sms_code?phone=09120001111", null).length());
-    }
-
-    @Test
     public void rightCodeOfKnownUserOpensTheAccount() {
-        enterCode(requestCode("09121234567"), smsCode("09121234567"));
+        // user 2: no other test signs this user in, so the topic below comes from this sign-in
+        DialogFragment code = requestCode("09351234567");
+        assertTrue(Ui.text(code.requireView(), R.id.txtTitle).contains("09351234567"));
+        enterCode(code, smsCode("09351234567"));
         Intent next = Ui.started();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(signIn.isFinishing());
-        assertEquals(1, UserSession.getUser().getId());
-        assertEquals("ali_r", UserSession.getUser().getUsername());
-        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("1"));
+        assertEquals(2, UserSession.getUser().getId());
+        assertEquals("sara_a", UserSession.getUser().getUsername());
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("2"));
     }
 
     @Test

@@ -234,7 +234,7 @@ public final class AccountActivity extends BaseActivity {
                                                                                                             throw null;
                                                                                                         }
                                                                                                         setContentView(activityAccountBinding.root);
-                                                                                                        // listener is the field inherited from BaseActivity,
+                                                                                                        // callback is the field inherited from BaseActivity,
                                                                                                         // assigned only after the content view is set.
                                                                                                         this.callback = new AccountActionHandler(this, 2);
                                                                                                         ActivityAccountBinding activityAccountBinding2 = this.binding;

@@ -159,7 +159,7 @@ public final class MainActivity extends BaseActivity {
                                                                             // check.
                                                                             loadingDialog = new LoadingDialog(this);
                                                                             setContentView(binding.root);
-                                                                            // Both listeners are fields inherited from
+                                                                            // Both callbacks are fields inherited from
                                                                             // BaseActivity and are replaced on every onCreate.
                                                                             this.callback = new ListUpdateAction(this, 0);
                                                                             this.biCallback = new SoltaLixDropImageCallback(2, this);

@@ -177,7 +177,7 @@ public final class ProductFacilityActivity extends BaseActivity {
                                                                                                                                                                 // exists. On any failed lookup the method throws
                                                                                                                                                                 // before this point, and nothing is ever shown.
                                                                                                                                                                 setContentView(rootLayout);
-                                                                                                                                                                // Assigns the listener field inherited from
+                                                                                                                                                                // Assigns the callback field inherited from
                                                                                                                                                                 // BaseActivity. This happens after setContentView
                                                                                                                                                                 // and before the facility data is read.
                                                                                                                                                                 this.callback = new FormActionLambda(1, this);

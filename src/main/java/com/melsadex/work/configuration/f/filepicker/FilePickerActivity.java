@@ -30,8 +30,8 @@ public final class FilePickerActivity extends BaseActivity {
     public FilePickerActivity() {
         ActivityResultContracts.GetContent fileContract = new ActivityResultContracts.GetContent();
         FilePickerResultHandler filePickerResultHandler = new FilePickerResultHandler(this, 0);
-        // Each registration needs its own key. The shared counter gives the file and directory
-        // launchers distinct keys, and both are registered in the constructor, before onCreate.
+        // Both launchers are registered in the constructor, before onCreate, as
+        // registerForActivityResult requires.
         filePickerLauncher = registerForActivityResult(fileContract, filePickerResultHandler);
         ActivityResultContracts.OpenDocumentTree directoryContract = new ActivityResultContracts.OpenDocumentTree();
         FilePickerResultHandler filePickerResultHandler2 = new FilePickerResultHandler(this, 1);
