@@ -132,12 +132,7 @@ public class CheckoutTest {
         Ui.tap(checkout.binding.cardBtnWarranty);
         fillAddress(checkout);
         Ui.tap(checkout.binding.btnFinish);
-        Intent gateway = Ui.started();
-        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
-        String authority = gateway.getData().getQueryParameter("authority");
-        assertEquals(Uri.parse(Backend.BASE + "/gateway/pay?authority=" + authority), gateway.getData());
-        JsonObject payment = new Gson().fromJson(Backend.admin("GET", "/admin/last_payment", null), JsonObject.class);
-        assertEquals(authority, payment.get("authority").getAsString());
+        JsonObject payment = gatewayPayment(Ui.started());
         assertEquals(10_500_000L, payment.get("amount").getAsLong());
         assertEquals("full", payment.get("kind").getAsString());
     }
@@ -363,6 +358,16 @@ public class CheckoutTest {
         fillAddress(checkout);
         Ui.tap(checkout.binding.btnFinish);
         return Ui.started().getData();
+    }
+
+    /** The gateway page the app opened, checked against the payment the backend stored for it. */
+    static JsonObject gatewayPayment(Intent gateway) {
+        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
+        String authority = gateway.getData().getQueryParameter("authority");
+        assertEquals(Uri.parse(Backend.BASE + "/gateway/pay?authority=" + authority), gateway.getData());
+        JsonObject payment = new Gson().fromJson(Backend.admin("GET", "/admin/last_payment", null), JsonObject.class);
+        assertEquals(authority, payment.get("authority").getAsString());
+        return payment;
     }
 
     /** Where the gateway page sends the browser back to, as the Intent the system hands the app. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -115,11 +114,7 @@ public class OrdersTest {
         Ui.tap(Ui.row(list, 0));
         Ui.tap(details(orders).findViewById(R.id.btnPrepayment));
         Intent gateway = Ui.started();
-        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
-        String authority = gateway.getData().getQueryParameter("authority");
-        assertEquals(Uri.parse(Backend.BASE + "/gateway/pay?authority=" + authority), gateway.getData());
-        JsonObject payment = new Gson().fromJson(Backend.admin("GET", "/admin/last_payment", null), JsonObject.class);
-        assertEquals(authority, payment.get("authority").getAsString());
+        JsonObject payment = CheckoutTest.gatewayPayment(gateway);
         assertEquals("prepayment", payment.get("kind").getAsString());
         assertEquals(3, payment.get("shop_id").getAsInt());
         assertEquals(11_080_000L, payment.get("amount").getAsLong());
