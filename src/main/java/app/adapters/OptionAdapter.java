@@ -208,6 +208,9 @@ public final class OptionAdapter extends ItemAdapter {
                             imgCover.getPaddingBottom()
                     );
                 } else {
+                    // A recycled holder may still carry the video entry's padding.
+                    AppCompatImageView imgCover = cpuHolder.binding.image;
+                    imgCover.setPaddingRelative(0, imgCover.getPaddingTop(), 0, imgCover.getPaddingBottom());
                     DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
                     Glide.with((Context) data)
                             .load(((ArrayList<String>) items).get(position))

@@ -39,8 +39,8 @@ public final class ProductDiffCallback extends DiffUtil.Callback {
    */
   public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     return NullChecks.areEqual(
-        ((ModelProduct) this.oldItems.get(oldItemPosition)).getClass(),
-        ((ModelProduct) this.newItems.get(newItemPosition)).getClass());
+        (ModelProduct) this.oldItems.get(oldItemPosition),
+        (ModelProduct) this.newItems.get(newItemPosition));
   }
 
   public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {

@@ -121,9 +121,10 @@ public final class RamAdapter extends ItemAdapter {
 
             // موقعیت اولین فاصله در نام
             String name = ram.getName();
-            // Finds the first space. For "8 GB DDR4", endIndex becomes 1 and only "8" is styled.
+            // Finds the first space. For "8 GB DDR4", endIndex becomes 1 and only "8" is styled; a
+            // name without a space is styled whole.
             int startIndex = 0;
-            int endIndex = -1;
+            int endIndex = name.length();
             int length = name.length();
             int index = 0;
             while (true) {

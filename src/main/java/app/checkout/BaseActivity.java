@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         config.setLocale(locale);
 
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            createConfigurationContext(config);
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         } else {
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         }

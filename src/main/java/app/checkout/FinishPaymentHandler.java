@@ -245,10 +245,9 @@ public final class FinishPaymentHandler extends Lambda<Object> implements Single
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // The field is re-read here without trimming. This raw text is both
-                            // the value sent as discount_code and the code handed to
-                            // ResponseHandler.
-                            String obj2 = String.valueOf(screenBinding11.editDiscount.getText());
+                            // The field is re-read and trimmed as above. This text is both the
+                            // value sent as discount_code and the code handed to ResponseHandler.
+                            String obj2 = StringsKt.trim(String.valueOf(screenBinding11.editDiscount.getText())).toString();
                             LoadingDialog loadingDialog = this.activity.loadingDialog;
                             if (loadingDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -46,8 +46,8 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
                         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             app.soltalix.ProductCardHighlightTask(conf, 0), 150
                         )
-                    } else if (conf.adapterH2.items.size == 2 && conf.adapterH2.getSelectedItem().id == 0) {
-                        // H2 is checked only when its adapter holds exactly two items.
+                    } else if (conf.adapterH2.items.size > 1 && conf.adapterH2.getSelectedItem().id == 0) {
+                        // H2 is checked whenever its adapter holds an option beside the placeholder.
                         validConfig = false
                         val targetY = conf.binding.cardH2.top + (conf.binding.cardH2.parent.parent as View).top
                         conf.binding.scrollView.smoothScrollBy(0 - conf.binding.scrollView.scrollX, targetY - conf.binding.scrollView.scrollY)

@@ -42,7 +42,8 @@ public abstract class UserSession {
         editor.putString("gmail", model.getGmail());
         editor.putString("photo_url", model.getPhoto_url());
         editor.putString("username", model.getUsername());
-        editor.putString("password", model.getPassword());
+        // The password is not kept on the device; a copy left by an earlier save is cleared.
+        editor.remove("password");
         editor.apply();
     }
 

@@ -111,6 +111,7 @@ public final class l_2 implements ApiCallback {
             case 4: {
                 // The user's orders: list them; true tells the updater to show the empty layout.
                 ShopsActivity activity = (ShopsActivity) target;
+                activity.loadingDialog.cancel();
                 ArrayList<ModelShop> shops = (ArrayList<ModelShop>) new JsonParser().fromJson(body, TypeRef.of(ModelShop.class).type);
                 ShopsScreenUpdater updater = new ShopsScreenUpdater(activity, 1);
                 activity.navigator = new ShopAdapter(activity, shops, updater);
@@ -190,6 +191,7 @@ public final class l_2 implements ApiCallback {
                 return;
             }
             case 4:
+                ((ShopsActivity) target).loadingDialog.cancel();
                 Toast.makeText((ShopsActivity) target, "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 return;
             case 5: {

@@ -108,7 +108,8 @@ public class CheckoutTest {
     @Test
     public void discountCodeIsAppliedAndRemoved() {
         FinishPaymentActivity checkout = checkout(1);
-        checkout.binding.editDiscount.setText("SUMMER24");
+        // spaces around the code are not part of it
+        checkout.binding.editDiscount.setText(" SUMMER24 ");
         Ui.tap(checkout.binding.btnDiscount);
         Ui.until(() -> checkout.binding.txtDiscountTitle.getVisibility() == View.VISIBLE);
         untilTotal(checkout, "9,000,000");

@@ -1,6 +1,8 @@
 package com.bradato.work.laptop313;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.support.UserSession;
 import app.ui.dialog.CheckoutDialogFragment;
@@ -45,8 +48,10 @@ public class OrdersTest {
         Intent open = Ui.started();
         assertEquals(ShopsActivity.class.getName(), open.getComponent().getClassName());
         ShopsActivity orders = Robolectric.buildActivity(ShopsActivity.class, open).setup().get();
+        assertSame(orders.loadingDialog, ShadowDialog.getLatestDialog());
         RecyclerView list = orders.findViewById(R.id.list);
         Ui.until(() -> orders.navigator != null && orders.findViewById(R.id.layEmpty).getVisibility() == View.GONE);
+        assertFalse(orders.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(3, orders.navigator.getItemCount());
 

@@ -14,11 +14,14 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -242,42 +245,49 @@ public class ProductTest {
     }
 
     @Test
-    public void buySignedInWithDiskAndRamOpensThePayment() {
+    public void buySignedInWithDisksAndRamOpensThePayment() {
         signIn();
         ProductViewActivity page = open(productIntent("5"));
         Ui.tap(Ui.row(page.findViewById(R.id.listH1), 2));
+        Ui.tap(Ui.row(page.findViewById(R.id.listH2), 1));
         Ui.tap(Ui.row(page.findViewById(R.id.listRam), 2));
         Ui.tap(page.findViewById(R.id.chipShop));
 
         Intent pay = Ui.started();
         assertEquals(FinishPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(20_240_000L, pay.getLongExtra("purchasePrice", 0));
-        assertEquals(20_300_000L, pay.getLongExtra("paymentAmount", 0));
+        assertEquals(21_200_000L, pay.getLongExtra("paymentAmount", 0));
         assertEquals(1, pay.getIntExtra("isInstallment", -1));
         String shop = pay.getStringExtra("modelMakeShop");
         assertTrue(shop, shop.contains("\"product_id\":5") && shop.contains("\"cpu_id\":501")
-                && shop.contains("\"h1_id\":522") && shop.contains("\"h2_id\":0") && shop.contains("\"ram_id\":532"));
+                && shop.contains("\"h1_id\":522") && shop.contains("\"h2_id\":525") && shop.contains("\"ram_id\":532"));
         assertEquals("[{\"key\":\"CPU\",\"value\":\"Core i5-8350U\"},{\"key\":\"GPU1\",\"value\":\"Intel UHD Graphics\"},"
-                + "{\"key\":\"Hard1\",\"value\":\"SSD 512GB\"},{\"key\":\"Hard2\",\"value\":\"بدون هارد\"},"
+                + "{\"key\":\"Hard1\",\"value\":\"SSD 512GB\"},{\"key\":\"Hard2\",\"value\":\"HDD 1TB\"},"
                 + "{\"key\":\"Ram\",\"value\":\"16GB DDR4\"}]", pay.getStringExtra("hardwareConfList"));
     }
 
     @Test
-    public void buyNeedsFirstDiskThenRamAndTheSecondDiskOnlyWhenItIsTheOnlyChoice() {
+    public void buyNeedsFirstDiskThenTheOfferedSecondDiskThenRam() {
         signIn();
+        // product 5 offers two second disks
         ProductViewActivity page = open(productIntent("5"));
         assertBuyBlocked(page, R.id.card_hard1);
         Ui.tap(Ui.row(page.findViewById(R.id.listH1), 1));
+        assertBuyBlocked(page, R.id.card_hard2);
+        Ui.tap(Ui.row(page.findViewById(R.id.listH2), 2));
         assertBuyBlocked(page, R.id.card_ram);
-
-        // product 9 offers a single second disk: it must be chosen too
-        ProductViewActivity single = open(productIntent("9"));
-        Ui.tap(Ui.row(single.findViewById(R.id.listH1), 1));
-        Ui.tap(Ui.row(single.findViewById(R.id.listRam), 1));
-        assertBuyBlocked(single, R.id.card_hard2);
-        Ui.tap(Ui.row(single.findViewById(R.id.listH2), 1));
-        Ui.tap(single.findViewById(R.id.chipShop));
+        Ui.tap(Ui.row(page.findViewById(R.id.listRam), 1));
+        Ui.tap(page.findViewById(R.id.chipShop));
         assertEquals(FinishPaymentActivity.class.getName(), Ui.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void optionNameWithoutASpaceIsStyledWhole() {
+        // product 13's RAM names have no space
+        ProductViewActivity page = open(productIntent("13"));
+        Spanned name = (Spanned) ((TextView) Ui.row(page.findViewById(R.id.listRam), 1).findViewById(R.id.txt)).getText();
+        assertEquals("4GB", name.toString());
+        assertEquals(3, name.getSpanEnd(name.getSpans(0, 3, StyleSpan.class)[0]));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -76,6 +76,7 @@ public class SignInTest {
         assertTrue(signIn.isFinishing());
         assertEquals(2, UserSession.getUser().getId());
         assertEquals("sara_a", UserSession.getUser().getUsername());
+        assertFalse(UserSession.preferences.contains("password"));
         assertTrue(FirebaseMessaging.getInstance().getTopics().contains("2"));
     }
 

@@ -211,8 +211,8 @@ class FinishPaymentActivity : BaseActivity() {
         // the same state stay silent.
         if (displayedTotal != priceAfterDiscount) {
             AnimationCompat.animateCount(displayedTotal, priceAfterDiscount, binding.txtTotalAmount)
-            // Play the coin sound, stopping the previous one first
-            com.bumptech.glide.d_2.k?.stop()
+            // Play the coin sound, releasing the previous one first
+            com.bumptech.glide.d_2.k?.release()
             val player = MediaPlayer.create(App.companion.f(), R.raw.coin_app)
             // Keeping the new player in the shared slot lets the next change stop it before
             // starting another one.

@@ -57,10 +57,9 @@ public final class ShopsActivity extends BaseActivity {
                         setContentView((CoordinatorLayout) binding.root);
                         this.callback = new ShopsScreenUpdater(this, 0);
                         ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityClickListener(9, this));
-                        // Dismissed before the request is sent, so no loading dialog is shown
-                        // while the request runs.
+                        // Shown while the request runs; its reply or failure cancels it.
                         LoadingDialog dialog = this.loadingDialog;
-                        dialog.dismiss();
+                        dialog.show();
                         String readUserShops = com.bumptech.glide.manager.e_2.h().getUser().getShop().getRead_user_shops();
                         ApiRequest request = new ApiRequest(readUserShops);
                         // The id is read from the session at creation time and sent as a decimal

@@ -440,19 +440,16 @@ public final class VerifyPaymentActivity extends BaseActivity {
                                                                     // data is null when the activity starts without a
                                                                     // URI. getQueryParameter throws
                                                                     // UnsupportedOperationException on an opaque URI, so
-                                                                    // both cases take the invalid-payment path.
+                                                                    // both cases, and a URI without Authority, take the
+                                                                    // invalid-payment path.
                                                                     Uri data = getIntent().getData();
                                                                     String message;
-                                                                    if (data != null && data.isHierarchical()) {
+                                                                    if (data != null && data.isHierarchical() && data.getQueryParameter("Authority") != null) {
                                                                         // The match is exact and case-sensitive. A missing
                                                                         // Status gives null, which counts as not OK.
                                                                         boolean isOk = Checks.areEqual(data.getQueryParameter("Status"),
                                                                                 "OK");
                                                                         String queryParameter = data.getQueryParameter("Authority");
-                                                                        // Authority is required whenever the URI is
-                                                                        // hierarchical. If it is missing, this throws before
-                                                                        // either result is shown, even when Status is not
-                                                                        // OK.
                                                                         Checks.checkNotNull(queryParameter);
                                                                         authorityId = queryParameter;
                                                                         // On OK the screen keeps its initial views until the
@@ -465,7 +462,8 @@ public final class VerifyPaymentActivity extends BaseActivity {
                                                                         // This message covers a URI whose Status is not OK.
                                                                         message = "\u067e\u0631\u062f\u0627\u062e\u062a \u062a\u0627\u06cc\u06cc\u062f \u0646\u0634\u062f";
                                                                     } else {
-                                                                        // This message covers a null or opaque URI.
+                                                                        // This message covers a null or opaque URI, or one
+                                                                        // without Authority.
                                                                         message = "\u067e\u0631\u062f\u0627\u062e\u062a \u0646\u0627\u0645\u0639\u062a\u0628\u0631";
                                                                     }
                                                                     showResult(message, 0);

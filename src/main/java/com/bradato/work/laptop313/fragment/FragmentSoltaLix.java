@@ -641,11 +641,11 @@ public final class FragmentSoltaLix extends r {
                 NullChecks.checkNotNullExpressionValue(text, "binding.chipShop.text");
                 if (!StringUtils.contains(text, "\u0646\u0627\u0645\u0648\u062c\u0648\u062f")) {
 
-                    // Any player still held in d_2.k is stopped before it is replaced, so two coin
+                    // Any player still held in d_2.k is released before it is replaced, so two coin
                     // sounds never overlap.
                     MediaPlayer mediaPlayer = d_2.k;
                     if (mediaPlayer != null) {
-                        mediaPlayer.stop();
+                        mediaPlayer.release();
                     }
                     // MediaPlayer.create returns null when the player cannot be prepared, and the
                     // check below then throws rather than skipping the sound.
