@@ -78,15 +78,19 @@ public final class BlurCaptureTask implements Runnable
                 return;
             }
         }
-        // Fallback path: the drawing cache is cropped to the display size from 0,0 with no
-        // downscaling. The cache must be at least the display size, or createBitmap throws.
+        // Fallback path: the drawing cache is cropped from 0,0 to the display size, or to the
+        // cache's own size where it is smaller, with no downscaling. Without a cache, no blur is
+        // produced.
         this.blurView.setDrawingCacheEnabled(true);
         this.blurView.buildDrawingCache();
         Bitmap drawingCache = this.blurView.getDrawingCache();
+        if (drawingCache == null) {
+            return;
+        }
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
-        Bitmap createBitmap2 = Bitmap.createBitmap(drawingCache, 0, 0, point.x, point.y);
+        Bitmap createBitmap2 = Bitmap.createBitmap(drawingCache, 0, 0, Math.min(point.x, drawingCache.getWidth()), Math.min(point.y, drawingCache.getHeight()));
         this.blurView.destroyDrawingCache();
         NullChecks.checkExpressionNotNull(createBitmap2, "b");
         blurResultHandler.invoke(createBitmap2);

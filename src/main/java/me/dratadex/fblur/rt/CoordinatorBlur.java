@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.d_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import blur.BlurCaptureTask;
@@ -32,12 +33,15 @@ public final class CoordinatorBlur extends CoordinatorLayout {
     }
 
     /**
-     * Starts the capture-and-blur work on a new single-thread executor, off the calling thread.
-     * Does nothing below API 26 or while a blur is already shown.
+     * Starts the capture-and-blur work on a new single-thread executor, off the calling thread; the
+     * executor's thread ends once the work is done. Does nothing below API 26 or while a blur is
+     * already shown.
      */
     public final void blurAsync(final float scale, final long duration, final float radius) {
         if (Build.VERSION.SDK_INT >= 26 && !blurred) {
-            Executors.newSingleThreadExecutor().execute(new BlurCaptureTask(this, scale, radius, duration));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new BlurCaptureTask(this, scale, radius, duration));
+            executor.shutdown();
         }
     }
 

@@ -3,6 +3,7 @@ package com.bradato.work.laptop313;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,9 @@ public class ServicesTest {
         ShadowActivity.IntentForResult launched = shadowOf(picker.get()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, launched.intent.getAction());
         assertEquals("application/pdf", launched.intent.getType());
+        // a recreation (rotation) keeps the open picker: none is launched again
+        picker.recreate();
+        assertNull(shadowOf(picker.get()).getNextStartedActivityForResult());
 
         shadowOf(picker.get()).receiveResult(launched.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("file:///sdcard/Download/invoice.pdf")));
@@ -127,7 +131,10 @@ public class ServicesTest {
         ActivityController<FilePickerActivity> cancelled = picker("image/*");
         shadowOf(cancelled.get()).receiveResult(shadowOf(cancelled.get()).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
-        assertEquals(List.of("/storage/primary:Music", "no_data", "no_data"), picked);
+        ActivityController<FilePickerActivity> cancelledDirectory = picker("vnd.android.document/directory");
+        shadowOf(cancelledDirectory.get()).receiveResult(shadowOf(cancelledDirectory.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, null);
+        assertEquals(List.of("/storage/primary:Music", "no_data", "no_data", "no_data"), picked);
     }
 
     private ActivityController<FilePickerActivity> picker(String mimeType) {

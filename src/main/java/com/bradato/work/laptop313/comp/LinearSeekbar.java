@@ -46,7 +46,7 @@ public final class LinearSeekbar extends MaterialCardView {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         NullChecks.checkNotNullParameter(event, "event");
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE and 3 is ACTION_CANCEL.
         switch (event.getAction()) {
             case ZERO_ALT:
                 ProgressCallback callback = callbackListener;
@@ -66,8 +66,9 @@ public final class LinearSeekbar extends MaterialCardView {
             case 1:
                 float x = event.getX();
                 float width = (float) getWidth();
-                // This equals x / width. For example, x = 270 on a 1080 px bar gives 0.25.
-                float fraction = x * 100.0F / width / 100.0F;
+                // This equals x / width, kept within the bar. For example, x = 270 on a 1080 px bar
+                // gives 0.25.
+                float fraction = Math.max(0F, Math.min(1F, x * 100.0F / width / 100.0F));
                 setProgressValue(fraction);
 
                 callback = callbackListener;
@@ -93,7 +94,7 @@ public final class LinearSeekbar extends MaterialCardView {
             case 2:
                 x = event.getX();
                 width = (float) getWidth();
-                fraction = x * 100.0F / width / 100.0F;
+                fraction = Math.max(0F, Math.min(1F, x * 100.0F / width / 100.0F));
                 setProgressValue(fraction);
 
                 ProgressCallback callback2 = callbackListener;
@@ -108,6 +109,17 @@ public final class LinearSeekbar extends MaterialCardView {
                     PlayerBinding binding = activity.binding;
                     String formattedTime = com.bumptech.glide.manager.e_2.d((long) seekPos);
                     binding.txtPosition.setText(formattedTime);
+                }
+                return true;
+            case 3:
+                // A cancelled gesture unlocks the controls as a release does, without seeking.
+                callback = callbackListener;
+                if (callback != null) {
+                    PlayVideoActivity activity = ((PlayVideoCallback) callback).activity;
+                    activity.controlsLocked = false;
+                    if (activity.exoPlayer.isPlaying()) {
+                        activity.scheduleAutoHide();
+                    }
                 }
                 return true;
             default:

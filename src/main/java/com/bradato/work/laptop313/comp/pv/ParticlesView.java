@@ -78,6 +78,7 @@ public final class ParticlesView extends View {
     public final void setColor(int color) {
         ParticleEmitter particleSystem = this.particleSystem;
         if (color == -1) {
+            particleSystem.selectedIndex = -1;
             particleSystem.paint.setColorFilter(null);
         } else if (particleSystem.selectedIndex != color) {
             particleSystem.selectedIndex = color;

@@ -1,6 +1,5 @@
 package com.melsadex.work.configuration.f.filepicker;
 
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -13,8 +12,6 @@ import filepicker.FilePickerResultHandler;
 import checks.NullChecks;
 
 import functions.SingleArgFunction;
-
-import java.io.File;
 
 public final class FilePickerActivity extends BaseActivity {
     public static final int DEFAULT_CODE;
@@ -49,15 +46,16 @@ public final class FilePickerActivity extends BaseActivity {
         // The directory mime type selects the directory picker.
         if (NullChecks.areEqual(mimeType, "vnd.android.document/directory")) {
             launcher = this.directoryPickerLauncher;
-            // The directory contract takes a Uri while the file contract takes the mime string, so
-            // the input type follows the chosen launcher.
-            input = Uri.fromFile(new File(mimeType));
+            // The directory contract takes an optional starting Uri, here none, while the file
+            // contract takes the mime string.
+            input = null;
         } else {
             launcher = this.filePickerLauncher;
             input = getIntent().getStringExtra("mime_type");
         }
-        // The bundle is not consulted, so every onCreate, including a recreation, launches the
-        // picker again.
-        launcher.launch(input);
+        // A recreation (bundle set) keeps the picker already open; its result still comes back.
+        if (bundle == null) {
+            launcher.launch(input);
+        }
     }
 }
