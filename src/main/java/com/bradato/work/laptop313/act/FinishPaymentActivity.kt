@@ -214,7 +214,7 @@ class FinishPaymentActivity : BaseActivity() {
             // Play the coin sound, releasing the previous one first
             com.bumptech.glide.d_2.k?.release()
             val player = MediaPlayer.create(App.companion.f(), R.raw.coin_app)
-            // Keeping the new player in the shared slot lets the next change stop it before
+            // Keeping the new player in the shared slot lets the next change release it before
             // starting another one.
             com.bumptech.glide.d_2.k = player
             player!!.start()
