@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -26,7 +26,7 @@ public final class TextRowBinding {
     /** Inflates row_text against parent without attaching it. */
     public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_text, parent, false);
-        MaterialTextView text = (MaterialTextView) k3_2.n(view, R.id.text);
+        MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text)));
         }

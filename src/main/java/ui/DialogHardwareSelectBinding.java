@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -83,10 +83,10 @@ public class DialogHardwareSelectBinding {
         // id is updated before each lookup, so the exception below names the first view that was
         // not found.
         int id = R.id.list;
-        RecyclerView list = (RecyclerView) k3_2.n(view, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
             id = R.id.txtTitle;
-            MaterialTextView title = (MaterialTextView) k3_2.n(view, R.id.txtTitle);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (title != null) {
                 return new DialogHardwareSelectBinding((MaterialCardView) view, list, title);
             }

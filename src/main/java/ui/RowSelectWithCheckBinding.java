@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -31,10 +31,10 @@ public final class RowSelectWithCheckBinding {
         View root = inflater.inflate(R.layout.row_select_with_check, parent, false);
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.img_row_select_with_check;
-        AppCompatImageView image = (AppCompatImageView) k3_2.n(root, R.id.img_row_select_with_check);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_row_select_with_check);
         if (image != null) {
             id = R.id.txt_row_select_with_check;
-            MaterialTextView label = (MaterialTextView) k3_2.n(root, R.id.txt_row_select_with_check);
+            MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.txt_row_select_with_check);
             if (label != null) {
                 return new RowSelectWithCheckBinding((MaterialCardView) root, image, label, 1);
             }

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.e_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -147,10 +147,10 @@ public final class MediaAdapter extends l0_2 {
                 // viewId always names the ID being checked, so the exception reports the first
                 // missing view.
                 View inflate = from.inflate(R.layout.row_videos, recyclerView, false);
-                MaterialCardView materialCardView = (MaterialCardView) k3_2.n(inflate, R.id.cardBack);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardBack);
                 if (materialCardView != null) {
                     viewId = R.id.imgCover;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) k3_2.n(inflate, R.id.imgCover);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgCover);
                     if (appCompatImageView != null) {
                         return new ConstraintHolder(new DialogHardwareSelectBinding((ConstraintLayout) inflate, materialCardView, appCompatImageView));
                     }
@@ -163,22 +163,22 @@ public final class MediaAdapter extends l0_2 {
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 int productViewId = R.layout.row_videos_product;
                 View inflate2 = from2.inflate(R.layout.row_videos_product, recyclerView, false);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) k3_2.n(inflate2, R.id.imgCover);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.imgCover);
                 if (shapeableImageView != null) {
                     productViewId = R.id.txtGrade;
-                    MaterialTextView materialTextView = (MaterialTextView) k3_2.n(inflate2, R.id.txtGrade);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.txtGrade);
                     if (materialTextView != null) {
                         productViewId = R.id.txtName;
-                        MaterialTextView materialTextView2 = (MaterialTextView) k3_2.n(inflate2, R.id.txtName);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.txtName);
                         if (materialTextView2 != null) {
                             productViewId = R.id.txtPrice;
-                            MaterialTextView materialTextView3 = (MaterialTextView) k3_2.n(inflate2, R.id.txtPrice);
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.txtPrice);
                             if (materialTextView3 != null) {
                                 productViewId = R.id.txtStore;
-                                MaterialTextView materialTextView4 = (MaterialTextView) k3_2.n(inflate2, R.id.txtStore);
+                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.txtStore);
                                 if (materialTextView4 != null) {
                                     productViewId = R.id.txtToman;
-                                    MaterialTextView materialTextView5 = (MaterialTextView) k3_2.n(inflate2, R.id.txtToman);
+                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.txtToman);
                                     if (materialTextView5 != null) {
                                         return new ProductHolder2(new n4_2((MaterialCardView) inflate2, shapeableImageView, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, 10));
                                     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.manager.e_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.models.ModelConfig;
@@ -193,22 +193,22 @@ public final class MixedRowAdapter extends RowAdapter {
                 // view; e.g. if only txtChequeDate is missing, the message names txtChequeDate.
                 int rootView;
 
-                MaterialTextView txtChequeCount = (MaterialTextView) k3_2.n(SimpleView, R.id.txtChequeCount);
+                MaterialTextView txtChequeCount = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtChequeCount);
                 if (txtChequeCount != null) {
                     rootView = R.id.txtChequeDate;
-                    MaterialTextView txtChequeDate = (MaterialTextView) k3_2.n(SimpleView, R.id.txtChequeDate);
+                    MaterialTextView txtChequeDate = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtChequeDate);
                     if (txtChequeDate != null) {
                         rootView = R.id.txtChequePrice;
-                        MaterialTextView txtChequePrice = (MaterialTextView) k3_2.n(SimpleView, R.id.txtChequePrice);
+                        MaterialTextView txtChequePrice = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtChequePrice);
                         if (txtChequePrice != null) {
                             rootView = R.id.txtMonthCount;
-                            MaterialTextView txtMonthCount = (MaterialTextView) k3_2.n(SimpleView, R.id.txtMonthCount);
+                            MaterialTextView txtMonthCount = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtMonthCount);
                             if (txtMonthCount != null) {
                                 rootView = R.id.txtPrepayment;
-                                MaterialTextView txtPrepayment = (MaterialTextView) k3_2.n(SimpleView, R.id.txtPrepayment);
+                                MaterialTextView txtPrepayment = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtPrepayment);
                                 if (txtPrepayment != null) {
                                     rootView = R.id.txtTotalPrice;
-                                    MaterialTextView txtTotalPrice = (MaterialTextView) k3_2.n(SimpleView, R.id.txtTotalPrice);
+                                    MaterialTextView txtTotalPrice = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtTotalPrice);
                                     if (txtTotalPrice != null) {
                                         // Views are passed in a fixed order that the binding
                                         // constructor depends on; reordering them mixes up the
@@ -237,13 +237,13 @@ public final class MixedRowAdapter extends RowAdapter {
 
                 // Same lookup chain as above: the first missing view's ID ends up in the exception
                 // message.
-                AppCompatImageView imgKey = (AppCompatImageView) k3_2.n(COnfigView, R.id.imgKey);
+                AppCompatImageView imgKey = (AppCompatImageView) ViewBindings.findChildViewById(COnfigView, R.id.imgKey);
                 if (imgKey != null) {
                     rootView1 = R.id.txtKey;
-                    MaterialTextView txtKey = (MaterialTextView) k3_2.n(COnfigView, R.id.txtKey);
+                    MaterialTextView txtKey = (MaterialTextView) ViewBindings.findChildViewById(COnfigView, R.id.txtKey);
                     if (txtKey != null) {
                         rootView1 = R.id.txtValue;
-                        MaterialTextView txtValue = (MaterialTextView) k3_2.n(COnfigView, R.id.txtValue);
+                        MaterialTextView txtValue = (MaterialTextView) ViewBindings.findChildViewById(COnfigView, R.id.txtValue);
                         if (txtValue != null) {
                             RamRowBinding MixedBinding1 = new RamRowBinding((LinearLayoutCompat) COnfigView, imgKey, txtKey, txtValue, 17);
                             return new ConfigHolder(MixedBinding1);
@@ -265,10 +265,10 @@ public final class MixedRowAdapter extends RowAdapter {
 
                 // txtNewFeatures is looked up first, so a layout missing both views reports that
                 // one.
-                MaterialTextView txtNewFeatures = (MaterialTextView) k3_2.n(VersionView, R.id.txtNewFeatures);
+                MaterialTextView txtNewFeatures = (MaterialTextView) ViewBindings.findChildViewById(VersionView, R.id.txtNewFeatures);
                 if (txtNewFeatures != null) {
                     VersionLatout = R.id.txtVerName;
-                    MaterialTextView txtVerName = (MaterialTextView) k3_2.n(VersionView, R.id.txtVerName);
+                    MaterialTextView txtVerName = (MaterialTextView) ViewBindings.findChildViewById(VersionView, R.id.txtVerName);
                     if (txtVerName != null) {
                         DialogHardwareSelectBinding board = new DialogHardwareSelectBinding((LinearLayoutCompat) VersionView, txtNewFeatures, txtVerName);
                         return new VersionHolder(board);

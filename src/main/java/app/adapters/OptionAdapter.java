@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import ui.CardImageHolder;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -123,7 +123,7 @@ public final class OptionAdapter extends ItemAdapter {
                 int i = R.id.img;
                 // A required child is looked up by id. If it is absent, the exception below names
                 // its resource.
-                AppCompatImageView imageView = (AppCompatImageView) k3_2.n(inflate, R.id.img);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img);
                 if (imageView != null) {
                     CardImageHolder holder = new CardImageHolder((MaterialCardView) inflate, imageView, 0);
                     return new CatViewHolder(holder);
@@ -139,7 +139,7 @@ public final class OptionAdapter extends ItemAdapter {
                 NullChecks.checkNotNullParameter(parent, "p0");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_images_small, parent, false);
                 int i = R.id.imgCover;
-                AppCompatImageView imgCover = (AppCompatImageView) k3_2.n(inflate, R.id.imgCover);
+                AppCompatImageView imgCover = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgCover);
                 if (imgCover != null) {
                     CardImageHolder holder = new CardImageHolder((MaterialCardView) inflate, imgCover, 1);
                     return new InfoHolder(holder);

@@ -14,7 +14,7 @@ import app.checkout.ShopClickHandler;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.e_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -121,35 +121,35 @@ public final class ProductAdapter extends RowAdapter {
     // Tracks the first required view not found, so the exception below names it.
     int resourceId = R.id.cardGrade;
     MaterialCardView card =
-        (MaterialCardView) k3_2.n(row, R.id.cardGrade);
+        (MaterialCardView) ViewBindings.findChildViewById(row, R.id.cardGrade);
     if (card != null) {
       resourceId = R.id.cardStore;
       MaterialCardView store =
-          (MaterialCardView) k3_2.n(row, R.id.cardStore);
+          (MaterialCardView) ViewBindings.findChildViewById(row, R.id.cardStore);
       if (store != null) {
         resourceId = R.id.imgCover;
         AppCompatImageView coverImage =
-            (AppCompatImageView) k3_2.n(row, R.id.imgCover);
+            (AppCompatImageView) ViewBindings.findChildViewById(row, R.id.imgCover);
         if (coverImage != null) {
           resourceId = R.id.txtGrade;
           MaterialTextView grade =
-              (MaterialTextView) k3_2.n(row, R.id.txtGrade);
+              (MaterialTextView) ViewBindings.findChildViewById(row, R.id.txtGrade);
           if (grade != null) {
             resourceId = R.id.txtName;
             MaterialTextView name =
-                (MaterialTextView) k3_2.n(row, R.id.txtName);
+                (MaterialTextView) ViewBindings.findChildViewById(row, R.id.txtName);
             if (name != null) {
               resourceId = R.id.txtPrice;
               MaterialTextView price =
-                  (MaterialTextView) k3_2.n(row, R.id.txtPrice);
+                  (MaterialTextView) ViewBindings.findChildViewById(row, R.id.txtPrice);
               if (price != null) {
                 resourceId = R.id.txtStore;
                 MaterialTextView store2 =
-                    (MaterialTextView) k3_2.n(row, R.id.txtStore);
+                    (MaterialTextView) ViewBindings.findChildViewById(row, R.id.txtStore);
                 if (store2 != null) {
                   resourceId = R.id.txtToman;
                   MaterialTextView toman =
-                      (MaterialTextView) k3_2.n(row, R.id.txtToman);
+                      (MaterialTextView) ViewBindings.findChildViewById(row, R.id.txtToman);
                   if (toman != null) {
                     return new ProductHolder(
                         new ProductRowBinding(

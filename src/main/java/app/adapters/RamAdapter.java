@@ -18,7 +18,7 @@ import common.RamRowBinding;
 import functions.DismissBlurCallback;
 import text.StringUtils;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -85,10 +85,10 @@ public final class RamAdapter extends ItemAdapter {
         MaterialCardView card = (MaterialCardView) view;
 
         int imgId = R.id.img;
-        AppCompatImageView img = (AppCompatImageView) k3_2.n(view, R.id.img);
+        AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img);
         if (img != null) {
             int txtId = R.id.txt;
-            MaterialTextView txt = (MaterialTextView) k3_2.n(view, R.id.txt);
+            MaterialTextView txt = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt);
             if (txt != null) {
                 RamRowBinding binding = new RamRowBinding(card, card, img, txt, 16);
                 return new RamViewHolder(binding);

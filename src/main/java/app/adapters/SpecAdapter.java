@@ -15,7 +15,7 @@ import checks.NullChecks;
 import functions.SingleArgFunction;
 import ui.RowSelectWithCheckBinding;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -74,10 +74,10 @@ public final class SpecAdapter extends ItemAdapter {
                 // i always holds the id being looked up. If a child is missing, the exception
                 // names that view.
                 int i = R.id.imgChecked;
-                AppCompatImageView imageView = (AppCompatImageView) k3_2.n(inflate, R.id.imgChecked);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgChecked);
                 if (imageView != null) {
                     i = R.id.txtName;
-                    MaterialTextView txt = (MaterialTextView) k3_2.n(inflate, R.id.txtName);
+                    MaterialTextView txt = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtName);
                     if (txt != null) {
                         RowSelectWithCheckBinding binding = new RowSelectWithCheckBinding((MaterialCardView) inflate, imageView, txt, 0);
                         return new CityViewHolder(binding);

@@ -17,7 +17,7 @@ import app.payment.callbacks.ItemHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.e_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -173,25 +173,25 @@ public final class ShopAdapter extends ItemAdapter {
                 // i always holds the id being looked up. If a view is missing, the exception names
                 // the first one not found.
                 int i = R.id.chipState;
-                Chip chip = (Chip) k3_2.n(itemView2, R.id.chipState);
+                Chip chip = (Chip) ViewBindings.findChildViewById(itemView2, R.id.chipState);
                 if (chip != null) {
                     i = R.id.imgCover;
-                    ShapeableImageView imgCover = (ShapeableImageView) k3_2.n(itemView2, R.id.imgCover);
+                    ShapeableImageView imgCover = (ShapeableImageView) ViewBindings.findChildViewById(itemView2, R.id.imgCover);
                     if (imgCover != null) {
                         i = R.id.txtAmount;
-                        MaterialTextView txtAmount = (MaterialTextView) k3_2.n(itemView2, R.id.txtAmount);
+                        MaterialTextView txtAmount = (MaterialTextView) ViewBindings.findChildViewById(itemView2, R.id.txtAmount);
                         if (txtAmount != null) {
                             i = R.id.txtChequePrice;
-                            MaterialTextView txtChequePrice = (MaterialTextView) k3_2.n(itemView2, R.id.txtChequePrice);
+                            MaterialTextView txtChequePrice = (MaterialTextView) ViewBindings.findChildViewById(itemView2, R.id.txtChequePrice);
                             if (txtChequePrice != null) {
                                 i = R.id.txtIsInstallment;
-                                MaterialTextView txtIsInstallment = (MaterialTextView) k3_2.n(itemView2, R.id.txtIsInstallment);
+                                MaterialTextView txtIsInstallment = (MaterialTextView) ViewBindings.findChildViewById(itemView2, R.id.txtIsInstallment);
                                 if (txtIsInstallment != null) {
                                     i = R.id.txtProductName;
-                                    MaterialTextView txtProductName = (MaterialTextView) k3_2.n(itemView2, R.id.txtProductName);
+                                    MaterialTextView txtProductName = (MaterialTextView) ViewBindings.findChildViewById(itemView2, R.id.txtProductName);
                                     if (txtProductName != null) {
                                         i = R.id.txtSellerName;
-                                        MaterialTextView txtSellerName = (MaterialTextView) k3_2.n(itemView2, R.id.txtSellerName);
+                                        MaterialTextView txtSellerName = (MaterialTextView) ViewBindings.findChildViewById(itemView2, R.id.txtSellerName);
                                         if (txtSellerName != null) {
                                             // onBindViewHolder reads binding.b as the chip, c as
                                             // the cover, d as the amount, e as the cheque price, f

@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.manager.e_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -196,107 +196,107 @@ public final class CheckoutDialogFragment extends n_2 {
                 // inflates with a null parent and attachToRoot false, so no parent applies the
                 // root's layout_* attributes here.
                 View rootView = i().inflate(R.layout.layout_dialog_purchase_info, (ViewGroup) null, false);
-                // missingId is set to each id just before that id's k3_2.n call. If a result is
+                // missingId is set to each id just before that id's ViewBindings.findChildViewById call. If a result is
                 // null, the nested ifs fall through with missingId still naming the first view not
                 // found, and the exception after the nesting reports it.
                 int missingId = R.id.appbarLayout;
-                AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(rootView, R.id.appbarLayout);
+                AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbarLayout);
                 if (appbarLayout != null) {
                     missingId = R.id.btnPrepayment;
-                    MaterialButton btnPrepayment = (MaterialButton) k3_2.n(rootView, R.id.btnPrepayment);
+                    MaterialButton btnPrepayment = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnPrepayment);
                     if (btnPrepayment != null) {
                         missingId = R.id.cardState;
-                        MaterialCardView cardState = (MaterialCardView) k3_2.n(rootView, R.id.cardState);
+                        MaterialCardView cardState = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cardState);
                         if (cardState != null) {
                             missingId = R.id.imgProduct;
-                            ShapeableImageView imgProduct = (ShapeableImageView) k3_2.n(rootView, R.id.imgProduct);
+                            ShapeableImageView imgProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgProduct);
                             if (imgProduct != null) {
                                 missingId = R.id.layDiscount;
-                                LinearLayoutCompat layDiscount = (LinearLayoutCompat) k3_2.n(rootView, R.id.layDiscount);
+                                LinearLayoutCompat layDiscount = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layDiscount);
                                 if (layDiscount != null) {
                                     missingId = R.id.layInstallment;
-                                    LinearLayoutCompat layInstallment = (LinearLayoutCompat) k3_2.n(rootView, R.id.layInstallment);
+                                    LinearLayoutCompat layInstallment = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layInstallment);
                                     if (layInstallment != null) {
                                         missingId = R.id.laySoftware;
-                                        LinearLayoutCompat laySoftware = (LinearLayoutCompat) k3_2.n(rootView, R.id.laySoftware);
+                                        LinearLayoutCompat laySoftware = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.laySoftware);
                                         if (laySoftware != null) {
                                             missingId = R.id.layWarranty;
-                                            LinearLayoutCompat layWarranty = (LinearLayoutCompat) k3_2.n(rootView, R.id.layWarranty);
+                                            LinearLayoutCompat layWarranty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layWarranty);
                                             if (layWarranty != null) {
                                                 missingId = R.id.listSoltaLix;
-                                                RecyclerView listSoltaLix = (RecyclerView) k3_2.n(rootView, R.id.listSoltaLix);
+                                                RecyclerView listSoltaLix = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.listSoltaLix);
                                                 if (listSoltaLix != null) {
                                                     missingId = R.id.stepper;
-                                                    StepView stepper = (StepView) k3_2.n(rootView, R.id.stepper);
+                                                    StepView stepper = (StepView) ViewBindings.findChildViewById(rootView, R.id.stepper);
                                                     if (stepper != null) {
                                                         missingId = R.id.toolbar;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(rootView, R.id.toolbar);
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             missingId = R.id.txtAddress;
-                                                            MaterialTextView txtAddress = (MaterialTextView) k3_2.n(rootView, R.id.txtAddress);
+                                                            MaterialTextView txtAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtAddress);
                                                             if (txtAddress != null) {
                                                                 missingId = R.id.txtCarRental;
-                                                                MaterialTextView txtCarRental = (MaterialTextView) k3_2.n(rootView, R.id.txtCarRental);
+                                                                MaterialTextView txtCarRental = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtCarRental);
                                                                 if (txtCarRental != null) {
                                                                     missingId = R.id.txtChequeAMonthCount;
-                                                                    MaterialTextView txtChequeAMonthCount = (MaterialTextView) k3_2.n(rootView, R.id.txtChequeAMonthCount);
+                                                                    MaterialTextView txtChequeAMonthCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtChequeAMonthCount);
                                                                     if (txtChequeAMonthCount != null) {
                                                                         missingId = R.id.txtChequeNumber;
-                                                                        MaterialTextView txtChequeNumber = (MaterialTextView) k3_2.n(rootView, R.id.txtChequeNumber);
+                                                                        MaterialTextView txtChequeNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtChequeNumber);
                                                                         if (txtChequeNumber != null) {
                                                                             missingId = R.id.txtCityName;
-                                                                            MaterialTextView txtCityName = (MaterialTextView) k3_2.n(rootView, R.id.txtCityName);
+                                                                            MaterialTextView txtCityName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtCityName);
                                                                             if (txtCityName != null) {
                                                                                 missingId = R.id.txtDate;
-                                                                                MaterialTextView txtDate = (MaterialTextView) k3_2.n(rootView, R.id.txtDate);
+                                                                                MaterialTextView txtDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtDate);
                                                                                 if (txtDate != null) {
                                                                                     missingId = R.id.txtDiscountPrice;
-                                                                                    MaterialTextView txtDiscountPrice = (MaterialTextView) k3_2.n(rootView, R.id.txtDiscountPrice);
+                                                                                    MaterialTextView txtDiscountPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtDiscountPrice);
                                                                                     if (txtDiscountPrice != null) {
                                                                                         missingId = R.id.txtFinalAmount;
-                                                                                        MaterialTextView txtFinalAmount = (MaterialTextView) k3_2.n(rootView, R.id.txtFinalAmount);
+                                                                                        MaterialTextView txtFinalAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtFinalAmount);
                                                                                         if (txtFinalAmount != null) {
                                                                                             missingId = R.id.txtInstallSoftware;
-                                                                                            MaterialTextView txtInstallSoftware = (MaterialTextView) k3_2.n(rootView, R.id.txtInstallSoftware);
+                                                                                            MaterialTextView txtInstallSoftware = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtInstallSoftware);
                                                                                             if (txtInstallSoftware != null) {
                                                                                                 missingId = R.id.txtOS;
-                                                                                                MaterialTextView txtOS = (MaterialTextView) k3_2.n(rootView, R.id.txtOS);
+                                                                                                MaterialTextView txtOS = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtOS);
                                                                                                 if (txtOS != null) {
                                                                                                     missingId = R.id.txtPayID;
-                                                                                                    MaterialTextView txtPayID = (MaterialTextView) k3_2.n(rootView, R.id.txtPayID);
+                                                                                                    MaterialTextView txtPayID = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtPayID);
                                                                                                     if (txtPayID != null) {
                                                                                                         missingId = R.id.txtPhone;
-                                                                                                        MaterialTextView txtPhone = (MaterialTextView) k3_2.n(rootView, R.id.txtPhone);
+                                                                                                        MaterialTextView txtPhone = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtPhone);
                                                                                                         if (txtPhone != null) {
                                                                                                             missingId = R.id.txtPostalCode;
-                                                                                                            MaterialTextView txtPostalCode = (MaterialTextView) k3_2.n(rootView, R.id.txtPostalCode);
+                                                                                                            MaterialTextView txtPostalCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtPostalCode);
                                                                                                             if (txtPostalCode != null) {
                                                                                                                 missingId = R.id.txtPrepayment;
-                                                                                                                MaterialTextView txtPrepayment = (MaterialTextView) k3_2.n(rootView, R.id.txtPrepayment);
+                                                                                                                MaterialTextView txtPrepayment = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtPrepayment);
                                                                                                                 if (txtPrepayment != null) {
                                                                                                                     missingId = R.id.txtProductName;
-                                                                                                                    MaterialTextView txtProductName = (MaterialTextView) k3_2.n(rootView, R.id.txtProductName);
+                                                                                                                    MaterialTextView txtProductName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtProductName);
                                                                                                                     if (txtProductName != null) {
                                                                                                                         missingId = R.id.txtSellerName;
-                                                                                                                        MaterialTextView txtSellerName = (MaterialTextView) k3_2.n(rootView, R.id.txtSellerName);
+                                                                                                                        MaterialTextView txtSellerName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtSellerName);
                                                                                                                         if (txtSellerName != null) {
                                                                                                                             missingId = R.id.txtSendType;
-                                                                                                                            MaterialTextView txtSendType = (MaterialTextView) k3_2.n(rootView, R.id.txtSendType);
+                                                                                                                            MaterialTextView txtSendType = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtSendType);
                                                                                                                             if (txtSendType != null) {
                                                                                                                                 missingId = R.id.txtState;
-                                                                                                                                MaterialTextView txtState = (MaterialTextView) k3_2.n(rootView, R.id.txtState);
+                                                                                                                                MaterialTextView txtState = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtState);
                                                                                                                                 if (txtState != null) {
                                                                                                                                     missingId = R.id.txtTitle;
-                                                                                                                                    MaterialTextView txtTitle = (MaterialTextView) k3_2.n(rootView, R.id.txtTitle);
+                                                                                                                                    MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
                                                                                                                                     if (txtTitle != null) {
                                                                                                                                         missingId = R.id.txtUsername;
-                                                                                                                                        MaterialTextView txtUsername = (MaterialTextView) k3_2.n(rootView, R.id.txtUsername);
+                                                                                                                                        MaterialTextView txtUsername = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtUsername);
                                                                                                                                         if (txtUsername != null) {
                                                                                                                                             missingId = R.id.txtWarranty;
-                                                                                                                                            MaterialTextView txtWarranty = (MaterialTextView) k3_2.n(rootView, R.id.txtWarranty);
+                                                                                                                                            MaterialTextView txtWarranty = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtWarranty);
                                                                                                                                             if (txtWarranty != null) {
                                                                                                                                                 missingId = R.id.txtWarrantyPrice;
-                                                                                                                                                MaterialTextView txtWarrantyPrice = (MaterialTextView) k3_2.n(rootView, R.id.txtWarrantyPrice);
+                                                                                                                                                MaterialTextView txtWarrantyPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtWarrantyPrice);
                                                                                                                                                 if (txtWarrantyPrice != null) {
                                                                                                                                                     // The binding takes the root as a CoordinatorLayout,
                                                                                                                                                     // so the layout root must be one or this cast throws
@@ -369,40 +369,40 @@ public final class CheckoutDialogFragment extends n_2 {
                 // looked up, so the exception names the first one not found.
                 View signupView = i().inflate(R.layout.layout_dialog_signup, (ViewGroup) null, false);
                 int signupMissingId = R.id.appbarLayout;
-                AppBarLayout signupAppbar = (AppBarLayout) k3_2.n(signupView, R.id.appbarLayout);
+                AppBarLayout signupAppbar = (AppBarLayout) ViewBindings.findChildViewById(signupView, R.id.appbarLayout);
                 if (signupAppbar != null) {
                     signupMissingId = R.id.btnSignUp;
-                    MaterialButton btnSignUp = (MaterialButton) k3_2.n(signupView, R.id.btnSignUp);
+                    MaterialButton btnSignUp = (MaterialButton) ViewBindings.findChildViewById(signupView, R.id.btnSignUp);
                     if (btnSignUp != null) {
                         signupMissingId = R.id.editName;
-                        TextInputEditText editName = (TextInputEditText) k3_2.n(signupView, R.id.editName);
+                        TextInputEditText editName = (TextInputEditText) ViewBindings.findChildViewById(signupView, R.id.editName);
                         if (editName != null) {
                             signupMissingId = R.id.editPassword;
-                            TextInputEditText editPassword = (TextInputEditText) k3_2.n(signupView, R.id.editPassword);
+                            TextInputEditText editPassword = (TextInputEditText) ViewBindings.findChildViewById(signupView, R.id.editPassword);
                             if (editPassword != null) {
                                 signupMissingId = R.id.editUsername;
-                                TextInputEditText editUsername = (TextInputEditText) k3_2.n(signupView, R.id.editUsername);
+                                TextInputEditText editUsername = (TextInputEditText) ViewBindings.findChildViewById(signupView, R.id.editUsername);
                                 if (editUsername != null) {
                                     signupMissingId = R.id.inputName;
-                                    TextInputLayout inputName = (TextInputLayout) k3_2.n(signupView, R.id.inputName);
+                                    TextInputLayout inputName = (TextInputLayout) ViewBindings.findChildViewById(signupView, R.id.inputName);
                                     if (inputName != null) {
                                         signupMissingId = R.id.inputPassword;
-                                        TextInputLayout inputPassword = (TextInputLayout) k3_2.n(signupView, R.id.inputPassword);
+                                        TextInputLayout inputPassword = (TextInputLayout) ViewBindings.findChildViewById(signupView, R.id.inputPassword);
                                         if (inputPassword != null) {
                                             signupMissingId = R.id.inputUsername;
-                                            TextInputLayout inputUsername = (TextInputLayout) k3_2.n(signupView, R.id.inputUsername);
+                                            TextInputLayout inputUsername = (TextInputLayout) ViewBindings.findChildViewById(signupView, R.id.inputUsername);
                                             if (inputUsername != null) {
                                                 signupMissingId = R.id.layContent;
-                                                LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(signupView, R.id.layContent);
+                                                LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(signupView, R.id.layContent);
                                                 if (layContent != null) {
                                                     signupMissingId = R.id.nested;
-                                                    NestedScrollView nested = (NestedScrollView) k3_2.n(signupView, R.id.nested);
+                                                    NestedScrollView nested = (NestedScrollView) ViewBindings.findChildViewById(signupView, R.id.nested);
                                                     if (nested != null) {
                                                         signupMissingId = R.id.toolbar;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(signupView, R.id.toolbar);
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(signupView, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             signupMissingId = R.id.txtPhone;
-                                                            MaterialTextView txtPhone = (MaterialTextView) k3_2.n(signupView, R.id.txtPhone);
+                                                            MaterialTextView txtPhone = (MaterialTextView) ViewBindings.findChildViewById(signupView, R.id.txtPhone);
                                                             if (txtPhone != null) {
                                                                 // The signup root is also cast to CoordinatorLayout,
                                                                 // so that layout must have one as its root.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.n4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.n_2;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -131,22 +131,22 @@ public final class EditAccountDialog extends n_2 {
         // missingId always names the view looked up last, so the exception reports the first
         // missing one. For example, with no edit view it names R.id.edit.
         int missingId = R.id.appbarLayout;
-        AppBarLayout appBar = (AppBarLayout) k3_2.n(view, R.id.appbarLayout);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
         if (appBar != null) {
             missingId = R.id.btnDone;
-            AppCompatImageButton doneButton = (AppCompatImageButton) k3_2.n(view, R.id.btnDone);
+            AppCompatImageButton doneButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btnDone);
             if (doneButton != null) {
                 missingId = R.id.edit;
-                TextInputEditText edit = (TextInputEditText) k3_2.n(view, R.id.edit);
+                TextInputEditText edit = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edit);
                 if (edit != null) {
                     missingId = R.id.input;
-                    TextInputLayout input = (TextInputLayout) k3_2.n(view, R.id.input);
+                    TextInputLayout input = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.input);
                     if (input != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.txtTitle;
-                            MaterialTextView title = (MaterialTextView) k3_2.n(view, R.id.txtTitle);
+                            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                             if (title != null) {
                                 this.binding = new n4_2((CoordinatorLayout) view, appBar, doneButton, edit, input,
                                         toolbar, title, 8);

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n_2;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -96,22 +96,22 @@ public final class PrivacyDialogFragment extends n_2 {
         int missingId = R.id.appbarLayout;
         // Each step sets missingId before its lookup. When a check fails, missingId holds the id
         // of the first view not found, in the order checked here.
-        AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(view, R.id.appbarLayout);
+        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
         if (appbarLayout != null) {
             missingId = R.id.btnAccept;
-            MaterialButton btnAccept = (MaterialButton) k3_2.n(view, R.id.btnAccept);
+            MaterialButton btnAccept = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAccept);
             if (btnAccept != null) {
                 missingId = R.id.layContent;
-                LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(view, R.id.layContent);
+                LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layContent);
                 if (layContent != null) {
                     missingId = R.id.nested;
-                    NestedScrollView nested = (NestedScrollView) k3_2.n(view, R.id.nested);
+                    NestedScrollView nested = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested);
                     if (nested != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.txtContent;
-                            MaterialTextView txtContent = (MaterialTextView) k3_2.n(view, R.id.txtContent);
+                            MaterialTextView txtContent = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtContent);
                             if (txtContent != null) {
                                 n4_2 binding = this.binding = new n4_2((CoordinatorLayout) view, appbarLayout, btnAccept, layContent, nested, toolbar, txtContent, 6);
                                 CoordinatorLayout root = (CoordinatorLayout) binding.b;

@@ -18,7 +18,7 @@ import app.ui.base.BaseSheetDialog;
 import app.ui.base.BaseSheetFragment;
 import functions.DismissBlurCallback;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.bradato.work.laptop313.R;
 
@@ -61,7 +61,7 @@ public final class ProductVideosSheet extends BaseSheetFragment {
         // Inflated without a parent. The layout root must be a MaterialCardView or the cast below
         // throws.
         View view = this.i().inflate(R.layout.layout_bottom_videos_product, null, false);
-        RecyclerView recyclerView = (RecyclerView) k3_2.n(view, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView == null) {
             String name = view.getResources().getResourceName(R.id.list);
             throw new NullPointerException("Missing required view with ID: " + name);

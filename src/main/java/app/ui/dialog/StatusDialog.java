@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.bradato.work.laptop313.App;
@@ -61,7 +61,7 @@ public final class StatusDialog extends BaseDialog {
         default: {
             super.onCreate(savedInstanceState);
             View view = this.getLayoutInflater().inflate(R.layout.layout_dialog_success_installment, null, false);
-            MaterialButton homeButton = (MaterialButton) k3_2.n(view, R.id.btnHome);
+            MaterialButton homeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnHome);
             if (homeButton == null) {
                 String name = view.getResources().getResourceName(R.id.btnHome);
                 throw new NullPointerException("Missing required view with ID: " + name);

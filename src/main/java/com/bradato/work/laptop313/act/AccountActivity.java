@@ -21,7 +21,7 @@ import network.ApiCall;
 import network.ApiRequest;
 import app.support.UserSession;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -129,88 +129,88 @@ public final class AccountActivity extends BaseActivity {
         int id = R.id.btnAddress;
         // btnAddress and nested must exist but are not passed to the binding, so the screen keeps
         // no reference to either.
-        if ((MaterialCardView) k3_2.n(view, R.id.btnAddress) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnAddress) != null) {
             id = R.id.btnCall;
-            MaterialCardView btnCall = (MaterialCardView) k3_2.n(view, R.id.btnCall);
+            MaterialCardView btnCall = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnCall);
             if (btnCall != null) {
                 id = R.id.btnCopyDiscount;
-                MaterialCardView btnCopyDiscount = (MaterialCardView) k3_2.n(view, R.id.btnCopyDiscount);
+                MaterialCardView btnCopyDiscount = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnCopyDiscount);
                 if (btnCopyDiscount != null) {
                     id = R.id.btnInstagram;
-                    MaterialCardView btnInstagram = (MaterialCardView) k3_2.n(view, R.id.btnInstagram);
+                    MaterialCardView btnInstagram = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnInstagram);
                     if (btnInstagram != null) {
                         id = R.id.btnLogout;
-                        MaterialCardView btnLogout = (MaterialCardView) k3_2.n(view, R.id.btnLogout);
+                        MaterialCardView btnLogout = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnLogout);
                         if (btnLogout != null) {
                             id = R.id.btnName;
-                            MaterialCardView btnName = (MaterialCardView) k3_2.n(view, R.id.btnName);
+                            MaterialCardView btnName = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnName);
                             if (btnName != null) {
                                 id = R.id.btnPhone;
-                                MaterialCardView btnPhone = (MaterialCardView) k3_2.n(view, R.id.btnPhone);
+                                MaterialCardView btnPhone = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPhone);
                                 if (btnPhone != null) {
                                     id = R.id.btnPrivacy;
-                                    MaterialCardView btnPrivacy = (MaterialCardView) k3_2.n(view, R.id.btnPrivacy);
+                                    MaterialCardView btnPrivacy = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPrivacy);
                                     if (btnPrivacy != null) {
                                         id = R.id.btnRequestForDiscount;
-                                        MaterialButton btnRequestForDiscount = (MaterialButton) k3_2.n(view,
+                                        MaterialButton btnRequestForDiscount = (MaterialButton) ViewBindings.findChildViewById(view,
                                                 R.id.btnRequestForDiscount);
                                         if (btnRequestForDiscount != null) {
                                             id = R.id.btnShops;
-                                            MaterialCardView btnShops = (MaterialCardView) k3_2.n(view, R.id.btnShops);
+                                            MaterialCardView btnShops = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnShops);
                                             if (btnShops != null) {
                                                 id = R.id.btnTelegram;
-                                                MaterialCardView btnTelegram = (MaterialCardView) k3_2.n(view,
+                                                MaterialCardView btnTelegram = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                         R.id.btnTelegram);
                                                 if (btnTelegram != null) {
                                                     id = R.id.btnWhatIsBoragh;
-                                                    AppCompatImageButton btnWhatIsBoragh = (AppCompatImageButton) k3_2
-                                                            .n(view, R.id.btnWhatIsBoragh);
+                                                    AppCompatImageButton btnWhatIsBoragh = (AppCompatImageButton) ViewBindings
+                                                            .findChildViewById(view, R.id.btnWhatIsBoragh);
                                                     if (btnWhatIsBoragh != null) {
                                                         id = R.id.layContent;
-                                                        LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(view,
+                                                        LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                                 R.id.layContent);
                                                         if (layContent != null) {
                                                             id = R.id.layHavDiscount;
-                                                            LinearLayoutCompat layHavDiscount = (LinearLayoutCompat) k3_2
-                                                                    .n(view, R.id.layHavDiscount);
+                                                            LinearLayoutCompat layHavDiscount = (LinearLayoutCompat) ViewBindings
+                                                                    .findChildViewById(view, R.id.layHavDiscount);
                                                             if (layHavDiscount != null) {
                                                                 id = R.id.nested;
-                                                                if ((NestedScrollView) k3_2.n(view, R.id.nested) != null) {
+                                                                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested) != null) {
                                                                     id = R.id.txtBoragh;
-                                                                    MaterialTextView txtBoragh = (MaterialTextView) k3_2
-                                                                            .n(view, R.id.txtBoragh);
+                                                                    MaterialTextView txtBoragh = (MaterialTextView) ViewBindings
+                                                                            .findChildViewById(view, R.id.txtBoragh);
                                                                     if (txtBoragh != null) {
                                                                         id = R.id.txtCodeName;
-                                                                        MaterialTextView txtCodeName = (MaterialTextView) k3_2
-                                                                                .n(view, R.id.txtCodeName);
+                                                                        MaterialTextView txtCodeName = (MaterialTextView) ViewBindings
+                                                                                .findChildViewById(view, R.id.txtCodeName);
                                                                         if (txtCodeName != null) {
                                                                             id = R.id.txtCount;
-                                                                            MaterialTextView txtCount = (MaterialTextView) k3_2
-                                                                                    .n(view, R.id.txtCount);
+                                                                            MaterialTextView txtCount = (MaterialTextView) ViewBindings
+                                                                                    .findChildViewById(view, R.id.txtCount);
                                                                             if (txtCount != null) {
                                                                                 id = R.id.txtDiscountCode;
-                                                                                MaterialTextView txtDiscountCode = (MaterialTextView) k3_2
-                                                                                        .n(view, R.id.txtDiscountCode);
+                                                                                MaterialTextView txtDiscountCode = (MaterialTextView) ViewBindings
+                                                                                        .findChildViewById(view, R.id.txtDiscountCode);
                                                                                 if (txtDiscountCode != null) {
                                                                                     id = R.id.txtMonthPrice;
-                                                                                    MaterialTextView txtMonthPrice = (MaterialTextView) k3_2
-                                                                                            .n(view, R.id.txtMonthPrice);
+                                                                                    MaterialTextView txtMonthPrice = (MaterialTextView) ViewBindings
+                                                                                            .findChildViewById(view, R.id.txtMonthPrice);
                                                                                     if (txtMonthPrice != null) {
                                                                                         id = R.id.txtName;
-                                                                                        MaterialTextView txtName = (MaterialTextView) k3_2
-                                                                                                .n(view, R.id.txtName);
+                                                                                        MaterialTextView txtName = (MaterialTextView) ViewBindings
+                                                                                                .findChildViewById(view, R.id.txtName);
                                                                                         if (txtName != null) {
                                                                                             id = R.id.txtPhone;
-                                                                                            MaterialTextView txtPhone = (MaterialTextView) k3_2
-                                                                                                    .n(view, R.id.txtPhone);
+                                                                                            MaterialTextView txtPhone = (MaterialTextView) ViewBindings
+                                                                                                    .findChildViewById(view, R.id.txtPhone);
                                                                                             if (txtPhone != null) {
                                                                                                 id = R.id.txtTotalPrice;
-                                                                                                MaterialTextView txtTotalPrice = (MaterialTextView) k3_2
-                                                                                                        .n(view, R.id.txtTotalPrice);
+                                                                                                MaterialTextView txtTotalPrice = (MaterialTextView) ViewBindings
+                                                                                                        .findChildViewById(view, R.id.txtTotalPrice);
                                                                                                 if (txtTotalPrice != null) {
                                                                                                     id = R.id.txtVerName;
-                                                                                                    MaterialTextView txtVerName = (MaterialTextView) k3_2
-                                                                                                            .n(view, R.id.txtVerName);
+                                                                                                    MaterialTextView txtVerName = (MaterialTextView) ViewBindings
+                                                                                                            .findChildViewById(view, R.id.txtVerName);
                                                                                                     if (txtVerName != null) {
                                                                                                         // The root of activity_account is cast to
                                                                                                         // CoordinatorLayout; a layout with a different root

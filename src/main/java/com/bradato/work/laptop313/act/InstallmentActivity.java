@@ -21,7 +21,7 @@ import refs.LongRef;
 import app.support.DebouncedClickListener;
 import transform.ScaleTransformer;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -54,25 +54,25 @@ public final class InstallmentActivity extends BaseActivity {
         // the lookups, with id naming the missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_installment, null, false);
         int id = R.id.appbarLayout;
-        AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(view, R.id.appbarLayout);
+        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
         if (appbarLayout != null) {
             id = R.id.btnFinish;
-            MaterialButton btnFinish = (MaterialButton) k3_2.n(view, R.id.btnFinish);
+            MaterialButton btnFinish = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnFinish);
             if (btnFinish != null) {
                 id = R.id.editChequeNumber;
-                TextInputEditText editChequeNumber = (TextInputEditText) k3_2.n(view, R.id.editChequeNumber);
+                TextInputEditText editChequeNumber = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editChequeNumber);
                 if (editChequeNumber != null) {
                     id = R.id.inputChequeNumber;
-                    TextInputLayout inputChequeNumber = (TextInputLayout) k3_2.n(view, R.id.inputChequeNumber);
+                    TextInputLayout inputChequeNumber = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputChequeNumber);
                     if (inputChequeNumber != null) {
                         id = R.id.layBottom;
-                        MaterialCardView layBottom = (MaterialCardView) k3_2.n(view, R.id.layBottom);
+                        MaterialCardView layBottom = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.layBottom);
                         if (layBottom != null) {
                             id = R.id.list;
-                            DiscreteScrollView scrollView = (DiscreteScrollView) k3_2.n(view, R.id.list);
+                            DiscreteScrollView scrollView = (DiscreteScrollView) ViewBindings.findChildViewById(view, R.id.list);
                             if (scrollView != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     this.binding = new d_2((CoordinatorLayout) view, appbarLayout, btnFinish,
                                             editChequeNumber, inputChequeNumber, layBottom, scrollView, toolbar);

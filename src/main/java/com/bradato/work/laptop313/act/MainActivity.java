@@ -33,7 +33,7 @@ import app.support.ProductFilter;
 import app.support.UserSession;
 import heartbeat.AnimationCompat;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -97,55 +97,55 @@ public final class MainActivity extends BaseActivity {
         // id always holds the view currently being looked up. When a lookup returns null, control
         // falls through to the throw at the end with id naming the first missing view.
         int id = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) k3_2.n(view, R.id.animationView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
         if (animationView != null) {
             id = R.id.appbarLayout;
-            AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(view, R.id.appbarLayout);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
             if (appbarLayout != null) {
                 id = R.id.btnAccount;
-                AppCompatImageButton btnAccount = (AppCompatImageButton) k3_2.n(view, R.id.btnAccount);
+                AppCompatImageButton btnAccount = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btnAccount);
                 if (btnAccount != null) {
                     id = R.id.btnRetry;
-                    MaterialButton btnRetry = (MaterialButton) k3_2.n(view, R.id.btnRetry);
+                    MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRetry);
                     if (btnRetry != null) {
                         id = R.id.btnSearch;
-                        AppCompatImageButton btnSearch = (AppCompatImageButton) k3_2.n(view, R.id.btnSearch);
+                        AppCompatImageButton btnSearch = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btnSearch);
                         if (btnSearch != null) {
                             id = R.id.btnShop;
-                            MaterialCardView btnShop = (MaterialCardView) k3_2.n(view, R.id.btnShop);
+                            MaterialCardView btnShop = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnShop);
                             if (btnShop != null) {
                                 id = R.id.editSearch;
-                                TextInputEditText editSearch = (TextInputEditText) k3_2.n(view, R.id.editSearch);
+                                TextInputEditText editSearch = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editSearch);
                                 if (editSearch != null) {
                                     id = R.id.expandSearch;
-                                    ExpandableLayout expandSearch = (ExpandableLayout) k3_2.n(view, R.id.expandSearch);
+                                    ExpandableLayout expandSearch = (ExpandableLayout) ViewBindings.findChildViewById(view, R.id.expandSearch);
                                     if (expandSearch != null) {
                                         id = R.id.layContent;
-                                        LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(view, R.id.layContent);
+                                        LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layContent);
                                         if (layContent != null) {
                                             id = R.id.layError;
-                                            LinearLayoutCompat layError = (LinearLayoutCompat) k3_2.n(view, R.id.layError);
+                                            LinearLayoutCompat layError = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layError);
                                             if (layError != null) {
                                                 id = R.id.layMain;
-                                                CoordinatorLayout layMain = (CoordinatorLayout) k3_2.n(view, R.id.layMain);
+                                                CoordinatorLayout layMain = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.layMain);
                                                 if (layMain != null) {
                                                     id = R.id.listCats;
-                                                    RecyclerView listCats = (RecyclerView) k3_2.n(view, R.id.listCats);
+                                                    RecyclerView listCats = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listCats);
                                                     if (listCats != null) {
                                                         id = R.id.listPrice;
-                                                        RecyclerView listPrice = (RecyclerView) k3_2.n(view, R.id.listPrice);
+                                                        RecyclerView listPrice = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listPrice);
                                                         if (listPrice != null) {
                                                             id = R.id.listProduct;
-                                                            RecyclerView listProduct = (RecyclerView) k3_2.n(view, R.id.listProduct);
+                                                            RecyclerView listProduct = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listProduct);
                                                             if (listProduct != null) {
                                                                 id = R.id.listTypes;
-                                                                RecyclerView listTypes = (RecyclerView) k3_2.n(view, R.id.listTypes);
+                                                                RecyclerView listTypes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listTypes);
                                                                 if (listTypes != null) {
                                                                     id = R.id.listVideos;
-                                                                    RecyclerView listVideos = (RecyclerView) k3_2.n(view, R.id.listVideos);
+                                                                    RecyclerView listVideos = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listVideos);
                                                                     if (listVideos != null) {
                                                                         id = R.id.txtTitle;
-                                                                        MaterialTextView txtTitle = (MaterialTextView) k3_2.n(view, R.id.txtTitle);
+                                                                        MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                                                         if (txtTitle != null) {
                                                                             // The layout root must be a CoordinatorLayout, or
                                                                             // this cast throws ClassCastException.

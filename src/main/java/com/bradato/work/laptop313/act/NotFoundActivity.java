@@ -12,7 +12,7 @@ import app.checkout.BaseActivity;
 import views.NotFoundBinding;
 import widgets.ActivityClickListener;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
@@ -34,10 +34,10 @@ public final class NotFoundActivity extends BaseActivity {
         // CoordinatorLayout for the casts to hold.
         View view = getLayoutInflater().inflate(R.layout.activity_not_found, null, false);
         int id = R.id.btn_go_to_home_not_found;
-        MaterialButton button = (MaterialButton) k3_2.n(view, R.id.btn_go_to_home_not_found);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_go_to_home_not_found);
         if (button != null) {
             id = R.id.particlesView;
-            ParticlesView particlesView = (ParticlesView) k3_2.n(view, R.id.particlesView);
+            ParticlesView particlesView = (ParticlesView) ViewBindings.findChildViewById(view, R.id.particlesView);
             if (particlesView != null) {
                 binding = new NotFoundBinding((CoordinatorLayout) view, button, particlesView, 29, 0);
                 // The particle task is posted after setContentView, so it runs on the UI thread

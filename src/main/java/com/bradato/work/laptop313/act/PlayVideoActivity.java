@@ -28,7 +28,7 @@ import anim.AnimationConfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -96,50 +96,50 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         CoordinatorBlur root = null;
         // Every child view is required; the id of the first missing one is reported
         int id = R.id.appbarLayout;
-        AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(view, id);
+        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appbarLayout != null) {
             id = R.id.btnBuy;
-            MaterialCardView btnBuy = (MaterialCardView) k3_2.n(view, id);
+            MaterialCardView btnBuy = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (btnBuy != null) {
                 id = R.id.btnPlay;
-                MaterialCardView btnPlay = (MaterialCardView) k3_2.n(view, id);
+                MaterialCardView btnPlay = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (btnPlay != null) {
                     id = R.id.imgProductCover;
-                    AppCompatImageView imgProductCover = (AppCompatImageView) k3_2.n(view, id);
+                    AppCompatImageView imgProductCover = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imgProductCover != null) {
                         id = R.id.layBottom;
-                        LinearLayoutCompat layBottom = (LinearLayoutCompat) k3_2.n(view, id);
+                        LinearLayoutCompat layBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (layBottom != null) {
                             id = R.id.layClick;
-                            CoordinatorLayout layClick = (CoordinatorLayout) k3_2.n(view, id);
+                            CoordinatorLayout layClick = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                             if (layClick != null) {
                                 id = R.id.layControl;
-                                CoordinatorLayout layControl = (CoordinatorLayout) k3_2.n(view, id);
+                                CoordinatorLayout layControl = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                                 if (layControl != null) {
                                     id = R.id.linearSeekbar;
-                                    LinearSeekbar linearSeekbar = (LinearSeekbar) k3_2.n(view, id);
+                                    LinearSeekbar linearSeekbar = (LinearSeekbar) ViewBindings.findChildViewById(view, id);
                                     if (linearSeekbar != null) {
                                         id = R.id.playButtonView;
-                                        PlayPauseButton playButtonView = (PlayPauseButton) k3_2.n(view, id);
+                                        PlayPauseButton playButtonView = (PlayPauseButton) ViewBindings.findChildViewById(view, id);
                                         if (playButtonView != null) {
                                             id = R.id.playerView;
-                                            PlayerView playerView = (PlayerView) k3_2.n(view, id);
+                                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
                                             if (playerView != null) {
                                                 id = R.id.progressBar;
                                                 CircularProgressIndicator progressBar =
-                                                        (CircularProgressIndicator) k3_2.n(view, id);
+                                                        (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
                                                 if (progressBar != null) {
                                                     id = R.id.toolbar;
-                                                    MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(view, id);
+                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                                                     if (toolbar != null) {
                                                         id = R.id.txtDUration;
-                                                        MaterialTextView txtDuration = (MaterialTextView) k3_2.n(view, id);
+                                                        MaterialTextView txtDuration = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                         if (txtDuration != null) {
                                                             id = R.id.txtPosition;
-                                                            MaterialTextView txtPosition = (MaterialTextView) k3_2.n(view, id);
+                                                            MaterialTextView txtPosition = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                             if (txtPosition != null) {
                                                                 id = R.id.txtTitle;
-                                                                MaterialTextView txtTitle = (MaterialTextView) k3_2.n(view, id);
+                                                                MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (txtTitle != null) {
                                                                     root = (CoordinatorBlur) view;
                                                                     binding = new PlayerBinding(root, appbarLayout, btnBuy,

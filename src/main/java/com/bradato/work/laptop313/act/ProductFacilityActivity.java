@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
@@ -86,81 +86,81 @@ public final class ProductFacilityActivity extends BaseActivity {
         // inflated tree, and any null result jumps to the matching else branch. Adding a view to
         // the layout and the binding means adding one more level here and one more else branch
         // that records its ID.
-        AppBarLayout appBarLayout = (AppBarLayout) k3_2.n(inflate, R.id.appbarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbarLayout);
         if (appBarLayout != null) {
-            AppCompatImageView imgBackLight = (AppCompatImageView) k3_2.n(inflate, R.id.imgBackLight);
+            AppCompatImageView imgBackLight = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackLight);
             if (imgBackLight != null) {
-                AppCompatImageView imgBt = (AppCompatImageView) k3_2.n(inflate, R.id.imgBt);
+                AppCompatImageView imgBt = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgBt);
                 if (imgBt != null) {
-                    AppCompatImageView imgChargeDock = (AppCompatImageView) k3_2.n(inflate, R.id.imgChargeDock);
+                    AppCompatImageView imgChargeDock = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgChargeDock);
                     if (imgChargeDock != null) {
-                        AppCompatImageView imgColorMeter = (AppCompatImageView) k3_2.n(inflate, R.id.imgColorMeter);
+                        AppCompatImageView imgColorMeter = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgColorMeter);
                         if (imgColorMeter != null) {
-                            AppCompatImageView imgDisplayPort = (AppCompatImageView) k3_2.n(inflate, R.id.imgDisplayPort);
+                            AppCompatImageView imgDisplayPort = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDisplayPort);
                             if (imgDisplayPort != null) {
-                                AppCompatImageView imgDock = (AppCompatImageView) k3_2.n(inflate, R.id.imgDock);
+                                AppCompatImageView imgDock = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDock);
                                 if (imgDock != null) {
-                                    AppCompatImageView imgDualBattery = (AppCompatImageView) k3_2.n(inflate, R.id.imgDualBattery);
+                                    AppCompatImageView imgDualBattery = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDualBattery);
                                     if (imgDualBattery != null) {
-                                        AppCompatImageView imgDvd = (AppCompatImageView) k3_2.n(inflate, R.id.imgDvd);
+                                        AppCompatImageView imgDvd = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDvd);
                                         if (imgDvd != null) {
-                                            AppCompatImageView imgEthernet = (AppCompatImageView) k3_2.n(inflate, R.id.imgEthernet);
+                                            AppCompatImageView imgEthernet = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgEthernet);
                                             if (imgEthernet != null) {
-                                                AppCompatImageView imgExternalKey = (AppCompatImageView) k3_2.n(inflate, R.id.imgExternalKey);
+                                                AppCompatImageView imgExternalKey = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgExternalKey);
                                                 if (imgExternalKey != null) {
-                                                    AppCompatImageView imgFinger = (AppCompatImageView) k3_2.n(inflate, R.id.imgFinger);
+                                                    AppCompatImageView imgFinger = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgFinger);
                                                     if (imgFinger != null) {
-                                                        AppCompatImageView imgHdmi = (AppCompatImageView) k3_2.n(inflate, R.id.imgHdmi);
+                                                        AppCompatImageView imgHdmi = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgHdmi);
                                                         if (imgHdmi != null) {
-                                                            AppCompatImageView imgHelloFace = (AppCompatImageView) k3_2.n(inflate, R.id.imgHelloFace);
+                                                            AppCompatImageView imgHelloFace = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgHelloFace);
                                                             if (imgHelloFace != null) {
-                                                                AppCompatImageView imgMatte = (AppCompatImageView) k3_2.n(inflate, R.id.imgMatte);
+                                                                AppCompatImageView imgMatte = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgMatte);
                                                                 if (imgMatte != null) {
-                                                                    AppCompatImageView imgNfc = (AppCompatImageView) k3_2.n(inflate, R.id.imgNfc);
+                                                                    AppCompatImageView imgNfc = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgNfc);
                                                                     if (imgNfc != null) {
-                                                                        AppCompatImageView imgPen = (AppCompatImageView) k3_2.n(inflate, R.id.imgPen);
+                                                                        AppCompatImageView imgPen = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgPen);
                                                                         if (imgPen != null) {
-                                                                            AppCompatImageView imgSim3 = (AppCompatImageView) k3_2.n(inflate, R.id.imgSim3);
+                                                                            AppCompatImageView imgSim3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgSim3);
                                                                             if (imgSim3 != null) {
-                                                                                AppCompatImageView imgSim4 = (AppCompatImageView) k3_2.n(inflate, R.id.imgSim4);
+                                                                                AppCompatImageView imgSim4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgSim4);
                                                                                 if (imgSim4 != null) {
-                                                                                    AppCompatImageView imgThunder = (AppCompatImageView) k3_2.n(inflate, R.id.imgThunder);
+                                                                                    AppCompatImageView imgThunder = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgThunder);
                                                                                     if (imgThunder != null) {
-                                                                                        AppCompatImageView imgTouch = (AppCompatImageView) k3_2.n(inflate, R.id.imgTouch);
+                                                                                        AppCompatImageView imgTouch = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgTouch);
                                                                                         if (imgTouch != null) {
-                                                                                            AppCompatImageView imgTypeC = (AppCompatImageView) k3_2.n(inflate, R.id.imgTypeC);
+                                                                                            AppCompatImageView imgTypeC = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgTypeC);
                                                                                             if (imgTypeC != null) {
-                                                                                                AppCompatImageView imgUsb3 = (AppCompatImageView) k3_2.n(inflate, R.id.imgUsb3);
+                                                                                                AppCompatImageView imgUsb3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgUsb3);
                                                                                                 if (imgUsb3 != null) {
-                                                                                                    AppCompatImageView imgUsb3_1 = (AppCompatImageView) k3_2.n(inflate, R.id.imgUsb3_1);
+                                                                                                    AppCompatImageView imgUsb3_1 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgUsb3_1);
                                                                                                     if (imgUsb3_1 != null) {
-                                                                                                        AppCompatImageView imgVga = (AppCompatImageView) k3_2.n(inflate, R.id.imgVga);
+                                                                                                        AppCompatImageView imgVga = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgVga);
                                                                                                         if (imgVga != null) {
-                                                                                                            AppCompatImageView imgWebCam = (AppCompatImageView) k3_2.n(inflate, R.id.imgWebCam);
+                                                                                                            AppCompatImageView imgWebCam = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgWebCam);
                                                                                                             if (imgWebCam != null) {
-                                                                                                                AppCompatImageView imgWifi = (AppCompatImageView) k3_2.n(inflate, R.id.imgWifi);
+                                                                                                                AppCompatImageView imgWifi = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgWifi);
                                                                                                                 if (imgWifi != null) {
-                                                                                                                    AppCompatImageView imgWirelessDock = (AppCompatImageView) k3_2.n(inflate, R.id.imgWirelessDock);
+                                                                                                                    AppCompatImageView imgWirelessDock = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgWirelessDock);
                                                                                                                     if (imgWirelessDock != null) {
-                                                                                                                        LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(inflate, R.id.layContent);
+                                                                                                                        LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layContent);
                                                                                                                         if (layContent != null) {
-                                                                                                                            AppCompatImageView numKeys = (AppCompatImageView) k3_2.n(inflate, R.id.numKeys);
+                                                                                                                            AppCompatImageView numKeys = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.numKeys);
                                                                                                                             if (numKeys != null) {
                                                                                                                                 // The scroll view is only required to exist; the binding does not keep it.
-                                                                                                                                if (k3_2.n(inflate, R.id.scroll_product_facility) != null) {
-                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(inflate, R.id.toolbar);
+                                                                                                                                if (ViewBindings.findChildViewById(inflate, R.id.scroll_product_facility) != null) {
+                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                                                                                     if (toolbar != null) {
-                                                                                                                                        MaterialTextView txtDisRes = (MaterialTextView) k3_2.n(inflate, R.id.txtDisRes);
+                                                                                                                                        MaterialTextView txtDisRes = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtDisRes);
                                                                                                                                         if (txtDisRes != null) {
-                                                                                                                                            MaterialTextView txtDisSize = (MaterialTextView) k3_2.n(inflate, R.id.txtDisSize);
+                                                                                                                                            MaterialTextView txtDisSize = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtDisSize);
                                                                                                                                             if (txtDisSize != null) {
-                                                                                                                                                MaterialTextView txtDisType = (MaterialTextView) k3_2.n(inflate, R.id.txtDisType);
+                                                                                                                                                MaterialTextView txtDisType = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtDisType);
                                                                                                                                                 if (txtDisType != null) {
-                                                                                                                                                    MaterialTextView txtGrade = (MaterialTextView) k3_2.n(inflate, R.id.txtGrade);
+                                                                                                                                                    MaterialTextView txtGrade = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtGrade);
                                                                                                                                                     if (txtGrade != null) {
-                                                                                                                                                        MaterialTextView txtSpeaker = (MaterialTextView) k3_2.n(inflate, R.id.txtSpeaker);
+                                                                                                                                                        MaterialTextView txtSpeaker = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtSpeaker);
                                                                                                                                                         if (txtSpeaker != null) {
-                                                                                                                                                            MaterialTextView txtWeight = (MaterialTextView) k3_2.n(inflate, R.id.txtWeight);
+                                                                                                                                                            MaterialTextView txtWeight = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtWeight);
                                                                                                                                                             if (txtWeight != null) {
                                                                                                                                                                 // The root is the same object as inflate. It is only
                                                                                                                                                                 // given a typed name here so it can be passed to

@@ -18,7 +18,7 @@ import app.support.UserSession;
 import widgets.ActivityClickListener;
 import app.shop.ui.ShopAdapter;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.bradato.work.laptop313.R;
@@ -41,16 +41,16 @@ public final class ShopsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_shops, null, false);
         int id = R.id.appbarLayout;
-        AppBarLayout appbarLayout = (AppBarLayout) k3_2.n(view, R.id.appbarLayout);
+        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
         if (appbarLayout != null) {
             id = R.id.layEmpty;
-            LinearLayoutCompat layEmpty = (LinearLayoutCompat) k3_2.n(view, R.id.layEmpty);
+            LinearLayoutCompat layEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layEmpty);
             if (layEmpty != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) k3_2.n(view, R.id.list);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                 if (list != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) k3_2.n(view, R.id.toolbar);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         binding = new ShopsBinding((CoordinatorLayout) view, appbarLayout, layEmpty, list, toolbar);
                         loadingDialog = new LoadingDialog(this);

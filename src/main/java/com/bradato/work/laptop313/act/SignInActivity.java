@@ -16,7 +16,7 @@ import app.support.DebouncedClickListener;
 import refs.LongRef;
 import heartbeat.AnimationCompat;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,19 +39,19 @@ public final class SignInActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_sign_in, null, false);
         int id = R.id.btnPrivacy;
-        MaterialCardView btnPrivacy = (MaterialCardView) k3_2.n(view, R.id.btnPrivacy);
+        MaterialCardView btnPrivacy = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPrivacy);
         if (btnPrivacy != null) {
             id = R.id.btnVerify;
-            MaterialButton btnVerify = (MaterialButton) k3_2.n(view, R.id.btnVerify);
+            MaterialButton btnVerify = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnVerify);
             if (btnVerify != null) {
                 id = R.id.checkPrivacy;
-                AppCompatCheckBox checkPrivacy = (AppCompatCheckBox) k3_2.n(view, R.id.checkPrivacy);
+                AppCompatCheckBox checkPrivacy = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkPrivacy);
                 if (checkPrivacy != null) {
                     id = R.id.editPhone;
-                    TextInputEditText editPhone = (TextInputEditText) k3_2.n(view, R.id.editPhone);
+                    TextInputEditText editPhone = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editPhone);
                     if (editPhone != null) {
                         id = R.id.inputPhone;
-                        TextInputLayout inputPhone = (TextInputLayout) k3_2.n(view, R.id.inputPhone);
+                        TextInputLayout inputPhone = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputPhone);
                         if (inputPhone != null) {
                             binding = new v_2((CoordinatorLayout) view, btnPrivacy, btnVerify, checkPrivacy, editPhone, inputPhone, 5);
                             // Created before any listener is attached, so click handlers can rely

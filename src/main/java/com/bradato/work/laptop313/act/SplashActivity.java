@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.l_2;
 import androidx.lifecycle.e0_2;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.bradato.work.laptop313.App;
 
 import network.ApiCall;
@@ -57,9 +57,9 @@ public final class SplashActivity extends BaseActivity {
         // i always names the id being checked, so the exception below reports the first view that
         // is missing.
         int i = com.bradato.work.laptop313.R.id.animation;
-        if ((AppCompatImageView) k3_2.n(view, com.bradato.work.laptop313.R.id.animation) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.animation) != null) {
             i = com.bradato.work.laptop313.R.id.progressBar;
-            if ((ProgressBar) k3_2.n(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
                 // The update check starts only after both views are found.
                 setContentView((CoordinatorLayout) view);
                 callback = e0_2.z;

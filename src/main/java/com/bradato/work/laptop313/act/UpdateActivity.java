@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.bradato.work.laptop313.models.ModelVersion;
 
@@ -43,13 +43,13 @@ public final class UpdateActivity extends BaseActivity {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(com.bradato.work.laptop313.R.layout.activity_update, null, false);
         int i = com.bradato.work.laptop313.R.id.btnDownload;
-        MaterialButton btnDownload = (MaterialButton) k3_2.n(view, com.bradato.work.laptop313.R.id.btnDownload);
+        MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.btnDownload);
         if (btnDownload != null) {
             i = com.bradato.work.laptop313.R.id.layContent;
-            LinearLayoutCompat layContent = (LinearLayoutCompat) k3_2.n(view, com.bradato.work.laptop313.R.id.layContent);
+            LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.layContent);
             if (layContent != null) {
                 i = com.bradato.work.laptop313.R.id.listVersions;
-                RecyclerView listVersions = (RecyclerView) k3_2.n(view, com.bradato.work.laptop313.R.id.listVersions);
+                RecyclerView listVersions = (RecyclerView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.listVersions);
                 if (listVersions != null) {
                     // The trailing 14 must equal the index the switch below tests.
                     RamRowBinding rowBinding = new RamRowBinding((CoordinatorLayout) view, btnDownload, layContent, listVersions, 14);

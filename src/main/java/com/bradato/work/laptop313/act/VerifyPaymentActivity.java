@@ -19,7 +19,7 @@ import androidx.fragment.app.l_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -355,61 +355,61 @@ public final class VerifyPaymentActivity extends BaseActivity {
         // i always names the id being checked, so the exception at the end reports the first
         // missing view.
         int i = com.bradato.work.laptop313.R.id.btnCopyRefID;
-        AppCompatImageButton btnCopyRefID = (AppCompatImageButton) k3_2.n(view,
+        AppCompatImageButton btnCopyRefID = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                 com.bradato.work.laptop313.R.id.btnCopyRefID);
         if (btnCopyRefID != null) {
             i = com.bradato.work.laptop313.R.id.btnGoHome;
-            MaterialButton btnGoHome = (MaterialButton) k3_2.n(view, com.bradato.work.laptop313.R.id.btnGoHome);
+            MaterialButton btnGoHome = (MaterialButton) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.btnGoHome);
             if (btnGoHome != null) {
                 i = com.bradato.work.laptop313.R.id.btnViewShop;
-                MaterialCardView btnViewShop = (MaterialCardView) k3_2.n(view, com.bradato.work.laptop313.R.id.btnViewShop);
+                MaterialCardView btnViewShop = (MaterialCardView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.btnViewShop);
                 if (btnViewShop != null) {
                     i = com.bradato.work.laptop313.R.id.cardData;
-                    MaterialCardView cardData = (MaterialCardView) k3_2.n(view,
+                    MaterialCardView cardData = (MaterialCardView) ViewBindings.findChildViewById(view,
                             com.bradato.work.laptop313.R.id.cardData);
                     if (cardData != null) {
                         i = com.bradato.work.laptop313.R.id.imgCover;
-                        ShapeableImageView imgCover = (ShapeableImageView) k3_2.n(view,
+                        ShapeableImageView imgCover = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                 com.bradato.work.laptop313.R.id.imgCover);
                         if (imgCover != null) {
                             i = com.bradato.work.laptop313.R.id.imgVerify;
-                            AppCompatImageView imgVerify = (AppCompatImageView) k3_2.n(view,
+                            AppCompatImageView imgVerify = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     com.bradato.work.laptop313.R.id.imgVerify);
                             if (imgVerify != null) {
                                 i = com.bradato.work.laptop313.R.id.layParticles;
-                                ConstraintLayout layParticles = (ConstraintLayout) k3_2.n(view,
+                                ConstraintLayout layParticles = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                         com.bradato.work.laptop313.R.id.layParticles);
                                 if (layParticles != null) {
                                     i = com.bradato.work.laptop313.R.id.particlesView;
-                                    ParticlesView particlesView = (ParticlesView) k3_2.n(view,
+                                    ParticlesView particlesView = (ParticlesView) ViewBindings.findChildViewById(view,
                                             com.bradato.work.laptop313.R.id.particlesView);
                                     if (particlesView != null) {
                                         i = com.bradato.work.laptop313.R.id.progressBar;
-                                        CircularProgressIndicator progressBar = (CircularProgressIndicator) k3_2.n(view,
+                                        CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                                                 com.bradato.work.laptop313.R.id.progressBar);
                                         if (progressBar != null) {
                                             i = com.bradato.work.laptop313.R.id.txtAmount;
-                                            MaterialTextView txtAmount = (MaterialTextView) k3_2.n(view,
+                                            MaterialTextView txtAmount = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                     com.bradato.work.laptop313.R.id.txtAmount);
                                             if (txtAmount != null) {
                                                 i = com.bradato.work.laptop313.R.id.txtDate;
-                                                MaterialTextView txtDate = (MaterialTextView) k3_2.n(view,
+                                                MaterialTextView txtDate = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                         com.bradato.work.laptop313.R.id.txtDate);
                                                 if (txtDate != null) {
                                                     i = com.bradato.work.laptop313.R.id.txtProductName;
-                                                    MaterialTextView txtProductName = (MaterialTextView) k3_2.n(view,
+                                                    MaterialTextView txtProductName = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                             com.bradato.work.laptop313.R.id.txtProductName);
                                                     if (txtProductName != null) {
                                                         i = com.bradato.work.laptop313.R.id.txtRefID;
-                                                        MaterialTextView txtRefID = (MaterialTextView) k3_2.n(view,
+                                                        MaterialTextView txtRefID = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                 com.bradato.work.laptop313.R.id.txtRefID);
                                                         if (txtRefID != null) {
                                                             i = com.bradato.work.laptop313.R.id.txtSuccess;
-                                                            MaterialTextView txtSuccess = (MaterialTextView) k3_2.n(view,
+                                                            MaterialTextView txtSuccess = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                     com.bradato.work.laptop313.R.id.txtSuccess);
                                                             if (txtSuccess != null) {
                                                                 i = com.bradato.work.laptop313.R.id.txtTanks;
-                                                                MaterialTextView txtTanks = (MaterialTextView) k3_2.n(view,
+                                                                MaterialTextView txtTanks = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                         com.bradato.work.laptop313.R.id.txtTanks);
                                                                 if (txtTanks != null) {
                                                                     CoordinatorLayout root;

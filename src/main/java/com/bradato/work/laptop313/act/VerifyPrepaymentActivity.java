@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.e0_2;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.R;
@@ -73,13 +73,13 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
          // missingId is advanced before each lookup, so the exception below names the first view
          // the layout lacks.
          int missingId = R.id.btnGoHome;
-         MaterialButton btnGoHome = (MaterialButton) k3_2.n(view, R.id.btnGoHome);
+         MaterialButton btnGoHome = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnGoHome);
          if (btnGoHome != null) {
              missingId = R.id.imgVerify;
-             AppCompatImageView imgVerify = (AppCompatImageView) k3_2.n(view, R.id.imgVerify);
+             AppCompatImageView imgVerify = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgVerify);
              if (imgVerify != null) {
                  missingId = R.id.txtSuccess;
-                 MaterialTextView txtSuccess = (MaterialTextView) k3_2.n(view, R.id.txtSuccess);
+                 MaterialTextView txtSuccess = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtSuccess);
                  if (txtSuccess != null) {
                      // The binding is built only once all three required views have been found.
                      binding = new RamRowBinding((CoordinatorLayout) view, btnGoHome, imgVerify, txtSuccess, 15);

@@ -14,7 +14,7 @@ import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
@@ -698,112 +698,112 @@ public final class FragmentSoltaLix extends r {
 
         // Tracks the id of the view being looked up, for the error message when it is missing
         int i = R.id.cardBtnCpu;
-        MaterialCardView cardBtnCpu = (MaterialCardView) k3_2.n(view, R.id.cardBtnCpu);
+        MaterialCardView cardBtnCpu = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardBtnCpu);
         if (cardBtnCpu != null) {
             i = R.id.card_btn_gpu2;
-            MaterialCardView cardBtnGpu2 = (MaterialCardView) k3_2.n(view, R.id.card_btn_gpu2);
+            MaterialCardView cardBtnGpu2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_btn_gpu2);
             if (cardBtnGpu2 != null) {
                 i = R.id.cardBtnGraphic1;
-                MaterialCardView cardBtnGraphic1 = (MaterialCardView) k3_2.n(view, R.id.cardBtnGraphic1);
+                MaterialCardView cardBtnGraphic1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardBtnGraphic1);
                 if (cardBtnGraphic1 != null) {
                     i = R.id.cardCpu;
                     // cardCpu and cardGraphic1 are only checked for presence and are not passed to
                     // HomeScreenBinding.
-                    if ((MaterialCardView) k3_2.n(view, R.id.cardCpu) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardCpu) != null) {
                         i = R.id.cardGraphic1;
-                        if ((MaterialCardView) k3_2.n(view, R.id.cardGraphic1) != null) {
+                        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardGraphic1) != null) {
                             i = R.id.card_graphic2;
-                            MaterialCardView cardGraphic2 = (MaterialCardView) k3_2.n(view, R.id.card_graphic2);
+                            MaterialCardView cardGraphic2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_graphic2);
                             if (cardGraphic2 != null) {
                                 i = R.id.card_hard1;
-                                MaterialCardView cardHard1 = (MaterialCardView) k3_2.n(view, R.id.card_hard1);
+                                MaterialCardView cardHard1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard1);
                                 if (cardHard1 != null) {
                                     i = R.id.card_hard2;
-                                    MaterialCardView cardHard2 = (MaterialCardView) k3_2.n(view, R.id.card_hard2);
+                                    MaterialCardView cardHard2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard2);
                                     if (cardHard2 != null) {
                                         i = R.id.card_hard3;
-                                        MaterialCardView cardHard3 = (MaterialCardView) k3_2.n(view, R.id.card_hard3);
+                                        MaterialCardView cardHard3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard3);
                                         if (cardHard3 != null) {
                                             i = R.id.card_hard4;
-                                            MaterialCardView cardHard4 = (MaterialCardView) k3_2.n(view, R.id.card_hard4);
+                                            MaterialCardView cardHard4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard4);
                                             if (cardHard4 != null) {
                                                 i = R.id.cardProductInfo;
-                                                MaterialCardView cardProductInfo = (MaterialCardView) k3_2.n(view, R.id.cardProductInfo);
+                                                MaterialCardView cardProductInfo = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardProductInfo);
                                                 if (cardProductInfo != null) {
                                                     i = R.id.card_ram;
-                                                    MaterialCardView cardRam = (MaterialCardView) k3_2.n(view, R.id.card_ram);
+                                                    MaterialCardView cardRam = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_ram);
                                                     if (cardRam != null) {
                                                         i = R.id.cardSupport;
-                                                        Chip cardSupport = (Chip) k3_2.n(view, R.id.cardSupport);
+                                                        Chip cardSupport = (Chip) ViewBindings.findChildViewById(view, R.id.cardSupport);
                                                         if (cardSupport != null) {
                                                             i = R.id.chipSellerName;
-                                                            Chip chipSellerName = (Chip) k3_2.n(view, R.id.chipSellerName);
+                                                            Chip chipSellerName = (Chip) ViewBindings.findChildViewById(view, R.id.chipSellerName);
                                                             if (chipSellerName != null) {
                                                                 i = R.id.cpuDropImage;
-                                                                AppCompatImageView cpuDropImage = (AppCompatImageView) k3_2.n(view, R.id.cpuDropImage);
+                                                                AppCompatImageView cpuDropImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cpuDropImage);
                                                                 if (cpuDropImage != null) {
                                                                     i = R.id.gpu1DropImage;
-                                                                    AppCompatImageView gpu1DropImage = (AppCompatImageView) k3_2.n(view, R.id.gpu1DropImage);
+                                                                    AppCompatImageView gpu1DropImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.gpu1DropImage);
                                                                     if (gpu1DropImage != null) {
                                                                         i = R.id.gpu2_drop_image;
-                                                                        AppCompatImageView gpu2DropImage = (AppCompatImageView) k3_2.n(view, R.id.gpu2_drop_image);
+                                                                        AppCompatImageView gpu2DropImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.gpu2_drop_image);
                                                                         if (gpu2DropImage != null) {
                                                                             i = R.id.listH1;
-                                                                            RecyclerView listH1 = (RecyclerView) k3_2.n(view, R.id.listH1);
+                                                                            RecyclerView listH1 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH1);
                                                                             if (listH1 != null) {
                                                                                 i = R.id.listH2;
-                                                                                RecyclerView listH2 = (RecyclerView) k3_2.n(view, R.id.listH2);
+                                                                                RecyclerView listH2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH2);
                                                                                 if (listH2 != null) {
                                                                                     i = R.id.listH3;
-                                                                                    RecyclerView listH3 = (RecyclerView) k3_2.n(view, R.id.listH3);
+                                                                                    RecyclerView listH3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH3);
                                                                                     if (listH3 != null) {
                                                                                         i = R.id.listH4;
-                                                                                        RecyclerView listH4 = (RecyclerView) k3_2.n(view, R.id.listH4);
+                                                                                        RecyclerView listH4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH4);
                                                                                         if (listH4 != null) {
                                                                                             i = R.id.listRam;
-                                                                                            RecyclerView listRam = (RecyclerView) k3_2.n(view, R.id.listRam);
+                                                                                            RecyclerView listRam = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listRam);
                                                                                             if (listRam != null) {
                                                                                                 i = R.id.nested;
-                                                                                                NestedScrollView nested = (NestedScrollView) k3_2.n(view, R.id.nested);
+                                                                                                NestedScrollView nested = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested);
                                                                                                 if (nested != null) {
                                                                                                     i = R.id.txtCpuCache;
-                                                                                                    MaterialTextView txtCpuCache = (MaterialTextView) k3_2.n(view, R.id.txtCpuCache);
+                                                                                                    MaterialTextView txtCpuCache = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtCpuCache);
                                                                                                     if (txtCpuCache != null) {
                                                                                                         i = R.id.txtCpuCores;
-                                                                                                        MaterialTextView txtCpuCores = (MaterialTextView) k3_2.n(view, R.id.txtCpuCores);
+                                                                                                        MaterialTextView txtCpuCores = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtCpuCores);
                                                                                                         if (txtCpuCores != null) {
                                                                                                             i = R.id.txtCpuName;
-                                                                                                            MaterialTextView txtCpuName = (MaterialTextView) k3_2.n(view, R.id.txtCpuName);
+                                                                                                            MaterialTextView txtCpuName = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtCpuName);
                                                                                                             if (txtCpuName != null) {
                                                                                                                 i = R.id.txtFacility;
-                                                                                                                MaterialTextView txtFacility = (MaterialTextView) k3_2.n(view, R.id.txtFacility);
+                                                                                                                MaterialTextView txtFacility = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtFacility);
                                                                                                                 if (txtFacility != null) {
                                                                                                                     i = R.id.txt_gpu1_bus;
-                                                                                                                    MaterialTextView txtGpu1Bus = (MaterialTextView) k3_2.n(view, R.id.txt_gpu1_bus);
+                                                                                                                    MaterialTextView txtGpu1Bus = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu1_bus);
                                                                                                                     if (txtGpu1Bus != null) {
                                                                                                                         i = R.id.txtGpu1Name;
-                                                                                                                        MaterialTextView txtGpu1Name = (MaterialTextView) k3_2.n(view, R.id.txtGpu1Name);
+                                                                                                                        MaterialTextView txtGpu1Name = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtGpu1Name);
                                                                                                                         if (txtGpu1Name != null) {
                                                                                                                             i = R.id.txtGpu1Size;
-                                                                                                                            MaterialTextView txtGpu1Size = (MaterialTextView) k3_2.n(view, R.id.txtGpu1Size);
+                                                                                                                            MaterialTextView txtGpu1Size = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtGpu1Size);
                                                                                                                             if (txtGpu1Size != null) {
                                                                                                                                 i = R.id.txtGpu1Type;
-                                                                                                                                MaterialTextView txtGpu1Type = (MaterialTextView) k3_2.n(view, R.id.txtGpu1Type);
+                                                                                                                                MaterialTextView txtGpu1Type = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtGpu1Type);
                                                                                                                                 if (txtGpu1Type != null) {
                                                                                                                                     i = R.id.txt_gpu2_bus;
-                                                                                                                                    MaterialTextView txtGpu2Bus = (MaterialTextView) k3_2.n(view, R.id.txt_gpu2_bus);
+                                                                                                                                    MaterialTextView txtGpu2Bus = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_bus);
                                                                                                                                     if (txtGpu2Bus != null) {
                                                                                                                                         i = R.id.txt_gpu2_name;
-                                                                                                                                        MaterialTextView txtGpu2Name = (MaterialTextView) k3_2.n(view, R.id.txt_gpu2_name);
+                                                                                                                                        MaterialTextView txtGpu2Name = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_name);
                                                                                                                                         if (txtGpu2Name != null) {
                                                                                                                                             i = R.id.txt_gpu2_size;
-                                                                                                                                            MaterialTextView txtGpu2Size = (MaterialTextView) k3_2.n(view, R.id.txt_gpu2_size);
+                                                                                                                                            MaterialTextView txtGpu2Size = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_size);
                                                                                                                                             if (txtGpu2Size != null) {
                                                                                                                                                 i = R.id.txt_gpu2_type;
-                                                                                                                                                MaterialTextView txtGpu2Type = (MaterialTextView) k3_2.n(view, R.id.txt_gpu2_type);
+                                                                                                                                                MaterialTextView txtGpu2Type = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_type);
                                                                                                                                                 if (txtGpu2Type != null) {
                                                                                                                                                     i = R.id.txtViewCount;
-                                                                                                                                                    MaterialTextView txtViewCount = (MaterialTextView) k3_2.n(view, R.id.txtViewCount);
+                                                                                                                                                    MaterialTextView txtViewCount = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtViewCount);
                                                                                                                                                     if (txtViewCount != null) {
                                                                                                                                                         // The layout root must be a CoordinatorLayout; any
                                                                                                                                                         // other root type fails this cast.

@@ -1,14 +1,16 @@
-package com.google.android.gms.internal.measurement;
+// Stand-in for AndroidX ViewBinding's ViewBindings, which no registry here serves: the one lookup
+// that the app's bindings call.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /** The bindings' view lookup: the first direct child of rootView with the id, else the child's subtree. */
-public final class k3_2 {
-    private k3_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static View n(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
