@@ -1,13 +1,14 @@
 package dialog;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.AccountActivity;
@@ -34,7 +35,7 @@ import values.UnitValue;
  * The SMS code dialog: checks the code sent to phone, then runs onVerified; when signing in (not
  * isEdit) it also looks the phone up and opens the account, or the sign-up form for a new phone.
  */
-public final class CodeDialogFragment extends n_2 implements SingleArgFunction, ApiCallback {
+public final class CodeDialogFragment extends DialogFragment implements SingleArgFunction, ApiCallback {
     public final String phone;
     public final boolean isEdit;
     public final DismissBlurCallback onVerified;
@@ -50,13 +51,13 @@ public final class CodeDialogFragment extends n_2 implements SingleArgFunction, 
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
-        return i().inflate(R.layout.layout_dialog_code, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getLayoutInflater().inflate(R.layout.layout_dialog_code, container, false);
     }
 
     @Override
-    public void D(View view) {
-        loadingDialog = new LoadingDialog(I());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(requireContext());
         inputCode = view.findViewById(R.id.inputCode);
         editCode = view.findViewById(R.id.editCode);
         ((MaterialTextView) view.findViewById(R.id.txtTitle)).setText("کد ارسال شده به " + phone + " را وارد کنید");
@@ -82,7 +83,7 @@ public final class CodeDialogFragment extends n_2 implements SingleArgFunction, 
             return UnitValue.INSTANCE;
         }
         if (isEdit) {
-            O(false, false);
+            dismiss();
             onVerified.invoke();
             return UnitValue.INSTANCE;
         }
@@ -100,8 +101,8 @@ public final class CodeDialogFragment extends n_2 implements SingleArgFunction, 
     public void onResponse(String body) {
         loadingDialog.cancel();
         UserSession.saveUser(new Gson().fromJson(body, ModelUsers.class));
-        FragmentActivity activity = H();
-        O(false, false);
+        FragmentActivity activity = requireActivity();
+        dismiss();
         activity.startActivity(new Intent(activity, AccountActivity.class));
         activity.finish();
     }
@@ -111,11 +112,11 @@ public final class CodeDialogFragment extends n_2 implements SingleArgFunction, 
     public void onError(ApiError error) {
         loadingDialog.cancel();
         if (String.valueOf(error.message).contains("user not found")) {
-            FragmentActivity activity = H();
-            O(false, false);
-            new CheckoutDialogFragment(phone).S(activity.getSupportFragmentManager(), "dsu");
+            FragmentActivity activity = requireActivity();
+            dismiss();
+            new CheckoutDialogFragment(phone).show(activity.getSupportFragmentManager(), "dsu");
         } else {
-            Toast.makeText(I(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
         }
     }
 }

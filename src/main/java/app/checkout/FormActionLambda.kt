@@ -123,7 +123,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
             2 -> {
                 val act = companion_action as VerifyPaymentActivity
                val dialog = CheckoutDialogFragment(act.modelShop)
-                dialog.S(act.supportFragmentManager, "dpi")
+                dialog.show(act.supportFragmentManager, "dpi")
                Unit
 
             }

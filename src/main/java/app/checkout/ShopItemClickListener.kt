@@ -32,7 +32,7 @@ class ShopItemClickListener(private val companion_item: Any?, private val compan
             val dialog = CheckoutDialogFragment(companion_item as ModelShop)
             // The adapter's context must be an AppCompatActivity, otherwise the cast throws.
             val activity = (shop_item as ShopAdapter).context as AppCompatActivity
-            dialog.S(activity.supportFragmentManager, "dpi")
+            dialog.show(activity.supportFragmentManager, "dpi")
         }
         }
 

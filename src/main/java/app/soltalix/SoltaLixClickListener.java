@@ -3,9 +3,7 @@ package app.soltalix;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.u_2;
 
 import com.bradato.work.laptop313.act.ProductFacilityActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
@@ -36,9 +34,8 @@ public final class SoltaLixClickListener implements View.OnClickListener {
                 int facilityCode = FragmentSoltaLix.DEFAULT_CODE;
                 // The same fragment check runs at the top of every branch.
                 NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
-                u_2 host;
                 // the hosting activity, or null when the fragment is detached
-                Intent intent = new Intent((host = fragmentSoltaLix.M) != null ? (FragmentActivity) host.E : null, ProductFacilityActivity.class);
+                Intent intent = new Intent(fragmentSoltaLix.getActivity(), ProductFacilityActivity.class);
                 ModelProduct product = ProductViewActivity.currentProduct;
                 // The "facility" extra comes from AnimationCompat.getModelProduct(), not from the
                 // product read on the line above.

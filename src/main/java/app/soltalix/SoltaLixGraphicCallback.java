@@ -44,7 +44,7 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
                 NullChecks.checkNotNullParameter((View) obj, "it");
                 // The value from H() must be a ProductViewActivity, or the cast throws
                 // ClassCastException.
-                ProductViewActivity productViewActivity = (ProductViewActivity) fragmentSoltaLix.H();
+                ProductViewActivity productViewActivity = (ProductViewActivity) fragmentSoltaLix.requireActivity();
                 ProductViewBinding productViewBinding = productViewActivity.binding;
                 if (productViewBinding != null) {
                     CoordinatorBlur coordinatorBlur = productViewBinding.root;

@@ -13,7 +13,7 @@ import android.view.Window;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,18 +59,18 @@ import java.util.TimeZone;
  * purchase details from a ModelShop, and mode 1 shows a signup form for a phone number. Every
  * override switches on mode, and any value other than 0 takes the signup branch.
  */
-public final class CheckoutDialogFragment extends n_2 {
+public final class CheckoutDialogFragment extends DialogFragment {
     /**
      * Holds a LayoutDialogPurchaseInfoBinding in mode 0 or a LayoutDialogSignupBinding otherwise.
-     * It is null until u runs, and every reader casts it by mode and throws if it is still null.
+     * It is null until onCreateView runs, and every reader casts it by mode and throws if it is still null.
      */
     public Object binding;
     /**
-     * Created in D, after the view exists.
+     * Created in onViewCreated, after the view exists.
      */
     public LoadingDialog dialogHelper;
     /**
-     * Final and set only by the constructors, so P, u, D and bindContent always take the same
+     * Final and set only by the constructors, so onCreateDialog, onCreateView, onViewCreated and bindContent always take the same
      * branch for the fragment's whole life.
      */
     public final int mode;
@@ -108,11 +108,11 @@ public final class CheckoutDialogFragment extends n_2 {
      * apply DialogAnimations. They differ only in the status-bar attribute: mode 0 uses
      * colorPrimaryDark2, and the signup mode uses colorPrimaryDark for both bars.
      */
-    @Override // androidx.fragment.app.n_2
-    public final Dialog P(Bundle savedInstanceState) {
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         switch (this.mode) {
             case 0:
-                Dialog dialog = new Dialog(I(), R.style.DialogFullTheme);
+                Dialog dialog = new Dialog(requireContext(), R.style.DialogFullTheme);
                 Window window = dialog.getWindow();
                 NullChecks.checkNotNull(window);
                 window.setWindowAnimations(R.style.DialogAnimations);
@@ -134,7 +134,7 @@ public final class CheckoutDialogFragment extends n_2 {
                 }
                 Window statusBarWindow = dialog.getWindow();
                 NullChecks.checkNotNull(statusBarWindow);
-                Context statusBarContext = H();
+                Context statusBarContext = requireActivity();
                 TypedValue statusBarValue = new TypedValue();
                 // With resolveRefs true the attribute is followed through references, so data
                 // holds the final color value when the attribute points to a color.
@@ -142,13 +142,13 @@ public final class CheckoutDialogFragment extends n_2 {
                 statusBarWindow.setStatusBarColor(statusBarValue.data);
                 Window navigationBarWindow = dialog.getWindow();
                 NullChecks.checkNotNull(navigationBarWindow);
-                Context navigationBarContext = H();
+                Context navigationBarContext = requireActivity();
                 TypedValue navigationBarValue = new TypedValue();
                 navigationBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, navigationBarValue, true);
                 navigationBarWindow.setNavigationBarColor(navigationBarValue.data);
                 return dialog;
             default:
-                Dialog signupDialog = new Dialog(I(), R.style.DialogFullTheme);
+                Dialog signupDialog = new Dialog(requireContext(), R.style.DialogFullTheme);
                 Window signupWindow = signupDialog.getWindow();
                 NullChecks.checkNotNull(signupWindow);
                 signupWindow.setWindowAnimations(R.style.DialogAnimations);
@@ -168,13 +168,13 @@ public final class CheckoutDialogFragment extends n_2 {
                 }
                 Window signupStatusBarWindow = signupDialog.getWindow();
                 NullChecks.checkNotNull(signupStatusBarWindow);
-                Context signupStatusBarContext = H();
+                Context signupStatusBarContext = requireActivity();
                 TypedValue signupStatusBarValue = new TypedValue();
                 signupStatusBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, signupStatusBarValue, true);
                 signupStatusBarWindow.setStatusBarColor(signupStatusBarValue.data);
                 Window signupNavigationBarWindow = signupDialog.getWindow();
                 NullChecks.checkNotNull(signupNavigationBarWindow);
-                Context signupNavigationBarContext = H();
+                Context signupNavigationBarContext = requireActivity();
                 TypedValue signupNavigationBarValue = new TypedValue();
                 signupNavigationBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, signupNavigationBarValue, true);
                 signupNavigationBarWindow.setNavigationBarColor(signupNavigationBarValue.data);
@@ -187,15 +187,16 @@ public final class CheckoutDialogFragment extends n_2 {
      * present, stores the binding and returns its root. A missing view ends in
      * NullPointerException naming that view's resource.
      */
-    @Override // androidx.fragment.app.n_2
-    public final View u(LayoutInflater inflater, ViewGroup view) {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup view, Bundle savedInstanceState) {
         switch (this.mode) {
             case 0:
                 NullChecks.checkParameterNotNull(inflater, "inflater");
-                // The inflater parameter is only null-checked, and inflation goes through i(). It
+                // The inflater parameter is only null-checked, and inflation goes through the
+                // fragment's own layout inflater. It
                 // inflates with a null parent and attachToRoot false, so no parent applies the
                 // root's layout_* attributes here.
-                View rootView = i().inflate(R.layout.layout_dialog_purchase_info, (ViewGroup) null, false);
+                View rootView = getLayoutInflater().inflate(R.layout.layout_dialog_purchase_info, (ViewGroup) null, false);
                 // missingId is set to each id just before that id's ViewBindings.findChildViewById call. If a result is
                 // null, the nested ifs fall through with missingId still naming the first view not
                 // found, and the exception after the nesting reports it.
@@ -303,13 +304,13 @@ public final class CheckoutDialogFragment extends n_2 {
                                                                                                                                                     // ClassCastException. appbarLayout is required to be
                                                                                                                                                     // present but is not passed to the binding.
                                                                                                                                                     this.binding = new LayoutDialogPurchaseInfoBinding((CoordinatorLayout) rootView, btnPrepayment, cardState, imgProduct, layDiscount, layInstallment, laySoftware, layWarranty, listSoltaLix, stepper, toolbar, txtAddress, txtCarRental, txtChequeAMonthCount, txtChequeNumber, txtCityName, txtDate, txtDiscountPrice, txtFinalAmount, txtInstallSoftware, txtOS, txtPayID, txtPhone, txtPostalCode, txtPrepayment, txtProductName, txtSellerName, txtSendType, txtState, txtUsername, txtWarranty, txtWarrantyPrice);
-                                                                                                                                                    // In mode 0 the y0 dialog is made non-cancelable
-                                                                                                                                                    // here only when H() is a VerifyPrepaymentActivity,
+                                                                                                                                                    // In mode 0 the dialog is made non-cancelable
+                                                                                                                                                    // here only when requireActivity() is a VerifyPrepaymentActivity,
                                                                                                                                                     // while the signup path does it unconditionally.
                                                                                                                                                     // this.binding has just been assigned, so the root
                                                                                                                                                     // read right after always finds it.
-                                                                                                                                                    if (H() instanceof VerifyPrepaymentActivity) {
-                                                                                                                                                        Dialog dialog = this.y0;
+                                                                                                                                                    if (requireActivity() instanceof VerifyPrepaymentActivity) {
+                                                                                                                                                        Dialog dialog = getDialog();
                                                                                                                                                         NullChecks.checkNotNull(dialog);
                                                                                                                                                         dialog.setCancelable(false);
                                                                                                                                                     }
@@ -367,7 +368,7 @@ public final class CheckoutDialogFragment extends n_2 {
                 NullChecks.checkParameterNotNull(inflater, "inflater");
                 // Same pattern as the purchase layout: signupMissingId tracks the view being
                 // looked up, so the exception names the first one not found.
-                View signupView = i().inflate(R.layout.layout_dialog_signup, (ViewGroup) null, false);
+                View signupView = getLayoutInflater().inflate(R.layout.layout_dialog_signup, (ViewGroup) null, false);
                 int signupMissingId = R.id.appbarLayout;
                 AppBarLayout signupAppbar = (AppBarLayout) ViewBindings.findChildViewById(signupView, R.id.appbarLayout);
                 if (signupAppbar != null) {
@@ -407,10 +408,10 @@ public final class CheckoutDialogFragment extends n_2 {
                                                                 // The signup root is also cast to CoordinatorLayout,
                                                                 // so that layout must have one as its root.
                                                                 this.binding = new LayoutDialogSignupBinding((CoordinatorLayout) signupView, signupAppbar, btnSignUp, editName, editPassword, editUsername, inputName, inputPassword, inputUsername, layContent, nested, toolbar, txtPhone);
-                                                                Dialog dialog = this.y0;
+                                                                Dialog dialog = getDialog();
                                                                 NullChecks.checkNotNull(dialog);
                                                                 // The signup dialog is made non-cancelable
-                                                                // regardless of H(). y0 must already be non-null
+                                                                // regardless of the activity. The dialog must already exist
                                                                 // here, or checkNotNull fails.
                                                                 dialog.setCancelable(false);
                                                                 LayoutDialogSignupBinding signupBinding = (LayoutDialogSignupBinding) this.binding;
@@ -439,20 +440,20 @@ public final class CheckoutDialogFragment extends n_2 {
     }
 
     /**
-     * Runs once u has stored the binding, so bindContent can read it. The loading dialog is
-     * created first: mode 0 passes H() to LoadingDialog, and the signup mode passes I().
+     * Runs once onCreateView has stored the binding, so bindContent can read it. The loading dialog is
+     * created first: mode 0 passes the activity to LoadingDialog, and the signup mode passes the context.
      */
-    @Override // androidx.fragment.app.n_2
-    public final void D(View view) {
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         switch (this.mode) {
             case 0:
                 NullChecks.checkParameterNotNull(view, "view");
-                this.dialogHelper = new LoadingDialog(H());
+                this.dialogHelper = new LoadingDialog(requireActivity());
                 bindContent();
                 break;
             default:
                 NullChecks.checkParameterNotNull(view, "view");
-                this.dialogHelper = new LoadingDialog(I());
+                this.dialogHelper = new LoadingDialog(requireContext());
                 bindContent();
                 break;
         }
@@ -554,7 +555,7 @@ public final class CheckoutDialogFragment extends n_2 {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        placedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.colorOne));
+                        placedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorOne));
                         LayoutDialogPurchaseInfoBinding placedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (placedStateBinding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -582,7 +583,7 @@ public final class CheckoutDialogFragment extends n_2 {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        approvedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.coloTwo));
+                        approvedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.coloTwo));
                         LayoutDialogPurchaseInfoBinding approvedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (approvedStateBinding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -608,7 +609,7 @@ public final class CheckoutDialogFragment extends n_2 {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        paidCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.colorThree));
+                        paidCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorThree));
                         LayoutDialogPurchaseInfoBinding paidStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (paidStateBinding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -648,7 +649,7 @@ public final class CheckoutDialogFragment extends n_2 {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        completedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(I(), R.color.colorFour));
+                        completedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorFour));
                         LayoutDialogPurchaseInfoBinding completedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (completedStateBinding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -910,14 +911,14 @@ public final class CheckoutDialogFragment extends n_2 {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    softwareColor = d_2.J(H(), R.attr.greenColor);
+                    softwareColor = d_2.J(requireActivity(), R.attr.greenColor);
                 } else {
                     softwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (softwareBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    softwareColor = d_2.J(H(), R.attr.colorError);
+                    softwareColor = d_2.J(requireActivity(), R.attr.colorError);
                 }
                 softwareBinding.txtInstallSoftware.setTextColor(softwareColor);
                 // A date containing "/" is shown exactly as stored and always gets the no-warranty
@@ -958,7 +959,7 @@ public final class CheckoutDialogFragment extends n_2 {
                                 NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.colorError));
+                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
                             LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyTextBinding == null) {
                                 NullChecks.throwUninitialized("binding");
@@ -971,7 +972,7 @@ public final class CheckoutDialogFragment extends n_2 {
                                 NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.greenColor));
+                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.greenColor));
                             LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyTextBinding == null) {
                                 NullChecks.throwUninitialized("binding");
@@ -985,7 +986,7 @@ public final class CheckoutDialogFragment extends n_2 {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.colorError));
+                        warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
                         LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (warrantyTextBinding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -1005,7 +1006,7 @@ public final class CheckoutDialogFragment extends n_2 {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    warrantyColorBinding.txtWarranty.setTextColor(d_2.J(H(), R.attr.colorError));
+                    warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
                     LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyTextBinding == null) {
                         NullChecks.throwUninitialized("binding");
@@ -1013,7 +1014,7 @@ public final class CheckoutDialogFragment extends n_2 {
                     }
                     warrantyTextBinding.txtWarranty.setText("بدون گارانتی");
                 }
-                FragmentActivity activity = H();
+                FragmentActivity activity = requireActivity();
                 RequestBuilder<Drawable> imageRequest = Glide.with(activity).load(((ModelShop) this.argument).getProduct_image());
                 LayoutDialogPurchaseInfoBinding imageBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (imageBinding == null) {

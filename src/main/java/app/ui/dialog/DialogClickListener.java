@@ -14,12 +14,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                dialog.O(false, false);
+                dialog.dismiss();
             }
             break;
             default: {
                 dialog.callback.onAccepted();
-                dialog.O(false, false);
+                dialog.dismiss();
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.n4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
@@ -43,7 +43,7 @@ import refs.LongRef;
  * Full-screen dialog that edits either the phone number (isPhone true) or the name. After a
  * successful update, callback receives the submitted value.
  */
-public final class EditAccountDialog extends n_2 {
+public final class EditAccountDialog extends DialogFragment {
     public final boolean isPhone;
     public final String inData;
     public final SingleArgFunction callback;
@@ -59,10 +59,10 @@ public final class EditAccountDialog extends n_2 {
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // loadingDialog is created only here. ResponseCallback and sendUpdate both use it, so this
         // must have run before either of them.
-        this.loadingDialog = new LoadingDialog(this.H());
+        this.loadingDialog = new LoadingDialog(this.requireActivity());
         // binding comes from inflation, which must run before this method.
         n4_2 binding = this.binding;
         ((MaterialToolbar) binding.g).setNavigationOnClickListener(new ViewClickListener(10, this));
@@ -77,13 +77,13 @@ public final class EditAccountDialog extends n_2 {
             ((TextInputEditText) binding.e).setInputType(3);
             ((TextInputLayout) binding.f).setHint("شماره موبایل جدید");
             ((TextInputLayout) binding.f)
-                    .setStartIconDrawable(ContextCompat.getDrawable(this.I(), R.drawable.ic_call));
+                    .setStartIconDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_call));
         } else {
             ((MaterialTextView) binding.h).setText("ویرایش نام");
             ((TextInputEditText) binding.e).setInputType(1);
             ((TextInputLayout) binding.f).setHint("نام و نام خانوادگی جدید");
             ((TextInputLayout) binding.f)
-                    .setStartIconDrawable(ContextCompat.getDrawable(this.I(), R.drawable.ic_profile));
+                    .setStartIconDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_profile));
         }
 
         AppCompatImageButton button = (AppCompatImageButton) binding.d;
@@ -95,8 +95,8 @@ public final class EditAccountDialog extends n_2 {
     }
 
     @Override
-    public final Dialog P(Bundle savedInstanceState) {
-        Dialog result = new Dialog(this.I(), R.style.DialogFullTheme);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog result = new Dialog(this.requireContext(), R.style.DialogFullTheme);
         Window window = result.getWindow();
         window.setWindowAnimations(R.style.DialogAnimations);
         // Cancel stays off, so back presses and outside taps do not close the dialog.
@@ -113,12 +113,12 @@ public final class EditAccountDialog extends n_2 {
         // These calls run after the transparent settings above, so both bars keep the
         // colorPrimaryDark theme value.
         window = result.getWindow();
-        Context context = this.H();
+        Context context = this.requireActivity();
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
         window.setStatusBarColor(value.data);
         window = result.getWindow();
-        context = this.H();
+        context = this.requireActivity();
         value = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
         window.setNavigationBarColor(value.data);
@@ -126,8 +126,8 @@ public final class EditAccountDialog extends n_2 {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
-        View view = this.i().inflate(R.layout.layout_dialog_edit_account, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = this.getLayoutInflater().inflate(R.layout.layout_dialog_edit_account, null, false);
         // missingId always names the view looked up last, so the exception reports the first
         // missing one. For example, with no edit view it names R.id.edit.
         int missingId = R.id.appbarLayout;
@@ -152,8 +152,8 @@ public final class EditAccountDialog extends n_2 {
                                         toolbar, title, 8);
                                 // Inside VerifyPrepaymentActivity, the hosting dialog is also made
                                 // non-cancelable.
-                                if (this.H() instanceof VerifyPrepaymentActivity) {
-                                    Dialog ownDialog = this.y0;
+                                if (this.requireActivity() instanceof VerifyPrepaymentActivity) {
+                                    Dialog ownDialog = getDialog();
                                     ownDialog.setCancelable(false);
                                 }
 

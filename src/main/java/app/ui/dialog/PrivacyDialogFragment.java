@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.n4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,14 +29,14 @@ import app.checkout.DimensionUtil;
  * Full-screen dialog that shows a fixed privacy text. When viewOnly is false, the accept button is
  * shown and notifies callback.
  */
-public final class PrivacyDialogFragment extends n_2 {
+public final class PrivacyDialogFragment extends DialogFragment {
     public final String messageText;
     public n4_2 binding;
     public final boolean viewOnly;
     public final AcceptListener callback;
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((MaterialToolbar) binding.g).setNavigationOnClickListener(new DialogClickListener(this, 0));
         // The accept button is GONE (8) when viewOnly and VISIBLE (0) otherwise. Only the visible
         // case adds the extra bottom padding to the content.
@@ -55,7 +55,7 @@ public final class PrivacyDialogFragment extends n_2 {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(I(), R.style.DialogFullTheme);
+        Dialog dialog = new Dialog(requireContext(), R.style.DialogFullTheme);
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.DialogAnimations);
         // Not cancelable, so the back button and outside touches do not dismiss it. The toolbar
@@ -75,12 +75,12 @@ public final class PrivacyDialogFragment extends n_2 {
         // These theme colors overwrite the transparent (0) bar colors set above. The final status
         // bar uses colorPrimaryDark2 and the navigation bar uses colorPrimaryDark.
         window = dialog.getWindow();
-        Context context = this.H();
+        Context context = this.requireActivity();
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark2, typedValue, true);
         window.setStatusBarColor(typedValue.data);
         window = dialog.getWindow();
-        context = this.H();
+        context = this.requireActivity();
         typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
         window.setNavigationBarColor(typedValue.data);
@@ -88,10 +88,10 @@ public final class PrivacyDialogFragment extends n_2 {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the passed container, so the container's layout params are
         // not applied to the root view.
-        View view = this.i().inflate(R.layout.dialog_privacy, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.dialog_privacy, null, false);
         // id of the first child view that could not be found
         int missingId = R.id.appbarLayout;
         // Each step sets missingId before its lookup. When a check fails, missingId holds the id

@@ -60,15 +60,15 @@ public final class ResponseCallback implements ApiCallback {
                    UserSession.saveLastSmsDate();
                    // Confirming the code runs ListenerTask kind 0, which sends the account update.
                    CodeDialogFragment phoneDialog = new CodeDialogFragment(this.phone, true, new ListenerTask(this.owner, 0, this.phone));
-                   phoneDialog.S(this.owner.H().getSupportFragmentManager(), "dvp");
+                   phoneDialog.show(this.owner.requireActivity().getSupportFragmentManager(), "dvp");
                }
 
                break;
            default:
                dialog = this.owner.loadingDialog;
                dialog.cancel();
-               Toast.makeText(this.owner.I(), "ویرایش با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
-               this.owner.O(false, false);
+               Toast.makeText(this.owner.requireContext(), "ویرایش با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
+               this.owner.dismiss();
                this.owner.callback.invoke(this.phone);
        }
 
@@ -81,17 +81,17 @@ public final class ResponseCallback implements ApiCallback {
         case 0:
             LoadingDialog dialog = this.owner.loadingDialog;
             dialog.cancel();
-            Toast.makeText(this.owner.I(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
             break;
         case 1:
             dialog = this.owner.loadingDialog;
             dialog.cancel();
-            Toast.makeText(this.owner.I(), "متاسفانه کد ارسال نشد", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.requireContext(), "متاسفانه کد ارسال نشد", Toast.LENGTH_SHORT).show();
             break;
         default:
             dialog = this.owner.loadingDialog;
             dialog.cancel();
-            Toast.makeText(this.owner.I(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -28,7 +28,7 @@ public final class SignupClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                dialog.O(false, false);
+                dialog.dismiss();
                 return;
             default:
                 signUp();

@@ -27,10 +27,10 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 10:
-                ((EditAccountDialog) target).O(false, false);
+                ((EditAccountDialog) target).dismiss();
                 return;
             case 11:
-                ((CheckoutDialogFragment) target).O(false, false);
+                ((CheckoutDialogFragment) target).dismiss();
                 return;
             case 12: {
                 StatusDialog dialog = (StatusDialog) target;

@@ -2,6 +2,7 @@ package com.bradato.work.laptop313.fragment;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.r;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
@@ -56,11 +56,11 @@ import org.json.JSONObject;
  * Fragment for configuring a product: one CPU choice, two graphics choices, four lists H1 to H4
  * and a RAM list, whose prices add up to the total shown by the hosting ProductViewActivity.
  */
-public final class FragmentSoltaLix extends r {
+public final class FragmentSoltaLix extends Fragment {
     public static final int DEFAULT_CODE = 0;
 
     /**
-     * Null until u assigns it. Every method here throws an uninitialized-property exception if it
+     * Null until onCreateView assigns it. Every method here throws an uninitialized-property exception if it
      * reads binding before then.
      */
     public HomeScreenBinding binding;
@@ -79,8 +79,8 @@ public final class FragmentSoltaLix extends r {
     public ModelShareIDs modelShareIDs;
 
     @Override
-    public final void D(View view) {
-        // binding must already be assigned by u; otherwise the else paths below throw instead of
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // binding must already be assigned by onCreateView; otherwise the else paths below throw instead of
         // leaving the card without a listener.
         NullChecks.checkNotNullParameter(view, "view");
         HomeScreenBinding homeScreenBinding = this.binding;
@@ -273,7 +273,7 @@ public final class FragmentSoltaLix extends r {
                 String g1Json = json.getString("G1");
                 String g2Json = json.getString("G2");
 
-                Context context = I();
+                Context context = requireContext();
 
                 ModelShareIDs modelShareIDs2 = this.modelShareIDs;
                 if (modelShareIDs2 == null) {
@@ -286,7 +286,7 @@ public final class FragmentSoltaLix extends r {
                 NullChecks.checkNotNullExpressionValue(cpuJson, "cpuData");
 
                 // SoltaLixGraphicCallback indexes 1 to 4 are used by the dialogs here, and
-                // index 0 by the chip in D. Each index is used only once.
+                // index 0 by the chip in onViewCreated. Each index is used only once.
                 SoltaLixGraphicCallback cpuCallback = new SoltaLixGraphicCallback(this, 1);
                 SoltaLixGraphicCallback cpuSecondCallback = new SoltaLixGraphicCallback(this, 2);
 
@@ -294,11 +294,11 @@ public final class FragmentSoltaLix extends r {
                 HomeScreenBinding homeScreenBinding2 = this.binding;
                 if (homeScreenBinding2 != null) {
 
-                    // SoltaLixClickListener index 0 is taken by D; indexes 1 to 3 go to the
+                    // SoltaLixClickListener index 0 is taken by onViewCreated; indexes 1 to 3 go to the
                     // three cards here, each wired right after its dialog is created.
                     homeScreenBinding2.cardPrimary.setOnClickListener(new SoltaLixClickListener(this, 1));
 
-                    Context context2 = I();
+                    Context context2 = requireContext();
 
                     ModelShareIDs modelShareIDs3 = this.modelShareIDs;
                     if (modelShareIDs3 == null) {
@@ -321,7 +321,7 @@ public final class FragmentSoltaLix extends r {
 
                         homeScreenBinding3.cardTertiary.setOnClickListener(new SoltaLixClickListener(this, 2));
 
-                        Context context3 = I();
+                        Context context3 = requireContext();
 
                         ModelShareIDs modelShareIDs4 = this.modelShareIDs;
                         if (modelShareIDs4 == null) {
@@ -623,10 +623,9 @@ public final class FragmentSoltaLix extends r {
      * literal checked below.
      */
     public final void updateTotalPrice() {
-        u_2 host = M;
-        // The fragment must be hosted by a ProductViewActivity. If M is null, the check below
+        // The fragment must be hosted by a ProductViewActivity. If it is detached, the check below
         // throws; any other host type fails the cast.
-        ProductViewActivity productViewActivity = (ProductViewActivity) (host == null ? null : host.E);
+        ProductViewActivity productViewActivity = (ProductViewActivity) getActivity();
         NullChecks.checkNotNull(productViewActivity);
 
         long computeTotalPrice = computeTotalPrice();
@@ -689,12 +688,12 @@ public final class FragmentSoltaLix extends r {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
 
         // Inflated with no parent and not attached, so container is not used and no parent layout
         // params are applied.
-        View view = i().inflate(R.layout.layout_fragment_product_conf, null, false);
+        View view = getLayoutInflater().inflate(R.layout.layout_fragment_product_conf, null, false);
 
         // Tracks the id of the view being looked up, for the error message when it is missing
         int i = R.id.cardBtnCpu;
