@@ -13,7 +13,7 @@ import android.view.Window;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import capture.BlurCopyListener;
 
@@ -47,11 +47,11 @@ public final class BlurCaptureTask implements Runnable
         float blurRadius = this.blurRadius;
         long fadeDuration = this.fadeDuration;
         int state = CoordinatorBlur.STATE_NONE;
-        NullChecks.checkParameterNotNull(this.blurView, "this$0");
+        Intrinsics.checkNotNullParameter(this.blurView, "this$0");
         Context context = this.blurView.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Activity activity = CoordinatorBlur.findActivity(context);
-        NullChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         BlurResultHandler blurResultHandler = new BlurResultHandler(this.blurView, this.sampleStep, blurRadius, fadeDuration);
         // PixelCopy needs API 26; older versions use the drawing cache instead
         if (Build.VERSION.SDK_INT >= 26) {
@@ -92,7 +92,7 @@ public final class BlurCaptureTask implements Runnable
         defaultDisplay.getSize(point);
         Bitmap createBitmap2 = Bitmap.createBitmap(drawingCache, 0, 0, Math.min(point.x, drawingCache.getWidth()), Math.min(point.y, drawingCache.getHeight()));
         this.blurView.destroyDrawingCache();
-        NullChecks.checkExpressionNotNull(createBitmap2, "b");
+        Intrinsics.checkNotNullExpressionValue(createBitmap2, "b");
         blurResultHandler.invoke(createBitmap2);
         return;
     }

@@ -15,7 +15,7 @@ import lambda.LambdaBase;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.HeartbeatStore;
 
@@ -36,7 +36,7 @@ public final class BlurResultHandler extends LambdaBase implements SingleArgFunc
     public final Object invoke(Object obj) 
 	{
         final Bitmap bitmap = (Bitmap) obj;
-        NullChecks.checkParameterNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         final CoordinatorBlur coordinatorBlur = this.blurView;
         // The unblurred capture is stored on the view before blurring starts.
         coordinatorBlur.originalBitmap = bitmap;

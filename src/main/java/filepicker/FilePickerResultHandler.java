@@ -10,7 +10,7 @@ import com.melsadex.work.configuration.f.filepicker.FilePickerActivity;
 
 import java.io.File;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 
 /**
@@ -30,34 +30,34 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
             case 0: {
                 Uri uri = (Uri) obj;
                 int flags = FilePickerActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 if (uri == null) {
                     if (deliver("no_data")) return;
-                    NullChecks.throwUninitialized("filePickerHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("filePickerHandler");
                     throw null;
                 }
                 Context applicationContext = context.getApplicationContext();
-                NullChecks.checkExpressionNotNull(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String path = com.bumptech.glide.manager.e_2.k(applicationContext, uri);
                 // The resolver can return either null or the literal "no_data"; both count as
                 // having no usable file path.
-                if (!NullChecks.areEqual(path, "no_data") && path != null) {
+                if (!Intrinsics.areEqual(path, "no_data") && path != null) {
                     File file = new File(path);
                     if (deliver(file.getPath())) return;
-                    NullChecks.throwUninitialized("filePickerHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("filePickerHandler");
                     throw null;
                 }
                 if (deliver("no_data")) return;
-                NullChecks.throwUninitialized("filePickerHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("filePickerHandler");
                 throw null;
             }
             default: {
                 Uri uri = (Uri) obj;
                 int flags = FilePickerActivity.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 if (uri == null) {
                     if (deliver("no_data")) return;
-                    NullChecks.throwUninitialized("filePickerHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("filePickerHandler");
                     throw null;
                 }
                 // A tree Uri cannot be resolved directly, so it is first turned into the Uri of
@@ -65,11 +65,11 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
                 // a Uri that is not a tree Uri.
                 Uri docUriTree = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
                 Context applicationContext = context.getApplicationContext();
-                NullChecks.checkExpressionNotNull(applicationContext, "applicationContext");
-                NullChecks.checkExpressionNotNull(docUriTree, "docUriTree");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(docUriTree, "docUriTree");
                 String path = com.bumptech.glide.manager.e_2.k(applicationContext, docUriTree);
                 if (deliver(path)) return;
-                NullChecks.throwUninitialized("filePickerHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("filePickerHandler");
                 throw null;
             }
         }

@@ -33,7 +33,7 @@ import cache.Cache;
 
 import callback.Callback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.CodecConfig;
 import codec.CodecFactory;
@@ -158,13 +158,13 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X,
                 new float[]{1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f}).setDuration(350L);
-        NullChecks.checkNotNullValue(scaleX, "ofFloat(view, View.SCALE\u20261f).setDuration(duration)");
+        Intrinsics.checkNotNull(scaleX, "ofFloat(view, View.SCALE\u20261f).setDuration(duration)");
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, View.SCALE_Y,
                 new float[]{1.0f, 0.9f, 0.9f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.1f, 1.0f}).setDuration(350L);
-        NullChecks.checkNotNullValue(scaleY, "ofFloat(view, View.SCALE\u20261f).setDuration(duration)");
+        Intrinsics.checkNotNull(scaleY, "ofFloat(view, View.SCALE\u20261f).setDuration(duration)");
         ObjectAnimator rotation = ObjectAnimator.ofFloat(view, View.ROTATION,
                 new float[]{0.0f, -3.0f, -3.0f, 3.0f, -3.0f, 3.0f, -3.0f, 3.0f, -3.0f, 0.0f}).setDuration(350L);
-        NullChecks.checkNotNullValue(rotation, "ofFloat(view, View.ROTAT\u20260f).setDuration(duration)");
+        Intrinsics.checkNotNull(rotation, "ofFloat(view, View.ROTAT\u20260f).setDuration(duration)");
         animatorSet.playTogether(scaleX, scaleY, rotation);
         animatorSet.start();
     }
@@ -445,7 +445,7 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
             return modelProduct;
         }
         // Never returns null. When no product is set, the method always ends in an exception.
-        NullChecks.throwUninitialized("modelProduct");
+        Intrinsics.throwUninitializedPropertyAccessException("modelProduct");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package zoom;
 import android.graphics.Canvas;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MirrorView extends View {
     public final View target;
@@ -23,7 +23,7 @@ public final class MirrorView extends View {
         if (view == null || !isEnabled()) {
             super.onDraw(canvas);
         } else {
-            NullChecks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.draw(canvas);
         }
     }

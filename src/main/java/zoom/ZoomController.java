@@ -11,7 +11,7 @@ import com.bradato.work.laptop313.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ListenerSupport;
 
@@ -63,22 +63,22 @@ public final class ZoomController {
             animating = true;
             float scaleY = view.getScaleY();
             View view2 = target;
-            NullChecks.checkNotNull(view2);
+            Intrinsics.checkNotNull(view2);
             float scaleX = view2.getScaleX();
             FrameLayout.LayoutParams params = this.layoutParams;
-            NullChecks.checkNotNull(params);
+            Intrinsics.checkNotNull(params);
             int leftMargin = params.leftMargin;
             FrameLayout.LayoutParams params2 = this.layoutParams;
-            NullChecks.checkNotNull(params2);
+            Intrinsics.checkNotNull(params2);
             int topMargin = params2.topMargin;
             View backdrop = this.backdrop;
-            NullChecks.checkNotNull(backdrop);
+            Intrinsics.checkNotNull(backdrop);
             float alpha = backdrop.getAlpha();
             int[] location = this.targetLocation;
-            NullChecks.checkNotNull(location);
+            Intrinsics.checkNotNull(location);
             int startX = location[0];
             int[] location2 = this.targetLocation;
-            NullChecks.checkNotNull(location2);
+            Intrinsics.checkNotNull(location2);
             int startY = location2[1];
             // All start values are read before the animator starts. The update and end listeners
             // get the same snapshot, so both work from one origin.
@@ -135,7 +135,7 @@ public final class ZoomController {
         Iterator iterator = updateListeners.iterator();
         if (iterator.hasNext()) {
             ListenerSupport.checkListener(iterator.next());
-            NullChecks.checkNotNull(target);
+            Intrinsics.checkNotNull(target);
             throw null;
         }
     }
@@ -147,7 +147,7 @@ public final class ZoomController {
         Iterator iterator = startListeners.iterator();
         if (iterator.hasNext()) {
             ListenerSupport.checkListener(iterator.next());
-            NullChecks.checkNotNull(target);
+            Intrinsics.checkNotNull(target);
             throw null;
         }
     }
@@ -165,7 +165,7 @@ public final class ZoomController {
             view2.setScaleY((1.0f - startScaleY) * fraction + startScaleY);
         }
         View view3 = target;
-        NullChecks.checkNotNull(view3);
+        Intrinsics.checkNotNull(view3);
         view3.getScaleX();
         notifyUpdate();
         // Margins move linearly from start to end. For example, startLeft 100, endLeft 20 and
@@ -181,10 +181,10 @@ public final class ZoomController {
         if (target != null) {
             FrameLayout.LayoutParams params = this.layoutParams;
             if (params != null) {
-                NullChecks.checkNotNull(params);
+                Intrinsics.checkNotNull(params);
                 params.leftMargin = (int) left;
                 FrameLayout.LayoutParams params2 = this.layoutParams;
-                NullChecks.checkNotNull(params2);
+                Intrinsics.checkNotNull(params2);
                 params2.topMargin = (int) top;
                 View view = target;
                 if (view != null) {

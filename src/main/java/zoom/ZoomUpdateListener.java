@@ -5,7 +5,7 @@ import android.view.View;
 
 import anim.AnimMath;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-frame update for the close animation. The start values are captured once when the animator
@@ -42,8 +42,8 @@ public final class ZoomUpdateListener implements ValueAnimator.AnimatorUpdateLis
         int top = this.startTop;
         int x = this.startX;
         int y = this.startY;
-        NullChecks.checkParameterNotNull(this.controller, "this$0");
-        NullChecks.checkParameterNotNull(valueAnimator, "it");
+        Intrinsics.checkNotNullParameter(this.controller, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "it");
         float animatedFraction = valueAnimator.getAnimatedFraction();
         View view = this.controller.target;
         // Frames that arrive after dismiss cleared the target, or after the target was detached,

@@ -19,7 +19,7 @@ import com.bradato.work.laptop313.models.ModelConfig;
 import com.bradato.work.laptop313.models.ModelInstallment;
 import com.bradato.work.laptop313.models.ModelVersion;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
 import json.JsonParser;
 import recycler.RowAdapter;
@@ -49,7 +49,7 @@ public final class MixedRowAdapter extends RowAdapter {
      */
     public MixedRowAdapter(String configMix) {
         this.type = 1;
-        NullChecks.checkNotNullParameter(configMix, "config");
+        Intrinsics.checkNotNullParameter(configMix, "config");
         this.items = new ArrayList();
         // Parsed rows go into a fresh list, so the adapter owns this list rather than sharing one
         // with the caller.
@@ -63,7 +63,7 @@ public final class MixedRowAdapter extends RowAdapter {
      */
     public MixedRowAdapter(ArrayList arrayList, int board) {
         this.type = board;
-        NullChecks.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.items = arrayList;
     }
 
@@ -89,7 +89,7 @@ public final class MixedRowAdapter extends RowAdapter {
                 FrameViewHolder MixedViewHolder1 = (FrameViewHolder) p0;
 
                 Object MixedObject1 = this.items.get(adapterPos);
-                NullChecks.checkNotNullExpressionValue(MixedObject1, "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(MixedObject1, "arrayList[position]");
                 ModelInstallment MixedModelInstallment1 = (ModelInstallment) MixedObject1;
 
                 n4_2 Matins = MixedViewHolder1.binding;
@@ -141,7 +141,7 @@ public final class MixedRowAdapter extends RowAdapter {
                 ConfigHolder BindingConfig = (ConfigHolder) p0;
 
                 Object ConfigObject1 = this.items.get(adapterPos);
-                NullChecks.checkNotNullExpressionValue(ConfigObject1, "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(ConfigObject1, "arrayList[position]");
                 ModelConfig ConfigModel1 = (ModelConfig) ConfigObject1;
 
                 ((MaterialTextView) BindingConfig.binding.keyText).setText(ConfigModel1.getKey());
@@ -150,7 +150,7 @@ public final class MixedRowAdapter extends RowAdapter {
                 // CPU must match the key exactly, while GPU and Hard match anywhere in the key; a
                 // key that contains both GPU and Hard gets the graphics icon because that test
                 // runs first.
-                if (NullChecks.areEqual(ConfigModel1.getKey(), "CPU")) {
+                if (Intrinsics.areEqual(ConfigModel1.getKey(), "CPU")) {
 
                     ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_cpu);
                 } else if (StringSearch.contains(ConfigModel1.getKey(), "GPU")) {
@@ -160,7 +160,7 @@ public final class MixedRowAdapter extends RowAdapter {
                     // Locale.ROOT keeps the lowercasing independent of the device language, so
                     // "SSD" and "Ssd" both match "ssd".
                     String ConfigText = ConfigModel1.getValue().toLowerCase(Locale.ROOT);
-                    NullChecks.checkNotNullExpressionValue(ConfigText, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(ConfigText, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
                     if (StringSearch.contains(ConfigText, "ssd")) {
                         ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_ssd);
@@ -186,7 +186,7 @@ public final class MixedRowAdapter extends RowAdapter {
         switch (this.type) {
             case 0:
 
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View SimpleView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_installment, parent, false);
 
                 // Holds the ID of the first required view not found, so the exception names that
@@ -230,7 +230,7 @@ public final class MixedRowAdapter extends RowAdapter {
 
             case 1:
 
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View COnfigView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_conf, parent, false);
 
                 int rootView1;
@@ -258,7 +258,7 @@ public final class MixedRowAdapter extends RowAdapter {
 
             default:
 
-                NullChecks.checkNotNullParameter(parent, "p0");
+                Intrinsics.checkNotNullParameter(parent, "p0");
                 View VersionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_versions, parent, false);
 
                 int VersionLatout;

@@ -15,7 +15,7 @@ import app.shop.ui.ClickListener;
 import app.shop.ui.PlayerSettingsFragment;
 import app.shop.ui.SettingsItemHolder;
 import bindings.TextRowBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import functions.SingleArgFunction;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -99,8 +99,8 @@ public final class OptionAdapter extends ItemAdapter {
             items = categories;
             owner = dismissDlg;
         } else {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(categories, "arrayList");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(categories, "arrayList");
             this.data = context;
             items = categories;
             owner = dismissDlg;
@@ -118,7 +118,7 @@ public final class OptionAdapter extends ItemAdapter {
         // The layout is chosen by mode alone. There is no per-position view type.
         switch (mode) {
             case 0: {
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cats, parent, false);
                 int i = R.id.img;
                 // A required child is looked up by id. If it is absent, the exception below names
@@ -131,12 +131,12 @@ public final class OptionAdapter extends ItemAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             case 1: {
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 TextRowBinding textRowBinding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new BaseHolder(textRowBinding);
             }
             case 2: {
-                NullChecks.checkNotNullParameter(parent, "p0");
+                Intrinsics.checkNotNullParameter(parent, "p0");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_images_small, parent, false);
                 int i = R.id.imgCover;
                 AppCompatImageView imgCover = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgCover);
@@ -147,7 +147,7 @@ public final class OptionAdapter extends ItemAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             case 3: {
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 TextRowBinding textRowBinding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new SimpleHolder(textRowBinding);
             }
@@ -193,14 +193,14 @@ public final class OptionAdapter extends ItemAdapter {
                 MaterialCardView card = cpuHolder.binding.card;
                 // Image rows use a thinner selection stroke than the text and category rows.
                 card.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 1) : 0);
-                NullChecks.checkNotNullExpressionValue(((ArrayList<String>) items).get(position), "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(((ArrayList<String>) items).get(position), "arrayList[position]");
 
                 // An empty string stands for the video entry. It shows a local drawable with 8
                 // units of horizontal padding instead of loading an image.
                 if (((ArrayList<String>) items).get(position).length() == 0) {
                     cpuHolder.binding.image.setImageResource(R.drawable.video);
                     AppCompatImageView imgCover = cpuHolder.binding.image;
-                    NullChecks.checkNotNullExpressionValue(imgCover, "holder.binding.imgCover");
+                    Intrinsics.checkNotNullExpressionValue(imgCover, "holder.binding.imgCover");
                     imgCover.setPaddingRelative(
                             (int) DimensionUtil.applyDimension(1, 8),
                             imgCover.getPaddingTop(),

@@ -22,7 +22,7 @@ import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.models.ModelFacility;
 import com.bradato.work.laptop313.models.ModelProduct;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonParser;
 import listing.ProductRowBinding;
 import recycler.RowAdapter;
@@ -50,7 +50,7 @@ public final class ProductAdapter extends RowAdapter {
       MainActivity mainActivity,
       ArrayList arrayList,
       ArrayList arrayVideos) {
-    NullChecks.checkNotNullParameter(arrayVideos, "arrayVideos");
+    Intrinsics.checkNotNullParameter(arrayVideos, "arrayVideos");
     this.activity = mainActivity;
     this.products = arrayList;
     this.videos = arrayVideos;
@@ -65,7 +65,7 @@ public final class ProductAdapter extends RowAdapter {
   public final void onBindViewHolder(RowHolder p0, int position) {
     ProductHolder dataHolder = (ProductHolder) p0;
     Object obj = this.products.get(position);
-    NullChecks.checkNotNullExpressionValue(obj, "arrayList[position]");
+    Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
     ModelProduct modelProduct = (ModelProduct) obj;
     com.bumptech.glide.RequestBuilder TextGlide =
         Glide.with(this.activity).load(modelProduct.getFeature_image());
@@ -102,7 +102,7 @@ public final class ProductAdapter extends RowAdapter {
     ((MaterialTextView) currentBinding.txtStore).setText(modelProduct.getSeller_name());
     ((MaterialTextView) currentBinding.txtName).setText(modelProduct.getName());
     View root2 = (MaterialCardView) currentBinding.root;
-    NullChecks.checkNotNullExpressionValue(root2, "holder.binding.root");
+    Intrinsics.checkNotNullExpressionValue(root2, "holder.binding.root");
     // A new listener with its own TimeRef is made on each bind and replaces the one set on this
     // row before.
     ShopClickHandler clickHandler = new ShopClickHandler(this, 1, modelProduct);
@@ -115,7 +115,7 @@ public final class ProductAdapter extends RowAdapter {
 
   @Override
   public final RowHolder onCreateViewHolder(RecyclerView p0) {
-    NullChecks.checkNotNullParameter(p0, "parent");
+    Intrinsics.checkNotNullParameter(p0, "parent");
     // Inflated without attaching; RecyclerView adds the row itself.
     View row = LayoutInflater.from(p0.getContext()).inflate(R.layout.row_products, p0, false);
     // Tracks the first required view not found, so the exception below names it.
@@ -178,7 +178,7 @@ public final class ProductAdapter extends RowAdapter {
   @Override
   public final void onViewRecycled(RowHolder p0) {
     ProductHolder holder = (ProductHolder) p0;
-    NullChecks.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     com.bumptech.glide.RequestManager p2 = Glide.with(this.activity);
     AppCompatImageView imgCover =
         (AppCompatImageView) holder.binding.imgCover;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.bradato.work.laptop313.models.ModelProduct;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public final class ProductDiffCallback extends DiffUtil.Callback {
   public final List oldItems;
 
   public ProductDiffCallback(ArrayList arrayList, List newList) {
-    NullChecks.checkNotNullParameter(arrayList, "oldList");
-    NullChecks.checkNotNullParameter(newList, "newList");
+    Intrinsics.checkNotNullParameter(arrayList, "oldList");
+    Intrinsics.checkNotNullParameter(newList, "newList");
     this.oldItems = arrayList;
     this.newItems = newList;
   }
@@ -38,7 +38,7 @@ public final class ProductDiffCallback extends DiffUtil.Callback {
    * Both indexes must be in range for their own list, or get throws IndexOutOfBoundsException.
    */
   public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-    return NullChecks.areEqual(
+    return Intrinsics.areEqual(
         (ModelProduct) this.oldItems.get(oldItemPosition),
         (ModelProduct) this.newItems.get(newItemPosition));
   }

@@ -13,7 +13,7 @@ import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
 import app.shop.ui.ClickListener;
 import app.soltalix.SoltaLixRefreshAction;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
 import functions.DismissBlurCallback;
 import text.StringUtils;
@@ -40,7 +40,7 @@ public final class RamAdapter extends ItemAdapter {
 
     public RamAdapter(ArrayList arrayList, String selected, boolean hasStorageType, SoltaLixRefreshAction listener) {
         this.hasStorageType = hasStorageType;
-        NullChecks.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         items = arrayList;
         this.listener = listener;
         // A placeholder with id 0 goes in at index 0. Its label is chosen by hasStorageType, and
@@ -72,13 +72,13 @@ public final class RamAdapter extends ItemAdapter {
         // The list always holds at least the placeholder, as long as it has not shrunk since
         // construction.
         Object item = items.get(selectedPosition);
-        NullChecks.checkNotNullExpressionValue(item, "arrayList[selectedPos]");
+        Intrinsics.checkNotNullExpressionValue(item, "arrayList[selectedPos]");
         return (ModelRam) item;
     }
 
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView parent) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // فراخوانی layout معادل viewBinding
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_horizontal_hardware, parent, false);
@@ -105,7 +105,7 @@ public final class RamAdapter extends ItemAdapter {
     public final void onBindViewHolder(ItemHolder holder, int position) {
         RamViewHolder ramHolder = (RamViewHolder) holder;
         Object item = items.get(position);
-        NullChecks.checkNotNullExpressionValue(item, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "arrayList[position]");
         ModelRam ram = (ModelRam) item;
 
         // بررسی بدون رم یا ?
@@ -156,7 +156,7 @@ public final class RamAdapter extends ItemAdapter {
             if (hasStorageType) {
                 // محاسبه نوع استراج
                 String lowercase = ram.getName().toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 if (StringUtils.contains(lowercase, "ssd")) {
                     // آی کون ssd
                     ((AppCompatImageView) ramHolder.binding.icon).setImageResource(R.drawable.ic_ssd);

@@ -11,7 +11,7 @@ import app.checkout.FormActionLambda;
 import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
 import app.shop.ui.ClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import ui.RowSelectWithCheckBinding;
 
@@ -47,18 +47,18 @@ public final class SpecAdapter extends ItemAdapter {
         this.mode = id;
         if (id != 1) {
             if (id != 2) {
-                NullChecks.checkNotNullParameter(arrayList, "arrayList");
+                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                 items = arrayList;
                 this.selectedId = selectedId;
                 this.listener = listener;
             } else {
-                NullChecks.checkNotNullParameter(arrayList, "arrayList");
+                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                 items = arrayList;
                 this.selectedId = selectedId;
                 this.listener = listener;
             }
         } else {
-            NullChecks.checkNotNullParameter(arrayList, "arrayList");
+            Intrinsics.checkNotNullParameter(arrayList, "arrayList");
             items = arrayList;
             this.selectedId = selectedId;
             this.listener = listener;
@@ -69,7 +69,7 @@ public final class SpecAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(RecyclerView parent) {
         switch (mode) {
             case 0: {
-                NullChecks.checkNotNullParameter(parent, "p0");
+                Intrinsics.checkNotNullParameter(parent, "p0");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_city, parent, false);
                 // i always holds the id being looked up. If a child is missing, the exception
                 // names that view.
@@ -87,12 +87,12 @@ public final class SpecAdapter extends ItemAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             case 1: {
-                NullChecks.checkNotNullParameter(parent, "p0");
+                Intrinsics.checkNotNullParameter(parent, "p0");
                 RowSelectWithCheckBinding binding = RowSelectWithCheckBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new CpuViewHolder(binding);
             }
             default: {
-                NullChecks.checkNotNullParameter(parent, "p0");
+                Intrinsics.checkNotNullParameter(parent, "p0");
                 RowSelectWithCheckBinding binding = RowSelectWithCheckBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new GraphicViewHolder(binding);
             }
@@ -111,12 +111,12 @@ public final class SpecAdapter extends ItemAdapter {
                 if (((ArrayList<ModelCities>) items).get(position).getId() == selectedId) {
                     binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(1, 2));
                     AppCompatImageView checkedImg = binding.image;
-                    NullChecks.checkNotNullExpressionValue(checkedImg, "holder.binding.imgChecked");
+                    Intrinsics.checkNotNullExpressionValue(checkedImg, "holder.binding.imgChecked");
                     checkedImg.setVisibility(View.VISIBLE);
                 } else {
                     binding.card.setStrokeWidth(0);
                     AppCompatImageView checkedImg = binding.image;
-                    NullChecks.checkNotNullExpressionValue(checkedImg, "holder.binding.imgChecked");
+                    Intrinsics.checkNotNullExpressionValue(checkedImg, "holder.binding.imgChecked");
                     checkedImg.setVisibility(View.GONE);
                 }
 
@@ -129,12 +129,12 @@ public final class SpecAdapter extends ItemAdapter {
                 binding.label.setText(((ArrayList<ModelCpu>) items).get(position).getName());
                 if (((ArrayList<ModelCpu>) items).get(position).getId() == selectedId) {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
-                    NullChecks.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
+                    Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
                     imgRowSelectWithCheck.setVisibility(View.VISIBLE);
                     binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(1, 2));
                 } else {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
-                    NullChecks.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
+                    Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
                     imgRowSelectWithCheck.setVisibility(View.GONE);
                     binding.card.setStrokeWidth(0);
                 }
@@ -146,12 +146,12 @@ public final class SpecAdapter extends ItemAdapter {
                 binding.label.setText(((ArrayList<ModelGraphic>) items).get(position).getName());
                 if (((ArrayList<ModelGraphic>) items).get(position).getId() == selectedId) {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
-                    NullChecks.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
+                    Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
                     imgRowSelectWithCheck.setVisibility(View.VISIBLE);
                     binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(1, 2));
                 } else {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
-                    NullChecks.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
+                    Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
                     imgRowSelectWithCheck.setVisibility(View.GONE);
                     binding.card.setStrokeWidth(0);
                 }

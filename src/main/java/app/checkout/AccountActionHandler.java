@@ -9,7 +9,7 @@ import com.bradato.work.laptop313.act.AccountActivity;
 
 import app.ui.dialog.EditAccountDialog;
 import app.ui.dialog.StatusDialog;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import androidx.core.graphics.Insets;
 import lambda.LambdaBase;
@@ -45,14 +45,14 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
                 return unitValue;
             case 2:
                 Insets insets = (Insets) obj;
-                NullChecks.checkNotNullParameter(insets, "it");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 ActivityAccountBinding accountBinding = this.activity1.binding;
                 if (accountBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View layContent = accountBinding.layContent;
-                NullChecks.checkNotNullExpressionValue(layContent, "layContent");
+                Intrinsics.checkNotNullExpressionValue(layContent, "layContent");
                 int paddingStart = layContent.getPaddingStart();
                 int paddingEnd = layContent.getPaddingEnd();
                 // Top and bottom padding are replaced by the insets, not added, so each dispatch
@@ -83,14 +83,14 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
         AccountActivity activity = this.activity1;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 new StatusDialog(activity, 0).display();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ActivityAccountBinding accountBinding = activity.binding;
                 if (accountBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // When the code field contains the given text, retry() runs and no messenger is
@@ -119,14 +119,14 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
                 Toast.makeText(activity, "\u0644\u0637\u0641\u0627 \u0627\u06cc\u062a\u0627 \u06cc\u0627 \u062a\u0644\u06af\u0631\u0627\u0645 \u0631\u0648 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f", 0).show();
                 return;
             case 4:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The phone dialog is wired to a mode-3 handler and the name dialog below to mode
                 // 5, so the typed text reaches applyInput with the matching field. Both dialogs
                 // use the fragment tag "dea".
                 new EditAccountDialog(true, activity.currentUser.getPhone(), new AccountActionHandler(activity, 3)).show(activity.getSupportFragmentManager(), "dea");
                 return;
             default:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 new EditAccountDialog(false, activity.currentUser.getName(), new AccountActionHandler(activity, 5)).show(activity.getSupportFragmentManager(), "dea");
                 return;
         }
@@ -140,10 +140,10 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
         AccountActivity accountActivity = this.activity1;
         switch (i) {
             case 3: {
-                NullChecks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ActivityAccountBinding accountBinding = accountActivity.binding;
                 if (accountBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The view, the in-memory user and the stored preference are updated in that
@@ -154,10 +154,10 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ActivityAccountBinding accountBinding = accountActivity.binding;
                 if (accountBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 accountBinding.txtName.setText(str);

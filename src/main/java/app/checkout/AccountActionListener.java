@@ -11,7 +11,7 @@ import app.ui.dialog.PrivacyDialogFragment;
 import com.bradato.work.laptop313.act.AccountActivity;
 import com.bradato.work.laptop313.act.ShopsActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for AccountActivity's buttons. index picks the action, and any value outside 0 to
@@ -34,13 +34,13 @@ public final class AccountActionListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int state = AccountActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ShopsActivity.class));
                 return;
             }
             case 1: {
                 int state = AccountActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The privacy dialog gets a callback that does nothing. "dp" is the fragment tag,
                 // the same one SignInClickListener uses.
                 new PrivacyDialogFragment(true, ConstantLambda.NO_OP).show(activity.getSupportFragmentManager(), "dp");
@@ -48,7 +48,7 @@ public final class AccountActionListener implements View.OnClickListener {
             }
             case 2: {
                 int state = AccountActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // ACTION_DIAL only fills in the dialer, so no CALL_PHONE permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:00000000000"));
@@ -60,7 +60,7 @@ public final class AccountActionListener implements View.OnClickListener {
             }
             case 3: {
                 int state = AccountActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://instagram.com/example_shop"));
                 intent.setFlags(268435456);
@@ -69,7 +69,7 @@ public final class AccountActionListener implements View.OnClickListener {
             }
             case 4: {
                 int state = AccountActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://t.me/example_channel"));
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
@@ -77,7 +77,7 @@ public final class AccountActionListener implements View.OnClickListener {
             }
             default: {
                 int state = AccountActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // What happens on confirm is left to the f0_2 instance built from the activity.
                 // The texts are set before display() so they show when it opens.
                 ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(activity, new f0_2(1, activity));

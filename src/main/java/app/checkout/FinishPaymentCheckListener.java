@@ -9,7 +9,7 @@ import com.bradato.work.laptop313.act.FinishPaymentActivity;
 import com.bradato.work.laptop313.models.ModelMakeShop;
 
 import app.shop.ui.StrokeWidthUpdater;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ScreenBinding;
 
 /**
@@ -42,7 +42,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
         switch (i) {
             case 0:
                 int i2 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 if (z) {
                     ModelMakeShop modelMakeShop = finishPaymentActivity.modelMakeShop;
                     if (modelMakeShop != null) {
@@ -53,7 +53,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                         screenBinding = finishPaymentActivity.binding;
                         if (screenBinding != null) {
                             materialCardView = screenBinding.optionCardFour;
-                            NullChecks.checkNotNullExpressionValue(materialCardView, "binding.cardBtnWarranty");
+                            Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnWarranty");
                             width = (int) DimensionUtil.toPixels(1, 2);
                             ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), width});
                             ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));
@@ -64,10 +64,10 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                             finishPaymentActivity.updateTotal();
                             return;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("modelMakeShop");
+                    Intrinsics.throwUninitializedPropertyAccessException("modelMakeShop");
                     throw null;
                 }
                 ModelMakeShop modelMakeShop2 = finishPaymentActivity.modelMakeShop;
@@ -78,7 +78,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                     screenBinding = finishPaymentActivity.binding;
                     if (screenBinding != null) {
                         materialCardView = screenBinding.optionCardFour;
-                        NullChecks.checkNotNullExpressionValue(materialCardView, "binding.cardBtnWarranty");
+                        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnWarranty");
                         ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), 0});
                         ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));
                         accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
@@ -88,21 +88,21 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                         finishPaymentActivity.updateTotal();
                         return;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("modelMakeShop");
+                Intrinsics.throwUninitializedPropertyAccessException("modelMakeShop");
                 throw null;
             default:
                 int i3 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 // This branch writes no model field. It only restyles optionCardThree and then
                 // calls updateTotal, on both check and uncheck.
                 if (z) {
                     screenBinding = finishPaymentActivity.binding;
                     if (screenBinding != null) {
                         materialCardView = screenBinding.optionCardThree;
-                        NullChecks.checkNotNullExpressionValue(materialCardView, "binding.cardBtnOtherSoft");
+                        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnOtherSoft");
                         width = (int) DimensionUtil.toPixels(1, 2);
                         ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), width});
                         ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));
@@ -113,13 +113,13 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                         finishPaymentActivity.updateTotal();
                         return;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding = finishPaymentActivity.binding;
                 if (screenBinding != null) {
                     materialCardView = screenBinding.optionCardThree;
-                    NullChecks.checkNotNullExpressionValue(materialCardView, "binding.cardBtnOtherSoft");
+                    Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnOtherSoft");
                     ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), 0});
                     ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));
                     accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
@@ -129,7 +129,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                     finishPaymentActivity.updateTotal();
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2;
 import com.bradato.work.laptop313.act.FinishPaymentActivity;
 import com.bradato.work.laptop313.models.ModelMakeShop;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ScreenBinding;
 
 /**
@@ -25,7 +25,7 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
 
     /**
      * Every branch reads the activity's binding (and in places modelMakeShop) again before each
-     * step. A null field ends the branch through NullChecks, and should that helper return, the
+     * step. A null field ends the branch through Intrinsics, and should that helper return, the
      * following throw null still raises a NullPointerException. Steps that already ran stay
      * applied.
      */
@@ -37,28 +37,28 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
             // Action 0 only closes the screen.
             case 0:
                 int i2 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 finishPaymentActivity.finish();
                 return;
             // Action 1 flips disableCheckBox, so the whole card acts as the box. setChecked fires
             // whatever change listener the box carries.
             case 1:
                 int i3 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding = finishPaymentActivity.binding;
                 if (screenBinding != null) {
                     CompoundButton materialCheckBox = screenBinding.disableCheckBox;
                     materialCheckBox.setChecked(materialCheckBox.isChecked() ^ true);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Actions 2, 3 and 4 form one exclusive choice among optionCardSeven, optionCardEight
             // and optionCardNine. The chosen card gets d_2.X() and the other two get 0, so exactly
             // one card differs after any of them.
             case 2:
                 int i4 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding2 = finishPaymentActivity.binding;
                 if (screenBinding2 != null) {
                     d_2.b(screenBinding2.optionCardSeven, d_2.X());
@@ -86,26 +86,26 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                                         finishPaymentActivity.osName = "لینوکس اوبونتو";
                                         return;
                                     }
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 int i5 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding3 = finishPaymentActivity.binding;
                 if (screenBinding3 != null) {
                     d_2.b(screenBinding3.optionCardEight, d_2.X());
@@ -127,23 +127,23 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                                     finishPaymentActivity.osName = "ویندوز 10";
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 int i6 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding4 = finishPaymentActivity.binding;
                 if (screenBinding4 != null) {
                     d_2.b(screenBinding4.optionCardNine, d_2.X());
@@ -162,38 +162,38 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                                     finishPaymentActivity.osName = "ویندوز 7";
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Action 5 flips enableCheckBox the same way action 1 flips disableCheckBox.
             case 5:
                 int i7 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding5 = finishPaymentActivity.binding;
                 if (screenBinding5 != null) {
                     CompoundButton materialCheckBox2 = screenBinding5.enableCheckBox;
                     materialCheckBox2.setChecked(materialCheckBox2.isChecked() ^ true);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Action 6 and the default branch form an exclusive pair: optionCardOne with radioOne
             // against optionCardTwo with radioTwo. Each branch writes its own send type into
             // modelMakeShop.
             case 6:
                 int i8 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding6 = finishPaymentActivity.binding;
                 if (screenBinding6 != null) {
                     d_2.b(screenBinding6.optionCardOne, d_2.X());
@@ -214,25 +214,25 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                                     d_2.b(screenBinding6.optionCardTwo, 0);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("modelMakeShop");
+                        Intrinsics.throwUninitializedPropertyAccessException("modelMakeShop");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // This is the mirror of action 6 for the second card and radio, reached by any action
             // code not matched above.
             default:
                 int i9 = FinishPaymentActivity.INITIAL_FLAG;
-                NullChecks.checkParameterIsNotNull(finishPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding7 = finishPaymentActivity.binding;
                 if (screenBinding7 != null) {
                     d_2.b(screenBinding7.optionCardTwo, d_2.X());
@@ -250,19 +250,19 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                                     d_2.b(screenBinding7.optionCardOne, 0);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("modelMakeShop");
+                        Intrinsics.throwUninitializedPropertyAccessException("modelMakeShop");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.support.ProductFilter;
 import functions.SingleArgFunction;
 import androidx.core.graphics.Insets;
 import androidx.recyclerview.widget.DiffUtil;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.LambdaBase;
 import ui.MainActivityBinding;
 import values.UnitValue;
@@ -45,31 +45,31 @@ public final class ListUpdateAction extends LambdaBase implements SingleArgFunct
                 // listProduct's bottom padding. The other paddings are kept. For example, insets
                 // of 63 and 42 give those two paddings.
                 Insets insets = (Insets) obj;
-                NullChecks.checkNotNullParameter(insets, "it");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 MainActivityBinding mainActivityBinding = activity.binding;
                 if (mainActivityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = mainActivityBinding.appbarLayout;
-                NullChecks.checkNotNullExpressionValue(view, "binding.appbarLayout");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.appbarLayout");
                 int paddingStart = view.getPaddingStart();
                 int paddingEnd = view.getPaddingEnd();
                 int paddingBottom = view.getPaddingBottom();
                 view.setPaddingRelative(paddingStart, insets.top, paddingEnd, paddingBottom);
                 MainActivityBinding mainActivityBinding2 = activity.binding;
                 if (mainActivityBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View recyclerView = mainActivityBinding2.listProduct;
-                NullChecks.checkNotNullExpressionValue(recyclerView, "binding.listProduct");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.listProduct");
                 recyclerView.setPaddingRelative(recyclerView.getPaddingStart(), recyclerView.getPaddingTop(), recyclerView.getPaddingEnd(), insets.bottom);
                 return unit;
             }
             case 1: {
                 View it = (View) obj;
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int cart = MainActivity.INITIAL_STATE;
                 activity.loadProducts();
                 return unit;
@@ -88,10 +88,10 @@ public final class ListUpdateAction extends LambdaBase implements SingleArgFunct
                 // obj must be an ArrayList of products. After the diff it replaces the adapter's
                 // list.
                 ArrayList items = (ArrayList) obj;
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 ProductAdapter productAdapter = activity.adapterProducts;
                 if (productAdapter == null) {
-                    NullChecks.throwUninitialized("adapterProducts");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterProducts");
                     throw null;
                 }
                 ArrayList oldList = productAdapter.products;
@@ -121,7 +121,7 @@ public final class ListUpdateAction extends LambdaBase implements SingleArgFunct
                     productFilter.applyFilters();
                     return;
                 }
-                NullChecks.throwUninitialized("filterLaptops");
+                Intrinsics.throwUninitializedPropertyAccessException("filterLaptops");
                 throw null;
             case 3:
                 ProductFilter productFilter2 = this.activity.filterLaptops;
@@ -130,7 +130,7 @@ public final class ListUpdateAction extends LambdaBase implements SingleArgFunct
                     productFilter2.applyFilters();
                     return;
                 }
-                NullChecks.throwUninitialized("filterLaptops");
+                Intrinsics.throwUninitializedPropertyAccessException("filterLaptops");
                 throw null;
             default:
                 ProductFilter productFilter3 = this.activity.filterLaptops;
@@ -139,7 +139,7 @@ public final class ListUpdateAction extends LambdaBase implements SingleArgFunct
                     productFilter3.applyFilters();
                     return;
                 }
-                NullChecks.throwUninitialized("filterLaptops");
+                Intrinsics.throwUninitializedPropertyAccessException("filterLaptops");
                 throw null;
         }
     }

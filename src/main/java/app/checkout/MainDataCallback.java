@@ -23,7 +23,7 @@ import app.support.ProductFilter;
 import kotlin.collections.CollectionsKt;
 import errors.ApiError;
 import heartbeat.AnimationCompat;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonParser;
 import refs.LongRef;
 import kotlin.ranges.IntRange;
@@ -78,42 +78,42 @@ public final class MainDataCallback implements ApiCallback {
                     if (totalItems <= 0) {
                         MainActivityBinding mainActivityBinding = activity.binding;
                         if (mainActivityBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MaterialCardView materialCardView = mainActivityBinding.btnShop;
-                        NullChecks.checkNotNullExpressionValue(materialCardView, "binding.btnShop");
+                        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.btnShop");
                         AnimationCompat.animateFade(materialCardView, true);
                         MainActivityBinding mainActivityBinding2 = activity.binding;
                         if (mainActivityBinding2 != null) {
                             mainActivityBinding2.btnShop.setAnimation(null);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     MainActivityBinding mainActivityBinding3 = activity.binding;
                     if (mainActivityBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MaterialCardView materialCardView2 = mainActivityBinding3.btnShop;
-                    NullChecks.checkNotNullExpressionValue(materialCardView2, "binding.btnShop");
+                    Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.btnShop");
                     AnimationCompat.animateFade(materialCardView2, false);
                     MainActivityBinding mainActivityBinding4 = activity.binding;
                     if (mainActivityBinding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainActivityBinding4.btnShop.setAnimation(null);
                     MainActivityBinding mainActivityBinding5 = activity.binding;
                     if (mainActivityBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MaterialCardView materialCardView3 = mainActivityBinding5.btnShop;
-                    NullChecks.checkNotNullExpressionValue(materialCardView3, "binding.btnShop");
+                    Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.btnShop");
                     // The running animation is cleared first so the newly loaded anim_scale
                     // replaces it rather than sharing the view with it.
                     materialCardView3.clearAnimation();
@@ -130,12 +130,12 @@ public final class MainDataCallback implements ApiCallback {
                     ViewAttacher type = new ViewAttacher(1);
                     MainActivityBinding mainActivityBinding6 = activity.binding;
                     if (mainActivityBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     type.attach(mainActivityBinding6.listVideos);
                     Object obj = new JsonParser().fromJson(videosJson, TypeRef.of(ModelVideo.class).type);
-                    NullChecks.checkNotNullExpressionValue(obj, "Gson().fromJson(videos,T\u2026lVideo::class.java).type)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(videos,T\u2026lVideo::class.java).type)");
                     ArrayList videoShe = (ArrayList) obj;
                     // The video adapter must exist before the product adapter. ProductAdapter is
                     // built from adapterVideos.items, and the check below throws if adapterVideos
@@ -143,7 +143,7 @@ public final class MainDataCallback implements ApiCallback {
                     activity.adapterVideos = new MediaAdapter(activity, videoShe);
                     MainActivityBinding mainActivityBinding7 = activity.binding;
                     if (mainActivityBinding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainActivityBinding7.listVideos.setAdapter(activity.adapterVideos);
@@ -158,7 +158,7 @@ public final class MainDataCallback implements ApiCallback {
                     activity.typesAdapter = option;
                     MainActivityBinding mainActivityBinding8 = activity.binding;
                     if (mainActivityBinding8 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainActivityBinding8.listTypes.setAdapter(option);
@@ -174,7 +174,7 @@ public final class MainDataCallback implements ApiCallback {
                     OptionAdapter optionAdapter = activity.productsAdapter = new OptionAdapter(activity, list, ListUpdateAction3, 0);
                     MainActivityBinding mainActivityBinding9 = activity.binding;
                     if (mainActivityBinding9 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainActivityBinding9.listCategories.setAdapter(optionAdapter);
@@ -183,21 +183,21 @@ public final class MainDataCallback implements ApiCallback {
                     activity.videosAdapter = option2;
                     MainActivityBinding mainActivityBinding10 = activity.binding;
                     if (mainActivityBinding10 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainActivityBinding10.listPrices.setAdapter(option2);
                     MainActivityBinding mainActivityBinding11 = activity.binding;
                     if (mainActivityBinding11 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = mainActivityBinding11.editSearch;
-                    NullChecks.checkNotNullExpressionValue(textView, "binding.editSearch");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.editSearch");
                     c3_2 textWatcher = new c3_2(1, activity);
                     textView.addTextChangedListener(textWatcher);
                     Object json2 = new JsonParser().fromJson(productsJson, TypeRef.of(ModelProduct.class).type);
-                    NullChecks.checkNotNullExpressionValue(json2, "Gson().fromJson(products\u2026roduct::class.java).type)");
+                    Intrinsics.checkNotNullExpressionValue(json2, "Gson().fromJson(products\u2026roduct::class.java).type)");
                     ArrayList arrayList = (ArrayList) json2;
                     // Products with count above zero are collected and shuffled. They end up in
                     // front of whatever the filter keeps from the full list. For example, with A
@@ -250,14 +250,14 @@ public final class MainDataCallback implements ApiCallback {
                     activity.items = itemProducts;
                     MediaAdapter mediaAdapter = activity.adapterVideos;
                     if (mediaAdapter == null) {
-                        NullChecks.throwUninitialized("adapterVideos");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterVideos");
                         throw null;
                     }
                     ArrayList<ModelVideo> videos = mediaAdapter.items;
                     ProductAdapter productAdapter = activity.adapterProducts = new ProductAdapter(activity, itemProducts, videos);
                     MainActivityBinding mainActivityBinding12 = activity.binding;
                     if (mainActivityBinding12 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainActivityBinding12.listProduct.setAdapter(productAdapter);
@@ -271,7 +271,7 @@ public final class MainDataCallback implements ApiCallback {
                     // in place. A failure above leaves it showing.
                     Dialog dialog = activity.loadingDialog;
                     if (dialog == null) {
-                        NullChecks.throwUninitialized("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     dialog.cancel();
@@ -280,7 +280,7 @@ public final class MainDataCallback implements ApiCallback {
                         mainActivityBinding16.lottieView.cancelAnimation();
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
             }
@@ -299,34 +299,34 @@ public final class MainDataCallback implements ApiCallback {
             MainActivity mainActivity = this.activity;
             Dialog dialog = mainActivity.loadingDialog;
             if (dialog == null) {
-                NullChecks.throwUninitialized("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             dialog.cancel();
             int duration = AnimationConfig.duration;
             MainActivityBinding mainActivityBinding = mainActivity.binding;
             if (mainActivityBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout = mainActivityBinding.layMain;
-            NullChecks.checkNotNullExpressionValue(coordinatorLayout, "binding.layMain");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.layMain");
             AnimationCompat.animateFade(coordinatorLayout, true);
             MainActivityBinding mainActivityBinding2 = mainActivity.binding;
             if (mainActivityBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayoutCompat linearLayoutCompat = mainActivityBinding2.layError;
-            NullChecks.checkNotNullExpressionValue(linearLayoutCompat, "binding.layError");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layError");
             AnimationCompat.animateFade(linearLayoutCompat, false);
             MainActivityBinding mainActivityBinding3 = mainActivity.binding;
             if (mainActivityBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View retryButton = mainActivityBinding3.btnRetry;
-            NullChecks.checkNotNullExpressionValue(retryButton, "binding.btnRetry");
+            Intrinsics.checkNotNullExpressionValue(retryButton, "binding.btnRetry");
             ListUpdateAction listUpdateAction = new ListUpdateAction(mainActivity, 1);
             LongRef clickReference = new LongRef();
             // Retry runs loadData through ListUpdateAction kind 1. The tap goes through

@@ -3,7 +3,7 @@ package app.checkout;
 import com.bradato.work.laptop313.act.VerifyPaymentActivity;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import graphics.Colors;
 import ui.PlayerBinding;
 
@@ -34,22 +34,22 @@ public final class ParticlesColorTask implements Runnable {
         switch (i) {
             case 0:
                 int i3 = VerifyPaymentActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(verifyPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(verifyPaymentActivity, "this$0");
                 // Every color passes through Colors.withAlpha with 120, whatever alpha it had
                 // before.
                 PlayerBinding paymentBinding = verifyPaymentActivity.binding;
                 if (paymentBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ParticlesView) paymentBinding.particlesView).setColor(Colors.withAlpha(i2, 120));
                 return;
             default:
                 int i4 = VerifyPaymentActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(verifyPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(verifyPaymentActivity, "this$0");
                 PlayerBinding paymentBinding2 = verifyPaymentActivity.binding;
                 if (paymentBinding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ParticlesView) paymentBinding2.particlesView).setColor(Colors.withAlpha(i2, 120));

@@ -10,7 +10,7 @@ import com.bradato.work.laptop313.act.ShopsActivity;
 
 import anim.AnimationConfig;
 import bindings.ShopsBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import androidx.core.graphics.Insets;
 import heartbeat.AnimationCompat;
@@ -43,16 +43,16 @@ public final class ShopsScreenUpdater extends LambdaBase implements SingleArgFun
         switch (i) {
             case 0:
                 Insets insets = (Insets) obj;
-                NullChecks.checkNotNullParameter(insets, "it");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 ShopsBinding shopsBinding = shopsActivity.binding;
                 // If throwUninitializedProperty ever returns, throw null still ends this path with
                 // a NullPointerException, so a missing binding never falls through.
                 if (shopsBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appbarLayout = (AppBarLayout) shopsBinding.appbarLayout;
-                NullChecks.checkNotNullExpressionValue(appbarLayout, "binding.appbarLayout");
+                Intrinsics.checkNotNullExpressionValue(appbarLayout, "binding.appbarLayout");
                 int paddingStart = appbarLayout.getPaddingStart();
                 int paddingEnd = appbarLayout.getPaddingEnd();
                 int paddingBottom = appbarLayout.getPaddingBottom();
@@ -70,36 +70,36 @@ public final class ShopsScreenUpdater extends LambdaBase implements SingleArgFun
                 if (hasItems.booleanValue()) {
                     ShopsBinding shopsBinding2 = shopsActivity.binding;
                     if (shopsBinding2 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayoutCompat layEmpty = (LinearLayoutCompat) shopsBinding2.layEmpty;
-                    NullChecks.checkNotNullExpressionValue(layEmpty, "binding.layEmpty");
+                    Intrinsics.checkNotNullExpressionValue(layEmpty, "binding.layEmpty");
                     AnimationCompat.animateFade(layEmpty, false);
                     ShopsBinding shopsBinding3 = shopsActivity.binding;
                     if (shopsBinding3 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView list = (RecyclerView) shopsBinding3.list;
-                    NullChecks.checkNotNullExpressionValue(list, "binding.list");
+                    Intrinsics.checkNotNullExpressionValue(list, "binding.list");
                     AnimationCompat.animateFade(list, true);
                 } else {
                     ShopsBinding shopsBinding4 = shopsActivity.binding;
                     if (shopsBinding4 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayoutCompat layEmpty2 = (LinearLayoutCompat) shopsBinding4.layEmpty;
-                    NullChecks.checkNotNullExpressionValue(layEmpty2, "binding.layEmpty");
+                    Intrinsics.checkNotNullExpressionValue(layEmpty2, "binding.layEmpty");
                     AnimationCompat.animateFade(layEmpty2, true);
                     ShopsBinding shopsBinding5 = shopsActivity.binding;
                     if (shopsBinding5 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView list2 = (RecyclerView) shopsBinding5.list;
-                    NullChecks.checkNotNullExpressionValue(list2, "binding.list");
+                    Intrinsics.checkNotNullExpressionValue(list2, "binding.list");
                     AnimationCompat.animateFade(list2, false);
                 }
                 return unitValue;

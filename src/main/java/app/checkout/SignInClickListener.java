@@ -10,7 +10,7 @@ import com.bradato.work.laptop313.act.SignInActivity;
 
 import app.ui.dialog.PrivacyDialogFragment;
 import callbacks.PermissionRequester;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import lambda.LambdaBase;
 import values.UnitValue;
@@ -50,14 +50,14 @@ public final class SignInClickListener extends LambdaBase implements SingleArgFu
         SignInActivity signInActivity = this.activity1;
         switch (i2) {
             case 0:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 new PrivacyDialogFragment(false, new f0_2(4, signInActivity)).show(signInActivity.getSupportFragmentManager(), "dp");
                 return;
             default:
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 v_2 v_2Var = signInActivity.binding;
                 if (v_2Var == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String phone = String.valueOf(((TextInputEditText) v_2Var.f).getText());
@@ -66,7 +66,7 @@ public final class SignInClickListener extends LambdaBase implements SingleArgFu
                     // "09123456789" passes, while "09512345678" and "9123456789" fail. An empty
                     // field is rejected before the pattern is compiled.
                     Pattern compile = Pattern.compile("^09[012349]\\d{8}$");
-                    NullChecks.checkNotNullExpressionValue(compile, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                     if (compile.matcher(phone).matches()) {
                         i = 1;
                     }
@@ -84,7 +84,7 @@ public final class SignInClickListener extends LambdaBase implements SingleArgFu
                     ((TextInputLayout) v_2Var2.g).setError("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -13,7 +13,7 @@ import com.bradato.work.laptop313.act.SignInActivity;
 
 import network.ApiCall;
 import network.ApiRequest;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.UserSession;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class SmsVerificationRequest {
             builder.append(denied);
         }
         String str = builder.toString();
-        NullChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         Log.d("Permissions", str);
         Toast.makeText(context, "Permission Denied.", 0).show();
     }
@@ -66,7 +66,7 @@ public final class SmsVerificationRequest {
         if (remainingSeconds <= 0) {
             LoadingDialog loadingDialog = signInActivity.loadingDialog;
             if (loadingDialog == null) {
-                NullChecks.throwUninitializedProperty("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog.show();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.support.AppBarStateListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
@@ -39,16 +39,16 @@ public final class UiStateListener extends AppBarStateListener {
                 if (state == 1) {
                     MainActivityBinding mainActivityBinding = ((MainActivity) host).binding;
                     if (mainActivityBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View textView = mainActivityBinding.editSearch;
-                    NullChecks.checkNotNullExpressionValue(textView, "binding.editSearch");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.editSearch");
                     Context context = textView.getContext();
                     // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                     Object obj = context.getSystemService("input_method");
                     InputMethodManager imm = (InputMethodManager) obj;
-                    NullChecks.checkNotNull(imm);
+                    Intrinsics.checkNotNull(imm);
                     imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                 }
                 return;
@@ -62,13 +62,13 @@ public final class UiStateListener extends AppBarStateListener {
                         productViewBinding.toolbarTitle.animate().alpha(1.0f).setDuration(250L).start();
                         return;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 ProductViewBinding productViewBinding2 = productViewActivity.binding;
                 if (productViewBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productViewBinding2.toolbarTitle.animate().alpha(0.0f).setDuration(250L).start();

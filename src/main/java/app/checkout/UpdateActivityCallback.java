@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bradato.work.laptop313.act.UpdateActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
 import functions.SingleArgFunction;
 import androidx.core.graphics.Insets;
@@ -38,20 +38,20 @@ public final class UpdateActivityCallback extends LambdaBase implements SingleAr
         switch (i) {
             case 0:
                 Insets insets = (Insets) obj;
-                NullChecks.checkNotNullParameter(insets, "it");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 RamRowBinding ramRowBinding = updateActivity.binding;
                 if (ramRowBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayoutCompat layContent = (LinearLayoutCompat) ramRowBinding.layContent;
-                NullChecks.checkNotNullExpressionValue(layContent, "binding.layContent");
+                Intrinsics.checkNotNullExpressionValue(layContent, "binding.layContent");
                 // Only the bottom padding follows the inset, replaced rather than added. Top,
                 // start and end keep their laid-out values.
                 layContent.setPaddingRelative(layContent.getPaddingStart(), layContent.getPaddingTop(), layContent.getPaddingEnd(), insets.bottom);
                 return unitValue;
             default:
-                NullChecks.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent;
                 if (com.bumptech.glide.d_2.O(updateActivity, "com.farsitel.bazaar")) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateActivity.getPackageName()));

@@ -8,7 +8,7 @@ import com.bradato.work.laptop313.act.VerifyPrepaymentActivity;
 
 import java.util.HashMap;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.LoadingDialog;
 import network.ApiCall;
 import network.ApiRequest;
@@ -34,7 +34,7 @@ public final class VerifyPrepaymentClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 int i2 = VerifyPrepaymentActivity.ZERO;
-                NullChecks.checkParameterIsNotNull(verifyPrepaymentActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(verifyPrepaymentActivity2, "this$0");
                 verifyPrepaymentActivity = verifyPrepaymentActivity2;
                 LoadingDialog loadingDialog = verifyPrepaymentActivity2.loadingDialog;
                 // The dialog is shown before the request goes out. The result is handled by the
@@ -54,11 +54,11 @@ public final class VerifyPrepaymentClickListener implements View.OnClickListener
                     new ApiCall(apiRequest).send(new androidx.fragment.app.l_2(7, verifyPrepaymentActivity));
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             default:
                 int i3 = VerifyPrepaymentActivity.ZERO;
-                NullChecks.checkParameterIsNotNull(verifyPrepaymentActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(verifyPrepaymentActivity2, "this$0");
                 verifyPrepaymentActivity = verifyPrepaymentActivity2;
                 // No finish() is called here, so this activity stays below MainActivity.
                 verifyPrepaymentActivity2.startActivity(new Intent(verifyPrepaymentActivity2, MainActivity.class));

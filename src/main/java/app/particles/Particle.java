@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import java.util.Random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One particle belonging to one emitter. reset() chooses its spawn state, and draw() renders one
@@ -67,10 +67,10 @@ public final class Particle {
             boolean rotationZero = this.rotation == 0.0F;
             if (!rotationZero) {
                 Bitmap bitmap = this.emitter.bitmaps[this.bitmapIndex];
-                NullChecks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 float centreX = bitmap.getWidth() / 2.0F;
                 Bitmap bitmapCopy = this.emitter.bitmaps[this.bitmapIndex];
-                NullChecks.checkNotNull(bitmapCopy);
+                Intrinsics.checkNotNull(bitmapCopy);
                 float centreY = bitmapCopy.getHeight() / 2.0F;
                 canvas.rotate(this.rotation, centreX, centreY);
             }
@@ -110,14 +110,14 @@ public final class Particle {
             // Example: alpha 200, fade 0.5, canvasAlpha 1 gives a paint alpha of 100.
             paint.setAlpha((int)(this.alpha * (1.0F - fadeAlpha) * canvasAlpha));
             Bitmap bitmap = this.emitter.bitmaps[this.bitmapIndex];
-            NullChecks.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             Bitmap widthSource = this.emitter.bitmaps[this.bitmapIndex];
-            NullChecks.checkNotNull(widthSource);
+            Intrinsics.checkNotNull(widthSource);
             // Halving with a shift offsets by half the bitmap size, so the bitmap is centred on
             // the translated origin.
             float left = -(float)(widthSource.getWidth() >> 1);
             Bitmap heightSource = this.emitter.bitmaps[this.bitmapIndex];
-            NullChecks.checkNotNull(heightSource);
+            Intrinsics.checkNotNull(heightSource);
             canvas.drawBitmap(bitmap, left, -(float)(heightSource.getHeight() >> 1), paint);
             canvas.restore();
         }

@@ -11,7 +11,7 @@ import com.bradato.work.laptop313.comp.pv.ParticlesView;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State shared by all particles of one view: three bitmap sizes, path points with read cursors,
@@ -34,7 +34,7 @@ public final class ParticleEmitter {
         if (fArr != null)
             return fArr;
         else
-            NullChecks.throwUninitializedPropertyAccessException("points1");
+            Intrinsics.throwUninitializedPropertyAccessException("points1");
 
         return null;
     }
@@ -44,7 +44,7 @@ public final class ParticleEmitter {
         if (fArr != null)
             return fArr;
         else
-            NullChecks.throwUninitializedPropertyAccessException("points2");
+            Intrinsics.throwUninitializedPropertyAccessException("points2");
 
         return null;
     }
@@ -54,7 +54,7 @@ public final class ParticleEmitter {
         if (fArr != null)
             return fArr;
         else
-            NullChecks.throwUninitializedPropertyAccessException("points3");
+            Intrinsics.throwUninitializedPropertyAccessException("points3");
 
         return null;
     }
@@ -84,7 +84,7 @@ public final class ParticleEmitter {
             if (view.drawableIds.size() == 1) {
                 int currentId = ((Number) view.drawableIds.get(0)).intValue();
                 Drawable drawable = view.getContext().getDrawable(currentId);
-                NullChecks.checkNotNull(drawable);
+                Intrinsics.checkNotNull(drawable);
                 Bitmap bitmap = ParticleUtils.drawableToBitmap(this.view, drawable, dpSize, dpSize);
                 this.bitmaps[i] = bitmap;
             } else {
@@ -105,7 +105,7 @@ public final class ParticleEmitter {
                 Context context = view.getContext();
                 int resolvedId = id;
                 Drawable drawable = context.getDrawable(resolvedId);
-                NullChecks.checkNotNull(drawable);
+                Intrinsics.checkNotNull(drawable);
                 bitmaps[i] = ParticleUtils.drawableToBitmap(view, drawable, dpSize, dpSize);
             }
         }

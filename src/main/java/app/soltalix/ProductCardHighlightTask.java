@@ -8,7 +8,7 @@ import heartbeat.AnimationCompat;
 
 import anim.AnimationConfig;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.HomeScreenBinding;
 
@@ -28,48 +28,48 @@ public final class ProductCardHighlightTask implements Runnable {
         switch (i) {
             case 0:
                 int hard1Code = FragmentSoltaLix.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 int hard1Delay = AnimationConfig.delay;
                 HomeScreenBinding hard1Binding = fragmentSoltaLix.binding;
                 // binding must be assigned when this runs; if it is not, the task throws instead
                 // of skipping the animation.
                 if (hard1Binding != null) {
                     MaterialCardView hard1Card = hard1Binding.cardHard1;
-                    NullChecks.checkNotNullExpressionValue(hard1Card, "binding.cardHard1");
+                    Intrinsics.checkNotNullExpressionValue(hard1Card, "binding.cardHard1");
                     AnimationCompat.animateBounce(hard1Card);
                     // The vibration follows the bounce, with the same 100L for every card.
                     App.companion.vibrate(100L);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 int hard2Code = FragmentSoltaLix.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 int hard2Delay = AnimationConfig.delay;
                 HomeScreenBinding hard2Binding = fragmentSoltaLix.binding;
                 if (hard2Binding != null) {
                     MaterialCardView hard2Card = hard2Binding.cardHard2;
-                    NullChecks.checkNotNullExpressionValue(hard2Card, "binding.cardHard2");
+                    Intrinsics.checkNotNullExpressionValue(hard2Card, "binding.cardHard2");
                     AnimationCompat.animateBounce(hard2Card);
                     App.companion.vibrate(100L);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int ramCode = FragmentSoltaLix.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 int ramDelay = AnimationConfig.delay;
                 HomeScreenBinding ramBinding = fragmentSoltaLix.binding;
                 if (ramBinding != null) {
                     MaterialCardView ramCard = ramBinding.cardRam;
-                    NullChecks.checkNotNullExpressionValue(ramCard, "binding.cardRam");
+                    Intrinsics.checkNotNullExpressionValue(ramCard, "binding.cardRam");
                     AnimationCompat.animateBounce(ramCard);
                     App.companion.vibrate(100L);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -12,7 +12,7 @@ import com.bradato.work.laptop313.models.ModelProduct;
 
 import heartbeat.AnimationCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ConfigSelectionDialog;
 
@@ -33,7 +33,7 @@ public final class SoltaLixClickListener implements View.OnClickListener {
             case 0:
                 int facilityCode = FragmentSoltaLix.DEFAULT_CODE;
                 // The same fragment check runs at the top of every branch.
-                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 // the hosting activity, or null when the fragment is detached
                 Intent intent = new Intent(fragmentSoltaLix.getActivity(), ProductFacilityActivity.class);
                 ModelProduct product = ProductViewActivity.currentProduct;
@@ -44,7 +44,7 @@ public final class SoltaLixClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int cpuCode = FragmentSoltaLix.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 ConfigSelectionDialog cpuDialog = fragmentSoltaLix.dialogCpuSelection;
                 // The dialog must be assigned before the button is pressed; otherwise the click
                 // ends in an exception instead of doing nothing.
@@ -52,24 +52,24 @@ public final class SoltaLixClickListener implements View.OnClickListener {
                     cpuDialog.show();
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("dialogCpuSelection");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogCpuSelection");
                     throw null;
                 }
             case 2:
                 int g1Code = FragmentSoltaLix.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 ConfigSelectionDialog g1Dialog = fragmentSoltaLix.dialogG1Selection;
                 // Same rule as the CPU dialog: unassigned means an exception.
                 if (g1Dialog != null) {
                     g1Dialog.show();
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("dialogG1Selection");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogG1Selection");
                     throw null;
                 }
             default:
                 int g2Code = FragmentSoltaLix.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(fragmentSoltaLix, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 ConfigSelectionDialog g2Dialog = fragmentSoltaLix.dialogG2Selection;
                 // Any index other than 0–2 lands here, so an out-of-range index still opens the G2
                 // dialog.
@@ -77,7 +77,7 @@ public final class SoltaLixClickListener implements View.OnClickListener {
                     g2Dialog.show();
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("dialogG2Selection");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogG2Selection");
                     throw null;
                 }
         }

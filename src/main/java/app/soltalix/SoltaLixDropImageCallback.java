@@ -9,7 +9,7 @@ import values.UnitValue;
 
 import functions.TwoArgFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.LambdaBase;
 
@@ -48,7 +48,7 @@ public final class SoltaLixDropImageCallback extends LambdaBase implements TwoAr
                         // Runs only when first is true.
                         mainActivityBinding.bottomSheet.setExpanded(false, true);
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -82,17 +82,17 @@ public final class SoltaLixDropImageCallback extends LambdaBase implements TwoAr
                     HomeScreenBinding g1DropBinding = fragmentSoltaLix.binding;
                     if (g1DropBinding != null) {
                         View g1DropImage = g1DropBinding.gpu1DropImage;
-                        NullChecks.checkNotNullExpressionValue(g1DropImage, "binding.gpu1DropImage");
+                        Intrinsics.checkNotNullExpressionValue(g1DropImage, "binding.gpu1DropImage");
                         g1DropImage.setVisibility(8);
                         HomeScreenBinding g1CardBinding = fragmentSoltaLix.binding;
                         if (g1CardBinding != null) {
                             g1CardBinding.cardTertiary.setEnabled(false);
                             return;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -103,28 +103,28 @@ public final class SoltaLixDropImageCallback extends LambdaBase implements TwoAr
                     HomeScreenBinding g2HideBinding = ((FragmentSoltaLix) obj).binding;
                     if (g2HideBinding != null) {
                         View graphic2Card = g2HideBinding.cardGraphic2;
-                        NullChecks.checkNotNullExpressionValue(graphic2Card, "binding.cardGraphic2");
+                        Intrinsics.checkNotNullExpressionValue(graphic2Card, "binding.cardGraphic2");
                         graphic2Card.setVisibility(8);
                         return;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (lockSelection) {
                     FragmentSoltaLix g2Conf = (FragmentSoltaLix) obj;
                     HomeScreenBinding g2DropBinding = g2Conf.binding;
                     if (g2DropBinding != null) {
                         View g2DropImage = g2DropBinding.gpu2DropImage;
-                        NullChecks.checkNotNullExpressionValue(g2DropImage, "binding.gpu2DropImage");
+                        Intrinsics.checkNotNullExpressionValue(g2DropImage, "binding.gpu2DropImage");
                         g2DropImage.setVisibility(8);
                         HomeScreenBinding g2CardBinding = g2Conf.binding;
                         if (g2CardBinding != null) {
                             g2CardBinding.cardSecondary.setEnabled(false);
                             return;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;

@@ -17,7 +17,7 @@ import me.dratadex.fblur.rt.CoordinatorBlur;
 
 import functions.SingleArgFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.LambdaBase;
 
@@ -41,21 +41,21 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The value from H() must be a ProductViewActivity, or the cast throws
                 // ClassCastException.
                 ProductViewActivity productViewActivity = (ProductViewActivity) fragmentSoltaLix.requireActivity();
                 ProductViewBinding productViewBinding = productViewActivity.binding;
                 if (productViewBinding != null) {
                     CoordinatorBlur coordinatorBlur = productViewBinding.root;
-                    NullChecks.checkNotNullExpressionValue(coordinatorBlur, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(coordinatorBlur, "binding.root");
                     CoordinatorBlur.B(coordinatorBlur);
                     ProductBottomSheet productBottomSheet = new ProductBottomSheet();
                     // The listener is set before S is called, using ProductViewCallback variant 2.
                     productBottomSheet.listener = new ProductViewCallback(productViewActivity, 2);
                     productBottomSheet.S(productViewActivity.getSupportFragmentManager(), "bs");
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return unitValue;
@@ -66,18 +66,18 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
                     HomeScreenBinding cpuDropBinding = fragmentSoltaLix.binding;
                     if (cpuDropBinding != null) {
                         View view = cpuDropBinding.cpuDropImage;
-                        NullChecks.checkNotNullExpressionValue(view, "binding.cpuDropImage");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.cpuDropImage");
                         // 8 is View.GONE, so the image also gives up its layout space.
                         view.setVisibility(8);
                         HomeScreenBinding cpuCardBinding = fragmentSoltaLix.binding;
                         if (cpuCardBinding != null) {
                             cpuCardBinding.cardPrimary.setEnabled(false);
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -85,7 +85,7 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
             case 2:
                 // The argument must be a ModelCpu, or the cast throws.
                 ModelCpu modelCpu = (ModelCpu) obj;
-                NullChecks.checkNotNullParameter(modelCpu, "it");
+                Intrinsics.checkNotNullParameter(modelCpu, "it");
                 // binding is read again before each label, and each read throws if it is not
                 // assigned.
                 HomeScreenBinding cpuNameBinding = fragmentSoltaLix.binding;
@@ -103,13 +103,13 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
                             fragmentSoltaLix.updateTotalPrice();
                             return unitValue;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 // updateGraphic switches on index again: 3 fills the G1 labels.
@@ -140,7 +140,7 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
         switch (i) {
             case 3:
                 // A null argument passes the cast in invoke and is rejected only here.
-                NullChecks.checkNotNullParameter(modelGraphic, "it");
+                Intrinsics.checkNotNullParameter(modelGraphic, "it");
                 HomeScreenBinding g1NameBinding = fragmentSoltaLix.binding;
                 if (g1NameBinding != null) {
                     g1NameBinding.labelSixth.setText(modelGraphic.getName());
@@ -156,19 +156,19 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
                                 fragmentSoltaLix.updateTotalPrice();
                                 return;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                NullChecks.checkNotNullParameter(modelGraphic, "it");
+                Intrinsics.checkNotNullParameter(modelGraphic, "it");
                 HomeScreenBinding g2NameBinding = fragmentSoltaLix.binding;
                 if (g2NameBinding != null) {
                     g2NameBinding.labelTenth.setText(modelGraphic.getName());
@@ -185,16 +185,16 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
                                 fragmentSoltaLix.updateTotalPrice();
                                 return;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

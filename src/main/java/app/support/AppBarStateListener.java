@@ -2,7 +2,7 @@ package app.support;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
     // 1 = expanded, 2 = collapsed, 3 = in between
@@ -12,7 +12,7 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        NullChecks.checkNotNullParameter(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         if (verticalOffset == 0) {
             if (this.state != 1) {
                 onStateChanged(1);

@@ -7,7 +7,7 @@ import functions.SingleArgFunction;
 
 import refs.LongRef;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final LongRef mLastClickTime;
@@ -17,14 +17,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         LongRef mLastClickTime = this.mLastClickTime;
-        NullChecks.checkNotNullParameter(mLastClickTime, "$mLastClickTime");
+        Intrinsics.checkNotNullParameter(mLastClickTime, "$mLastClickTime");
         final SingleArgFunction callback = this.callback;
-        NullChecks.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         long now = SystemClock.uptimeMillis();
         long elapsed = now - mLastClickTime.value;
         mLastClickTime.value = now;
         if (elapsed > intervalMillis) {
-            NullChecks.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             callback.invoke(it);
         }
     }

@@ -9,7 +9,7 @@ import app.checkout.ListUpdateAction;
 
 import functions.SingleArgFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -55,7 +55,7 @@ public final class ProductFilter {
         } else {
             ArrayList<ModelProduct> sameCategory = new ArrayList();
             for (ModelProduct product : candidates) {
-                if (NullChecks.areEqual(product.getCategory_id(), String.valueOf(categoryId))) {
+                if (Intrinsics.areEqual(product.getCategory_id(), String.valueOf(categoryId))) {
                     sameCategory.add(product);
                 }
             }
@@ -140,9 +140,9 @@ public final class ProductFilter {
                 String name = product.getName();
                 Locale locale = Locale.ROOT;
                 String productName = name.toLowerCase(locale);
-                NullChecks.checkNotNullExpressionValue(productName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(productName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String q = query.toLowerCase(locale);
-                NullChecks.checkNotNullExpressionValue(q, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(q, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 if (StringUtils.contains(productName, q)) {
                     matchingName.add(product);
                 }

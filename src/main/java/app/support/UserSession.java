@@ -9,7 +9,7 @@ import com.bradato.work.laptop313.models.ModelUsers;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.TokenKey;
 
 import tasks.CallbackExecutor;
@@ -51,7 +51,7 @@ public abstract class UserSession {
         ModelUsers modelUser = new ModelUsers();
         SharedPreferences sharedPreferences = preferences;
         String string = sharedPreferences.getString("id", "0");
-        NullChecks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         modelUser.setId(Integer.parseInt(string));
         modelUser.setName(String.valueOf(sharedPreferences.getString("name", "")));
         modelUser.setPhone(String.valueOf(sharedPreferences.getString("phone", "")));

@@ -21,7 +21,7 @@ import app.adapters.MixedRowAdapter;
 import app.checkout.FormActionLambda;
 import app.ui.listeners.ViewClickListener;
 import bindings.LayoutDialogSignupBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ColorCompat;
 import heartbeat.AnimationCompat;
 import json.JsonParser;
@@ -88,7 +88,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
     public CheckoutDialogFragment(String phone) {
         super();
         this.mode = 1;
-        NullChecks.checkParameterNotNull(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.argument = phone;
     }
 
@@ -114,26 +114,26 @@ public final class CheckoutDialogFragment extends DialogFragment {
             case 0:
                 Dialog dialog = new Dialog(requireContext(), R.style.DialogFullTheme);
                 Window window = dialog.getWindow();
-                NullChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 window.setWindowAnimations(R.style.DialogAnimations);
                 dialog.setCancelable(false);
                 // The transparent status and navigation colors set in this block are replaced just
                 // below by theme colors. The part of the block that lasts is the soft-input mode.
                 if (dialog.getWindow() != null) {
                     Window statusWindow = dialog.getWindow();
-                    NullChecks.checkNotNull(statusWindow);
+                    Intrinsics.checkNotNull(statusWindow);
                     statusWindow.setStatusBarColor(0);
                     Window navigationWindow = dialog.getWindow();
-                    NullChecks.checkNotNull(navigationWindow);
+                    Intrinsics.checkNotNull(navigationWindow);
                     navigationWindow.setNavigationBarColor(0);
                     Window inputWindow = dialog.getWindow();
-                    NullChecks.checkNotNull(inputWindow);
+                    Intrinsics.checkNotNull(inputWindow);
                     // 48 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING (0x30), so the
                     // window is neither resized nor panned when the keyboard opens.
                     inputWindow.setSoftInputMode(48);
                 }
                 Window statusBarWindow = dialog.getWindow();
-                NullChecks.checkNotNull(statusBarWindow);
+                Intrinsics.checkNotNull(statusBarWindow);
                 Context statusBarContext = requireActivity();
                 TypedValue statusBarValue = new TypedValue();
                 // With resolveRefs true the attribute is followed through references, so data
@@ -141,7 +141,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 statusBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark2, statusBarValue, true);
                 statusBarWindow.setStatusBarColor(statusBarValue.data);
                 Window navigationBarWindow = dialog.getWindow();
-                NullChecks.checkNotNull(navigationBarWindow);
+                Intrinsics.checkNotNull(navigationBarWindow);
                 Context navigationBarContext = requireActivity();
                 TypedValue navigationBarValue = new TypedValue();
                 navigationBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, navigationBarValue, true);
@@ -150,30 +150,30 @@ public final class CheckoutDialogFragment extends DialogFragment {
             default:
                 Dialog signupDialog = new Dialog(requireContext(), R.style.DialogFullTheme);
                 Window signupWindow = signupDialog.getWindow();
-                NullChecks.checkNotNull(signupWindow);
+                Intrinsics.checkNotNull(signupWindow);
                 signupWindow.setWindowAnimations(R.style.DialogAnimations);
                 signupDialog.setCancelable(false);
                 // Same window setup as mode 0; only the status-bar attribute resolved below
                 // differs.
                 if (signupDialog.getWindow() != null) {
                     Window statusWindow = signupDialog.getWindow();
-                    NullChecks.checkNotNull(statusWindow);
+                    Intrinsics.checkNotNull(statusWindow);
                     statusWindow.setStatusBarColor(0);
                     Window navigationWindow = signupDialog.getWindow();
-                    NullChecks.checkNotNull(navigationWindow);
+                    Intrinsics.checkNotNull(navigationWindow);
                     navigationWindow.setNavigationBarColor(0);
                     Window inputWindow = signupDialog.getWindow();
-                    NullChecks.checkNotNull(inputWindow);
+                    Intrinsics.checkNotNull(inputWindow);
                     inputWindow.setSoftInputMode(48);
                 }
                 Window signupStatusBarWindow = signupDialog.getWindow();
-                NullChecks.checkNotNull(signupStatusBarWindow);
+                Intrinsics.checkNotNull(signupStatusBarWindow);
                 Context signupStatusBarContext = requireActivity();
                 TypedValue signupStatusBarValue = new TypedValue();
                 signupStatusBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, signupStatusBarValue, true);
                 signupStatusBarWindow.setStatusBarColor(signupStatusBarValue.data);
                 Window signupNavigationBarWindow = signupDialog.getWindow();
-                NullChecks.checkNotNull(signupNavigationBarWindow);
+                Intrinsics.checkNotNull(signupNavigationBarWindow);
                 Context signupNavigationBarContext = requireActivity();
                 TypedValue signupNavigationBarValue = new TypedValue();
                 signupNavigationBarContext.getTheme().resolveAttribute(R.attr.colorPrimaryDark, signupNavigationBarValue, true);
@@ -191,7 +191,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup view, Bundle savedInstanceState) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameterNotNull(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 // The inflater parameter is only null-checked, and inflation goes through the
                 // fragment's own layout inflater. It
                 // inflates with a null parent and attachToRoot false, so no parent applies the
@@ -311,20 +311,20 @@ public final class CheckoutDialogFragment extends DialogFragment {
                                                                                                                                                     // read right after always finds it.
                                                                                                                                                     if (requireActivity() instanceof VerifyPrepaymentActivity) {
                                                                                                                                                         Dialog dialog = getDialog();
-                                                                                                                                                        NullChecks.checkNotNull(dialog);
+                                                                                                                                                        Intrinsics.checkNotNull(dialog);
                                                                                                                                                         dialog.setCancelable(false);
                                                                                                                                                     }
                                                                                                                                                     LayoutDialogPurchaseInfoBinding purchaseBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                                                                                                                                                     if (purchaseBinding != null) {
                                                                                                                                                         CoordinatorLayout root = purchaseBinding.root;
-                                                                                                                                                        NullChecks.checkExpressionNotNull(root, "binding.root");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                                                         return root;
                                                                                                                                                     }
                                                                                                                                                     // throw null stops the method if throwUninitialized
                                                                                                                                                     // ever returns, and tells the compiler this path
                                                                                                                                                     // yields no value. The same pattern follows every
                                                                                                                                                     // binding null check below.
-                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
                                                                                                                                             }
@@ -365,7 +365,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 String resourceName = rootView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                NullChecks.checkParameterNotNull(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 // Same pattern as the purchase layout: signupMissingId tracks the view being
                 // looked up, so the exception names the first one not found.
                 View signupView = getLayoutInflater().inflate(R.layout.layout_dialog_signup, (ViewGroup) null, false);
@@ -409,7 +409,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                                                                 // so that layout must have one as its root.
                                                                 this.binding = new LayoutDialogSignupBinding((CoordinatorLayout) signupView, signupAppbar, btnSignUp, editName, editPassword, editUsername, inputName, inputPassword, inputUsername, layContent, nested, toolbar, txtPhone);
                                                                 Dialog dialog = getDialog();
-                                                                NullChecks.checkNotNull(dialog);
+                                                                Intrinsics.checkNotNull(dialog);
                                                                 // The signup dialog is made non-cancelable
                                                                 // regardless of the activity. The dialog must already exist
                                                                 // here, or checkNotNull fails.
@@ -417,10 +417,10 @@ public final class CheckoutDialogFragment extends DialogFragment {
                                                                 LayoutDialogSignupBinding signupBinding = (LayoutDialogSignupBinding) this.binding;
                                                                 if (signupBinding != null) {
                                                                     CoordinatorLayout root = (CoordinatorLayout) signupBinding.root;
-                                                                    NullChecks.checkExpressionNotNull(root, "binding.root");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                     return root;
                                                                 }
-                                                                NullChecks.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         }
@@ -447,12 +447,12 @@ public final class CheckoutDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameterNotNull(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 this.dialogHelper = new LoadingDialog(requireActivity());
                 bindContent();
                 break;
             default:
-                NullChecks.checkParameterNotNull(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 this.dialogHelper = new LoadingDialog(requireContext());
                 bindContent();
                 break;
@@ -470,7 +470,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
             case 0:
                 LayoutDialogPurchaseInfoBinding toolbarBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (toolbarBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int actionIndex = 11;
@@ -489,7 +489,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 if (((ModelShop) this.argument).getInstallment() == 1) {
                     LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (stepperBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     stepState = stepperBinding.stepper.getState();
@@ -502,7 +502,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 } else {
                     LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (stepperBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     stepState = stepperBinding.stepper.getState();
@@ -552,25 +552,25 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     case 1:
                         LayoutDialogPurchaseInfoBinding placedCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (placedCardBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         placedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorOne));
                         LayoutDialogPurchaseInfoBinding placedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (placedStateBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         placedStateBinding.txtState.setText("سفارش ثبت شد - درحال بررسی چک");
                         LayoutDialogPurchaseInfoBinding placedButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (placedButtonBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         placedButtonBinding.btnPrepayment.setVisibility(8);
                         LayoutDialogPurchaseInfoBinding placedStepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (placedStepperBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // State 1 moves to position 2 for both step lists. With the three cash
@@ -580,25 +580,25 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     case 2:
                         LayoutDialogPurchaseInfoBinding approvedCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (approvedCardBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         approvedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.coloTwo));
                         LayoutDialogPurchaseInfoBinding approvedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (approvedStateBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         approvedStateBinding.txtState.setText("چک تایید شد - در انتظار پرداخت");
                         LayoutDialogPurchaseInfoBinding approvedButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (approvedButtonBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         approvedButtonBinding.btnPrepayment.setVisibility(0);
                         LayoutDialogPurchaseInfoBinding approvedStepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (approvedStepperBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         approvedStepperBinding.stepper.goToStep(3, true);
@@ -606,19 +606,19 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     case 3:
                         LayoutDialogPurchaseInfoBinding paidCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (paidCardBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         paidCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorThree));
                         LayoutDialogPurchaseInfoBinding paidStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (paidStateBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         paidStateBinding.txtState.setText("پرداخت انجام شد - در حال ارسال کالا");
                         LayoutDialogPurchaseInfoBinding paidButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (paidButtonBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         paidButtonBinding.btnPrepayment.setVisibility(8);
@@ -629,7 +629,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         if (((ModelShop) this.argument).getInstallment() != 1) {
                             LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (stepperBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             stepperBinding.stepper.goToStep(2, true);
@@ -637,7 +637,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         } else {
                             LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (stepperBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             stepperBinding.stepper.goToStep(4, true);
@@ -646,26 +646,26 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     case 4:
                         LayoutDialogPurchaseInfoBinding completedCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (completedCardBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         completedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorFour));
                         LayoutDialogPurchaseInfoBinding completedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (completedStateBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         completedStateBinding.txtState.setText("سفارش تکمیل شد");
                         LayoutDialogPurchaseInfoBinding completedButtonBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (completedButtonBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         completedButtonBinding.btnPrepayment.setVisibility(8);
                         if (((ModelShop) this.argument).getInstallment() == 1) {
                             LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (stepperBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             stepperBinding.stepper.goToStep(4, true);
@@ -679,7 +679,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         } else {
                             LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (stepperBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             stepperBinding.stepper.goToStep(2, true);
@@ -691,11 +691,11 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 }
                 LayoutDialogPurchaseInfoBinding prepaymentBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (prepaymentBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton btnPrepayment = prepaymentBinding.btnPrepayment;
-                NullChecks.checkExpressionNotNull(btnPrepayment, "binding.btnPrepayment");
+                Intrinsics.checkNotNullExpressionValue(btnPrepayment, "binding.btnPrepayment");
                 // The prepayment listener is attached in every state, including those where the
                 // button was hidden above.
                 d_2.W(btnPrepayment, 800, new FormActionLambda(5, this));
@@ -705,13 +705,13 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 if (((ModelShop) this.argument).getInstallment() == 0) {
                     LayoutDialogPurchaseInfoBinding installmentBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (installmentBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     installmentBinding.layInstallment.setVisibility(8);
                     LayoutDialogPurchaseInfoBinding amountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (amountBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A cash order shows getAmount() as the total and hides the installment rows.
@@ -719,7 +719,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 } else {
                     LayoutDialogPurchaseInfoBinding amountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (amountBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     long prepayment = ((ModelShop) this.argument).getPrepayment();
@@ -730,19 +730,19 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     amountBinding.txtFinalAmount.setText(e_2.a(String.valueOf(cheque_price + prepayment)).concat(" تومان"));
                     LayoutDialogPurchaseInfoBinding installmentBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (installmentBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     installmentBinding.layInstallment.setVisibility(0);
                     LayoutDialogPurchaseInfoBinding prepaymentTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (prepaymentTextBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     prepaymentTextBinding.txtPrepayment.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getPrepayment())).concat(" تومان"));
                     LayoutDialogPurchaseInfoBinding chequeBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (chequeBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // With a cheque_price of 10000000 and a month_count of 6, the text is the
@@ -750,7 +750,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     chequeBinding.txtChequeAMonthCount.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getCheque_price())) + " تومان (" + ((ModelShop) this.argument).getMonth_count() + " ماهه)");
                     LayoutDialogPurchaseInfoBinding chequeNumberBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (chequeNumberBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     chequeNumberBinding.txtChequeNumber.setText(((ModelShop) this.argument).getCheque_number());
@@ -760,26 +760,26 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 if (((ModelShop) this.argument).getDiscount_price() != 0) {
                     LayoutDialogPurchaseInfoBinding discountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (discountBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayoutCompat layDiscount = discountBinding.layDiscount;
-                    NullChecks.checkExpressionNotNull(layDiscount, "binding.layDiscount");
+                    Intrinsics.checkNotNullExpressionValue(layDiscount, "binding.layDiscount");
                     layDiscount.setVisibility(0);
                     LayoutDialogPurchaseInfoBinding discountPriceBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (discountPriceBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     discountPriceBinding.txtDiscountPrice.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getDiscount_price())).concat("- تومان"));
                 } else {
                     LayoutDialogPurchaseInfoBinding discountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (discountBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayoutCompat layDiscount = discountBinding.layDiscount;
-                    NullChecks.checkExpressionNotNull(layDiscount, "binding.layDiscount");
+                    Intrinsics.checkNotNullExpressionValue(layDiscount, "binding.layDiscount");
                     layDiscount.setVisibility(8);
                 }
                 // Only getWarranty() == 1 shows the warranty row and its price; any other value
@@ -787,17 +787,17 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 if (((ModelShop) this.argument).getWarranty() == 1) {
                     LayoutDialogPurchaseInfoBinding warrantyBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayoutCompat layWarranty = warrantyBinding.layWarranty;
-                    NullChecks.checkExpressionNotNull(layWarranty, "binding.layWarranty");
+                    Intrinsics.checkNotNullExpressionValue(layWarranty, "binding.layWarranty");
                     layWarranty.setVisibility(0);
                     // five percent of the pure amount, rounded down to whole hundreds first
                     double pure_amount = ((long) (((ModelShop) this.argument).getPure_amount() / 100.0d)) * 5.0d;
                     LayoutDialogPurchaseInfoBinding warrantyPriceBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyPriceBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // pure_amount is a double, so String.valueOf gives a decimal form. A pure
@@ -807,44 +807,44 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 } else {
                     LayoutDialogPurchaseInfoBinding warrantyBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayoutCompat layWarranty = warrantyBinding.layWarranty;
-                    NullChecks.checkExpressionNotNull(layWarranty, "binding.layWarranty");
+                    Intrinsics.checkNotNullExpressionValue(layWarranty, "binding.layWarranty");
                     layWarranty.setVisibility(8);
                 }
                 LayoutDialogPurchaseInfoBinding softwareLayoutBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (softwareLayoutBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayoutCompat laySoftware = softwareLayoutBinding.laySoftware;
-                NullChecks.checkExpressionNotNull(laySoftware, "binding.laySoftware");
+                Intrinsics.checkNotNullExpressionValue(laySoftware, "binding.laySoftware");
                 // Only the exact value "no" hides the software row; any other value keeps it
                 // visible.
-                laySoftware.setVisibility(NullChecks.areEqual(modelOS.getSoftware(), "no") ? 8 : 0);
+                laySoftware.setVisibility(Intrinsics.areEqual(modelOS.getSoftware(), "no") ? 8 : 0);
                 LayoutDialogPurchaseInfoBinding cityBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (cityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cityBinding.txtCityName.setText(((ModelShop) this.argument).getCity());
                 LayoutDialogPurchaseInfoBinding addressBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (addressBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 addressBinding.txtAddress.setText(((ModelShop) this.argument).getAddress());
                 LayoutDialogPurchaseInfoBinding postalCodeBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (postalCodeBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 postalCodeBinding.txtPostalCode.setText(((ModelShop) this.argument).getPostal_code());
                 LayoutDialogPurchaseInfoBinding carRentalBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (carRentalBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The getAmount_car() amount is always written first, and the send-type check
@@ -853,69 +853,69 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 // This must run after the amount_car text is written. For this exact send-type
                 // string it replaces that amount with a fixed no-cost label, and any other send
                 // type keeps the amount.
-                if (NullChecks.areEqual(((ModelShop) this.argument).getSend_type(), "ارسال رایگان")) {
+                if (Intrinsics.areEqual(((ModelShop) this.argument).getSend_type(), "ارسال رایگان")) {
                     LayoutDialogPurchaseInfoBinding freeShippingBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (freeShippingBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     freeShippingBinding.txtCarRental.setText("بدون هزینه ارسال");
                 }
                 LayoutDialogPurchaseInfoBinding sendTypeBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (sendTypeBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sendTypeBinding.txtSendType.setText(((ModelShop) this.argument).getSend_type());
                 LayoutDialogPurchaseInfoBinding nameBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (nameBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nameBinding.txtUsername.setText(((ModelShop) this.argument).getName());
                 LayoutDialogPurchaseInfoBinding phoneBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (phoneBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 phoneBinding.txtPhone.setText(((ModelShop) this.argument).getPhone());
                 LayoutDialogPurchaseInfoBinding sellerBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (sellerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sellerBinding.txtSellerName.setText(((ModelShop) this.argument).getSeller_name());
                 LayoutDialogPurchaseInfoBinding payIdBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (payIdBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 payIdBinding.txtPayID.setText(((ModelShop) this.argument).getPay_id());
                 LayoutDialogPurchaseInfoBinding osBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (osBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 osBinding.txtOS.setText(modelOS.getOs());
                 LayoutDialogPurchaseInfoBinding installSoftwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (installSoftwareBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label uses the same "no" test as the row visibility, but the color below
                 // checks for "yes". A value that is neither shows the second label in colorError.
-                installSoftwareBinding.txtInstallSoftware.setText(NullChecks.areEqual(modelOS.getSoftware(), "no") ? "ندارد" : "دارد");
-                if (NullChecks.areEqual(modelOS.getSoftware(), "yes")) {
+                installSoftwareBinding.txtInstallSoftware.setText(Intrinsics.areEqual(modelOS.getSoftware(), "no") ? "ندارد" : "دارد");
+                if (Intrinsics.areEqual(modelOS.getSoftware(), "yes")) {
                     softwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (softwareBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     softwareColor = d_2.J(requireActivity(), R.attr.greenColor);
                 } else {
                     softwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (softwareBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     softwareColor = d_2.J(requireActivity(), R.attr.colorError);
@@ -927,7 +927,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 if (!StringSearch.contains(((ModelShop) this.argument).getDate(), "/")) {
                     LayoutDialogPurchaseInfoBinding dateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (dateBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Long.parseLong throws NumberFormatException if a date without "/" is not a
@@ -956,26 +956,26 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         if (remainingDays <= 0) {
                             LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyColorBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
                             LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyTextBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             warrantyTextBinding.txtWarranty.setText("گارانتی به پایان رسیده");
                         } else {
                             LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyColorBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.greenColor));
                             LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyTextBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             warrantyTextBinding.txtWarranty.setText(remainingDays + " روز گارانتی");
@@ -983,13 +983,13 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     } else {
                         LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (warrantyColorBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
                         LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (warrantyTextBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         warrantyTextBinding.txtWarranty.setText("بدون گارانتی");
@@ -997,19 +997,19 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 } else {
                     LayoutDialogPurchaseInfoBinding dateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (dateBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dateBinding.txtDate.setText(((ModelShop) this.argument).getDate());
                     LayoutDialogPurchaseInfoBinding warrantyColorBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyColorBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
                     LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyTextBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     warrantyTextBinding.txtWarranty.setText("بدون گارانتی");
@@ -1018,13 +1018,13 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 RequestBuilder<Drawable> imageRequest = Glide.with(activity).load(((ModelShop) this.argument).getProduct_image());
                 LayoutDialogPurchaseInfoBinding imageBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (imageBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 imageRequest.into(imageBinding.imgProduct);
                 LayoutDialogPurchaseInfoBinding productNameBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (productNameBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productNameBinding.txtProductName.setText(((ModelShop) this.argument).getProduct_name());
@@ -1036,7 +1036,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     listBinding.listSoltaLix.setAdapter(detailsAdapter);
                     break;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -1046,60 +1046,60 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 // 1.
                 LayoutDialogSignupBinding signupToolbarBinding = (LayoutDialogSignupBinding) this.binding;
                 if (signupToolbarBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialToolbar) signupToolbarBinding.toolbar).setNavigationOnClickListener(new SignupClickListener(this, 0));
                 LayoutDialogSignupBinding inputNameBinding = (LayoutDialogSignupBinding) this.binding;
                 if (inputNameBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout inputName = (TextInputLayout) inputNameBinding.inputName;
-                NullChecks.checkExpressionNotNull(inputName, "binding.inputName");
+                Intrinsics.checkNotNullExpressionValue(inputName, "binding.inputName");
                 LayoutDialogSignupBinding editNameBinding = (LayoutDialogSignupBinding) this.binding;
                 if (editNameBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText editName = (TextInputEditText) editNameBinding.editName;
-                NullChecks.checkExpressionNotNull(editName, "binding.editName");
+                Intrinsics.checkNotNullExpressionValue(editName, "binding.editName");
                 AnimationCompat.setupInput(inputName, editName);
                 LayoutDialogSignupBinding inputUsernameBinding = (LayoutDialogSignupBinding) this.binding;
                 if (inputUsernameBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout inputUsername = (TextInputLayout) inputUsernameBinding.inputUsername;
-                NullChecks.checkExpressionNotNull(inputUsername, "binding.inputUsername");
+                Intrinsics.checkNotNullExpressionValue(inputUsername, "binding.inputUsername");
                 LayoutDialogSignupBinding editUsernameBinding = (LayoutDialogSignupBinding) this.binding;
                 if (editUsernameBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText editUsername = (TextInputEditText) editUsernameBinding.editUsername;
-                NullChecks.checkExpressionNotNull(editUsername, "binding.editUsername");
+                Intrinsics.checkNotNullExpressionValue(editUsername, "binding.editUsername");
                 AnimationCompat.setupInput(inputUsername, editUsername);
                 LayoutDialogSignupBinding inputPasswordBinding = (LayoutDialogSignupBinding) this.binding;
                 if (inputPasswordBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout inputPassword = (TextInputLayout) inputPasswordBinding.inputPassword;
-                NullChecks.checkExpressionNotNull(inputPassword, "binding.inputPassword");
+                Intrinsics.checkNotNullExpressionValue(inputPassword, "binding.inputPassword");
                 LayoutDialogSignupBinding editPasswordBinding = (LayoutDialogSignupBinding) this.binding;
                 if (editPasswordBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText editPassword = (TextInputEditText) editPasswordBinding.editPassword;
-                NullChecks.checkExpressionNotNull(editPassword, "binding.editPassword");
+                Intrinsics.checkNotNullExpressionValue(editPassword, "binding.editPassword");
                 AnimationCompat.setupInput(inputPassword, editPassword);
                 // argument is cast to String here, which holds only in the phone constructor's
                 // mode.
                 LayoutDialogSignupBinding signupPhoneBinding = (LayoutDialogSignupBinding) this.binding;
                 if (signupPhoneBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialTextView) signupPhoneBinding.txtPhone).setText((String) this.argument);
@@ -1108,7 +1108,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     ((MaterialButton) signupButtonBinding.btnSignUp).setOnClickListener(new SignupClickListener(this, 1));
                     break;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.bradato.work.laptop313.models.ModelCorePath;
 import com.bradato.work.laptop313.util.crp.CorePath;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.TokenKey;
 
 import config.ConfigHolder;
@@ -53,7 +53,7 @@ public final class App extends Application {
     public final void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The application context lives as long as the process, so holding it in a static field
         // does not pin an activity.
         appContext = applicationContext;
@@ -61,18 +61,18 @@ public final class App extends Application {
         String user = e_2.h().getBasic().getUser();
         String pass = e_2.h().getBasic().getPass();
         Charset charset = Charsets.UTF_8;
-        NullChecks.checkNotNullParameter(user, "username");
-        NullChecks.checkNotNullParameter(pass, "password");
-        NullChecks.checkNotNullParameter(charset, "charset");
+        Intrinsics.checkNotNullParameter(user, "username");
+        Intrinsics.checkNotNullParameter(pass, "password");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         // With user "a" and pass "b", this gives "a:b". Its UTF-8 bytes are encoded and prefixed
         // with "Basic " to form the header stored in basicAuth.
         String credentials = user + ":" + pass;
         ByteEncoder byteEncoder = ByteEncoder.INSTANCE;
-        NullChecks.checkNotNullParameter(credentials, "<this>");
+        Intrinsics.checkNotNullParameter(credentials, "<this>");
         byte[] bytes = credentials.getBytes(charset);
-        NullChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String header = "Basic ".concat(new ByteEncoder(bytes).encode());
-        NullChecks.checkNotNullParameter(header, "<set-?>");
+        Intrinsics.checkNotNullParameter(header, "<set-?>");
         basicAuth = header;
         // Notification channels exist only from API 26, so older versions skip channel creation
         // entirely.

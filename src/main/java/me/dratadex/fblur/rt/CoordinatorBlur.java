@@ -18,7 +18,7 @@ import blur.BlurCaptureTask;
 
 import functions.DismissBlurCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoordinatorBlur extends CoordinatorLayout {
     public static final int STATE_NONE = 0;
@@ -74,7 +74,7 @@ public final class CoordinatorBlur extends CoordinatorLayout {
             return (Activity) context;
         } else if (context instanceof ContextWrapper) {
             Context baseContext = ((ContextWrapper) context).getBaseContext();
-            NullChecks.checkNotNullExpressionValue(baseContext, "this.baseContext");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "this.baseContext");
             return findActivity(baseContext);
         }
         return null;
@@ -84,14 +84,14 @@ public final class CoordinatorBlur extends CoordinatorLayout {
         DismissBlurCallback callback = onDismissBlur;
         // Null here means the callback was never set.
         if (callback == null) {
-            NullChecks.throwUninitializedPropertyAccessException("onDismissBlur");
+            Intrinsics.throwUninitializedPropertyAccessException("onDismissBlur");
             throw null;
         }
         return callback;
     }
 
     public final void setOnDismissBlur(DismissBlurCallback dismissBlur) {
-        NullChecks.checkNotNullParameter(dismissBlur, "<set-?>");
+        Intrinsics.checkNotNullParameter(dismissBlur, "<set-?>");
         onDismissBlur = dismissBlur;
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.l_2;
 import app.checkout.AccountActionHandler;
 import app.checkout.AccountActionListener;
 import app.checkout.BaseActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityAccountBinding;
 import dates.CalendarDate;
 import app.ui.dialog.LoadingDialog;
@@ -54,7 +54,7 @@ public final class AccountActivity extends BaseActivity {
     public final void loadDiscount() {
         Dialog dialog = this.loadingDialog;
         if (dialog == null) {
-            NullChecks.throwUninitialized("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             // If throwUninitialized ever returns, this throw still ends the method, so the dialog
             // is never shown through a null reference.
             throw null;
@@ -79,30 +79,30 @@ public final class AccountActivity extends BaseActivity {
         // the field name if onCreate has not assigned it yet.
         ActivityAccountBinding activityAccountBinding = binding;
         if (activityAccountBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialTextView materialTextView = activityAccountBinding.txtBoragh;
-        NullChecks.checkNotNullExpression(materialTextView, "binding.txtBoragh");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.txtBoragh");
         // 0 is View.VISIBLE and 8 is View.GONE: txtBoragh is shown, while the request button and
         // layHavDiscount are removed from the layout without keeping their space. This method
         // never makes those two visible again.
         materialTextView.setVisibility(0);
         ActivityAccountBinding activityAccountBinding2 = binding;
         if (activityAccountBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButton materialButton = activityAccountBinding2.btnRequestForDiscount;
-        NullChecks.checkNotNullExpression(materialButton, "binding.btnRequestForDiscount");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnRequestForDiscount");
         materialButton.setVisibility(8);
         ActivityAccountBinding activityAccountBinding3 = binding;
         if (activityAccountBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat = activityAccountBinding3.layHavDiscount;
-        NullChecks.checkNotNullExpression(linearLayoutCompat, "binding.layHavDiscount");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layHavDiscount");
         linearLayoutCompat.setVisibility(8);
         // The request address comes through e_2.h() rather than from currentUser. A null anywhere
         // along this chain throws here, after the dialog is already showing.
@@ -230,7 +230,7 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         this.loadingDialog = new LoadingDialog(this);
                                                                                                         ActivityAccountBinding activityAccountBinding = this.binding;
                                                                                                         if (activityAccountBinding == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         setContentView(activityAccountBinding.root);
@@ -239,18 +239,18 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         this.callback = new AccountActionHandler(this, 2);
                                                                                                         ActivityAccountBinding activityAccountBinding2 = this.binding;
                                                                                                         if (activityAccountBinding2 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         // The version label is fixed text in this method.
                                                                                                         activityAccountBinding2.txtVerName.setText("v4.4.10");
                                                                                                         ActivityAccountBinding activityAccountBinding3 = this.binding;
                                                                                                         if (activityAccountBinding3 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         MaterialCardView materialCardView = activityAccountBinding3.btnPhone;
-                                                                                                        NullChecks.checkNotNullExpression(materialCardView, "binding.btnPhone");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.btnPhone");
                                                                                                         // btnPhone, btnName, btnWhatIsBoragh and
                                                                                                         // btnRequestForDiscount are registered through d_2.W
                                                                                                         // with 800 and an AccountActionHandler; the other
@@ -258,15 +258,15 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         com.bumptech.glide.d_2.W(materialCardView, 800, new AccountActionHandler(this, 4));
                                                                                                         ActivityAccountBinding activityAccountBinding4 = this.binding;
                                                                                                         if (activityAccountBinding4 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         MaterialCardView materialCardView2 = activityAccountBinding4.btnName;
-                                                                                                        NullChecks.checkNotNullExpression(materialCardView2, "binding.btnName");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.btnName");
                                                                                                         com.bumptech.glide.d_2.W(materialCardView2, 800, new AccountActionHandler(this, 6));
                                                                                                         ActivityAccountBinding activityAccountBinding5 = this.binding;
                                                                                                         if (activityAccountBinding5 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         // Each AccountActionListener gets its own second
@@ -276,31 +276,31 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         activityAccountBinding5.btnShops.setOnClickListener(new AccountActionListener(this, 0));
                                                                                                         ActivityAccountBinding activityAccountBinding6 = this.binding;
                                                                                                         if (activityAccountBinding6 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityAccountBinding6.btnPrivacy.setOnClickListener(new AccountActionListener(this, 1));
                                                                                                         ActivityAccountBinding activityAccountBinding7 = this.binding;
                                                                                                         if (activityAccountBinding7 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityAccountBinding7.btnCall.setOnClickListener(new AccountActionListener(this, 2));
                                                                                                         ActivityAccountBinding activityAccountBinding8 = this.binding;
                                                                                                         if (activityAccountBinding8 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityAccountBinding8.btnInstagram.setOnClickListener(new AccountActionListener(this, 3));
                                                                                                         ActivityAccountBinding activityAccountBinding9 = this.binding;
                                                                                                         if (activityAccountBinding9 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityAccountBinding9.btnTelegram.setOnClickListener(new AccountActionListener(this, 4));
                                                                                                         ActivityAccountBinding activityAccountBinding10 = this.binding;
                                                                                                         if (activityAccountBinding10 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         // Name and phone are set once from currentUser;
@@ -309,31 +309,31 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         activityAccountBinding10.txtName.setText(this.currentUser.getName());
                                                                                                         ActivityAccountBinding activityAccountBinding11 = this.binding;
                                                                                                         if (activityAccountBinding11 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityAccountBinding11.txtPhone.setText(this.currentUser.getPhone());
                                                                                                         ActivityAccountBinding activityAccountBinding12 = this.binding;
                                                                                                         if (activityAccountBinding12 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityAccountBinding12.btnLogout.setOnClickListener(new AccountActionListener(this, 5));
                                                                                                         ActivityAccountBinding activityAccountBinding13 = this.binding;
                                                                                                         if (activityAccountBinding13 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         AppCompatImageButton appCompatImageButton = activityAccountBinding13.btnWhatIsBoragh;
-                                                                                                        NullChecks.checkNotNullExpression(appCompatImageButton, "binding.btnWhatIsBoragh");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.btnWhatIsBoragh");
                                                                                                         com.bumptech.glide.d_2.W(appCompatImageButton, 800, new AccountActionHandler(this, 0));
                                                                                                         ActivityAccountBinding activityAccountBinding14 = this.binding;
                                                                                                         if (activityAccountBinding14 == null) {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         MaterialButton materialButton = activityAccountBinding14.btnRequestForDiscount;
-                                                                                                        NullChecks.checkNotNullExpression(materialButton, "binding.btnRequestForDiscount");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnRequestForDiscount");
                                                                                                         // btnRequestForDiscount gets its handler here, but
                                                                                                         // loadDiscount just below sets it to GONE.
                                                                                                         com.bumptech.glide.d_2.W(materialButton, 800, new AccountActionHandler(this, 1));

@@ -12,7 +12,7 @@ import app.checkout.BaseActivity;
 import app.checkout.FormActionLambda;
 import app.checkout.InstallmentScheduleBuilder;
 import app.checkout.ShopClickHandler;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.LoadingDialog;
 import geometry.Pivot;
 import heartbeat.AnimationCompat;
@@ -79,14 +79,14 @@ public final class InstallmentActivity extends BaseActivity {
                                     this.loadingDialog = new LoadingDialog(this);
                                     d_2 activityInstallmentBinding = this.binding;
                                     if (activityInstallmentBinding == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     setContentView((CoordinatorLayout) activityInstallmentBinding.a);
                                     this.callback = new FormActionLambda(0, this);
                                     d_2 activityInstallmentBinding2 = this.binding;
                                     if (activityInstallmentBinding2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((MaterialToolbar) activityInstallmentBinding2.h)
@@ -96,7 +96,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     // failing later on modelMakeShop.
                                     Object parsed = new JsonParser().fromJson(ModelMakeShop.class,
                                             getIntent().getStringExtra("modelMakeShop"));
-                                    NullChecks.checkNotNullExpression(parsed,
+                                    Intrinsics.checkNotNullExpressionValue(parsed,
                                             "Gson().fromJson(intent.g\u2026odelMakeShop::class.java)");
                                     this.modelMakeShop = (ModelMakeShop) parsed;
                                     // Missing purchasePrice or paymentAmount extras become 0; with
@@ -105,7 +105,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     getIntent().getIntExtra("isInstallment", 0);
                                     // hardwareConfList only has to be present; its text is not
                                     // kept.
-                                    NullChecks.checkNotNull(getIntent().getStringExtra("hardwareConfList"));
+                                    Intrinsics.checkNotNull(getIntent().getStringExtra("hardwareConfList"));
                                     this.paymentAmount = getIntent().getLongExtra("paymentAmount", 0L);
                                     // The same list goes to the three builders, the adapter and
                                     // the finish button's handler.
@@ -119,13 +119,13 @@ public final class InstallmentActivity extends BaseActivity {
                                     MixedRowAdapter mixedRowAdapter = new MixedRowAdapter(items, 0);
                                     d_2 activityInstallmentBinding3 = this.binding;
                                     if (activityInstallmentBinding3 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((DiscreteScrollView) activityInstallmentBinding3.g).setAdapter(mixedRowAdapter);
                                     d_2 activityInstallmentBinding4 = this.binding;
                                     if (activityInstallmentBinding4 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     DiscreteScrollView list = (DiscreteScrollView) activityInstallmentBinding4.g;
@@ -150,26 +150,26 @@ public final class InstallmentActivity extends BaseActivity {
                                     list.setItemTransformer(scaleTransformer);
                                     d_2 activityInstallmentBinding5 = this.binding;
                                     if (activityInstallmentBinding5 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextInputLayout textInputLayout = (TextInputLayout) activityInstallmentBinding5.e;
-                                    NullChecks.checkNotNullExpression(textInputLayout, "binding.inputChequeNumber");
+                                    Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.inputChequeNumber");
                                     d_2 activityInstallmentBinding6 = this.binding;
                                     if (activityInstallmentBinding6 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextInputEditText textInputEditText = (TextInputEditText) activityInstallmentBinding6.d;
-                                    NullChecks.checkNotNullExpression(textInputEditText, "binding.editChequeNumber");
+                                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.editChequeNumber");
                                     AnimationCompat.addTextWatcher(textInputLayout, textInputEditText);
                                     d_2 activityInstallmentBinding7 = this.binding;
                                     if (activityInstallmentBinding7 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View materialButton = (MaterialButton) activityInstallmentBinding7.c;
-                                    NullChecks.checkNotNullExpression(materialButton, "binding.btnFinish");
+                                    Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnFinish");
                                     ShopClickHandler shopClickHandler = new ShopClickHandler(this, 0, items);
                                     // This ClickTimeRef is created for this button alone, so its
                                     // 800 interval is not shared with any other listener.

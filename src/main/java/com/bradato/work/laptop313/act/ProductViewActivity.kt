@@ -28,7 +28,7 @@ import json.JsonParser
 import store.HeartbeatStore
 import reflect.TypeRef as TypeCapture
 import ui.ProductViewBinding
-import util.NullChecks
+import util.ZoomHitTests
 import zoom.MirrorView
 import zoom.ZoomController
 import zoom.ZoomRunnable
@@ -128,14 +128,14 @@ class ProductViewActivity : BaseActivity() {
                                 // Roots tagged skip_zoom_layout are not searched for a zoom
                                 // target.
                                 if (parent.getTag(R.id.skip_zoom_layout) == null) {
-                                    if (NullChecks.isInsideView(parent, p1.x, p1.y, p2.x, p2.y)
+                                    if (ZoomHitTests.isInsideView(parent, p1.x, p1.y, p2.x, p2.y)
                                         && parent.getTag(R.id.zoomable) != null
                                     ) {
                                         target = parent
                                         break
                                     }
                                     if (parent is ViewGroup) {
-                                        val child = NullChecks.findZoomableView(parent, p1.x, p1.y, p2.x, p2.y)
+                                        val child = ZoomHitTests.findZoomableView(parent, p1.x, p1.y, p2.x, p2.y)
                                         if (child != null) {
                                             target = child
                                             break

@@ -21,7 +21,7 @@ import app.checkout.UpdateActivityCallback;
 
 import app.adapters.MixedRowAdapter;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
 
 import refs.LongRef;
@@ -73,7 +73,7 @@ public final class UpdateActivity extends BaseActivity {
                     // The extra is required. When it is missing, checkNotNull throws before any
                     // JSON is parsed.
                     String stringExtra = getIntent().getStringExtra("versions");
-                    Checks.checkNotNull(stringExtra);
+                    Intrinsics.checkNotNull(stringExtra);
                     // The parsed result is cast to ArrayList, so the parser must return that type
                     // for a list of ModelVersion.
                     ArrayList list = (ArrayList) new JsonParser().fromJson(stringExtra, TypeRef.of(ModelVersion.class).type);
@@ -82,17 +82,17 @@ public final class UpdateActivity extends BaseActivity {
                     // binding was assigned above, so on this path the guard does not fire. If
                     // throwUninitialized returned, throw null would raise a NullPointerException.
                     if (adapterBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) adapterBinding.list).setAdapter(adapter);
                     RamRowBinding clickBinding = binding;
                     if (clickBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View downloadButton = (MaterialButton) clickBinding.button;
-                    Checks.checkNotNullExpression(downloadButton, "binding.btnDownload");
+                    Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.btnDownload");
                     UpdateActivityCallback downloadAction = new UpdateActivityCallback(this, 1);
                     LongRef clickClock = new LongRef();
                     // A tap within 800 ms of the previous accepted tap is dropped, so one download

@@ -38,7 +38,7 @@ import app.checkout.ParticlesColorTask;
 import app.checkout.VerifyPaymentClickListener;
 import app.checkout.BackPressCallback;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import refs.LongRef;
 
@@ -80,87 +80,87 @@ public final class VerifyPaymentActivity extends BaseActivity {
             int data = value.data;
             PlayerBinding tintBinding = binding;
             if (tintBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             com.bumptech.glide.d_2.U(tintBinding.imgVerify, ColorStateList.valueOf(data));
             PlayerBinding colorBinding = binding;
             if (colorBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) colorBinding.txtSuccess).setTextColor(data);
             PlayerBinding particlesBinding = binding;
             if (particlesBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ParticlesView) particlesBinding.particlesView).post(new ParticlesColorTask(this, data, 1));
             PlayerBinding iconBinding = binding;
             if (iconBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             iconBinding.imgVerify.setImageResource(com.bradato.work.laptop313.R.drawable.ic_tick_circle);
             PlayerBinding verifyBinding = binding;
             if (verifyBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View imgVerify = verifyBinding.imgVerify;
-            Checks.checkNotNullExpression(imgVerify, "binding.imgVerify");
+            Intrinsics.checkNotNullExpressionValue(imgVerify, "binding.imgVerify");
             // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
             imgVerify.setVisibility(0);
             PlayerBinding layoutBinding = binding;
             if (layoutBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View layParticles = (ConstraintLayout) layoutBinding.layParticles;
-            Checks.checkNotNullExpression(layParticles, "binding.layParticles");
+            Intrinsics.checkNotNullExpressionValue(layParticles, "binding.layParticles");
             layParticles.setVisibility(0);
             PlayerBinding progressBinding = binding;
             if (progressBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View progressBar = progressBinding.progressBar;
-            Checks.checkNotNullExpression(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // The progress indicator is removed once a result is known.
             progressBar.setVisibility(8);
             // The title is a fixed string for this branch. The caller's message goes to txtTanks
             // below it.
             PlayerBinding titleBinding = binding;
             if (titleBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) titleBinding.txtSuccess)
                     .setText("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f");
             PlayerBinding messageBinding = binding;
             if (messageBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) messageBinding.txtTanks).setText(message);
             PlayerBinding cardBinding = binding;
             if (cardBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View cardData = cardBinding.cardData;
-            Checks.checkNotNullExpression(cardData, "binding.cardData");
+            Intrinsics.checkNotNullExpressionValue(cardData, "binding.cardData");
             cardData.setVisibility(0);
             PlayerBinding amountBinding = binding;
             if (amountBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The success branch needs modelShop set. While it is null, each read throws through
             // throwUninitialized.
             ModelShop amountShop = modelShop;
             if (amountShop == null) {
-                Checks.throwUninitialized("modelShop");
+                Intrinsics.throwUninitializedPropertyAccessException("modelShop");
                 throw null;
             }
             // The amount passes through String.valueOf before it is formatted for display.
@@ -168,24 +168,24 @@ public final class VerifyPaymentActivity extends BaseActivity {
             amountBinding.txtAmount.setText(amountText);
             PlayerBinding refBinding = binding;
             if (refBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView txtRefID = (MaterialTextView) refBinding.txtRefID;
             ModelShop payShop = modelShop;
             if (payShop == null) {
-                Checks.throwUninitialized("modelShop");
+                Intrinsics.throwUninitializedPropertyAccessException("modelShop");
                 throw null;
             }
             txtRefID.setText(payShop.getPay_id());
             PlayerBinding dateBinding = binding;
             if (dateBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ModelShop dateShop = modelShop;
             if (dateShop == null) {
-                Checks.throwUninitialized("modelShop");
+                Intrinsics.throwUninitializedPropertyAccessException("modelShop");
                 throw null;
             }
             // getDate must hold a whole number. Otherwise Long.parseLong throws
@@ -195,45 +195,45 @@ public final class VerifyPaymentActivity extends BaseActivity {
             dateBinding.txtDate.setText(dateText);
             PlayerBinding shopButtonBinding = binding;
             if (shopButtonBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View btnViewShop = shopButtonBinding.btnViewShop;
-            Checks.checkNotNullExpression(btnViewShop, "binding.btnViewShop");
+            Intrinsics.checkNotNullExpressionValue(btnViewShop, "binding.btnViewShop");
             btnViewShop.setVisibility(0);
             RequestManager requests = Glide.with(this);
             ModelShop imageShop = modelShop;
             if (imageShop == null) {
-                Checks.throwUninitialized("modelShop");
+                Intrinsics.throwUninitializedPropertyAccessException("modelShop");
                 throw null;
             }
             // The product image loads into imgCover through a request tied to this activity.
             RequestBuilder<Drawable> imageRequest = requests.load(imageShop.getProduct_image());
             PlayerBinding coverBinding = binding;
             if (coverBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             imageRequest.into((ShapeableImageView) coverBinding.imgCover);
             PlayerBinding nameBinding = binding;
             if (nameBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ModelShop nameShop = modelShop;
             if (nameShop == null) {
-                Checks.throwUninitialized("modelShop");
+                Intrinsics.throwUninitializedPropertyAccessException("modelShop");
                 throw null;
             }
             String product_name = nameShop.getProduct_name();
             nameBinding.txtProductName.setText(product_name);
             PlayerBinding clickBinding = binding;
             if (clickBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View shopButton = clickBinding.btnViewShop;
-            Checks.checkNotNullExpression(shopButton, "binding.btnViewShop");
+            Intrinsics.checkNotNullExpressionValue(shopButton, "binding.btnViewShop");
             FormActionLambda viewShopAction = new FormActionLambda(2, this);
             LongRef clickClock = new LongRef();
             // The view-shop card ignores repeat taps for 800 ms, as the download button does in
@@ -241,7 +241,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             shopButton.setOnClickListener(new DebouncedClickListener(clickClock, 800, viewShopAction));
             resultBinding = binding;
             if (resultBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -252,83 +252,83 @@ public final class VerifyPaymentActivity extends BaseActivity {
             int data = value.data;
             PlayerBinding tintBinding = binding;
             if (tintBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             com.bumptech.glide.d_2.U(tintBinding.imgVerify, ColorStateList.valueOf(data));
             PlayerBinding colorBinding = binding;
             if (colorBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) colorBinding.txtSuccess).setTextColor(data);
             PlayerBinding particlesBinding = binding;
             if (particlesBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ParticlesView) particlesBinding.particlesView).post(new ParticlesColorTask(this, data, 0));
             PlayerBinding iconBinding = binding;
             if (iconBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             iconBinding.imgVerify.setImageResource(com.bradato.work.laptop313.R.drawable.ic_close_circle);
             PlayerBinding verifyBinding = binding;
             if (verifyBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View imgVerify = verifyBinding.imgVerify;
-            Checks.checkNotNullExpression(imgVerify, "binding.imgVerify");
+            Intrinsics.checkNotNullExpressionValue(imgVerify, "binding.imgVerify");
             imgVerify.setVisibility(0);
             PlayerBinding layoutBinding = binding;
             if (layoutBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View layParticles = (ConstraintLayout) layoutBinding.layParticles;
-            Checks.checkNotNullExpression(layParticles, "binding.layParticles");
+            Intrinsics.checkNotNullExpressionValue(layParticles, "binding.layParticles");
             layParticles.setVisibility(0);
             PlayerBinding progressBinding = binding;
             if (progressBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View progressBar = progressBinding.progressBar;
-            Checks.checkNotNullExpression(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(8);
             PlayerBinding titleBinding = binding;
             if (titleBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) titleBinding.txtSuccess)
                     .setText("\u067e\u0631\u062f\u0627\u062e\u062a \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f");
             PlayerBinding messageBinding = binding;
             if (messageBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialTextView) messageBinding.txtTanks).setText(message);
             PlayerBinding cardBinding = binding;
             if (cardBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View cardData = cardBinding.cardData;
-            Checks.checkNotNullExpression(cardData, "binding.cardData");
+            Intrinsics.checkNotNullExpressionValue(cardData, "binding.cardData");
             // cardData is hidden on failure, so no shop amount, reference or date is shown.
             cardData.setVisibility(8);
             resultBinding = binding;
             if (resultBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         // Both branches meet here. The home button appears only for states 0 and 1.
         View btnGoHome = (MaterialButton) resultBinding.btnGoHome;
-        Checks.checkNotNullExpression(btnGoHome, "binding.btnGoHome");
+        Intrinsics.checkNotNullExpressionValue(btnGoHome, "binding.btnGoHome");
         btnGoHome.setVisibility(0);
     }
 
@@ -425,14 +425,14 @@ public final class VerifyPaymentActivity extends BaseActivity {
                                                                     getOnBackPressedDispatcher().addCallback(this, backCallback);
                                                                     PlayerBinding homeBinding = binding;
                                                                     if (homeBinding == null) {
-                                                                        Checks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((MaterialButton) homeBinding.btnGoHome)
                                                                             .setOnClickListener(new VerifyPaymentClickListener(this, 0));
                                                                     PlayerBinding copyBinding = binding;
                                                                     if (copyBinding == null) {
-                                                                        Checks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((AppCompatImageButton) copyBinding.btnCopyRefID)
@@ -447,10 +447,10 @@ public final class VerifyPaymentActivity extends BaseActivity {
                                                                     if (data != null && data.isHierarchical() && data.getQueryParameter("Authority") != null) {
                                                                         // The match is exact and case-sensitive. A missing
                                                                         // Status gives null, which counts as not OK.
-                                                                        boolean isOk = Checks.areEqual(data.getQueryParameter("Status"),
+                                                                        boolean isOk = Intrinsics.areEqual(data.getQueryParameter("Status"),
                                                                                 "OK");
                                                                         String queryParameter = data.getQueryParameter("Authority");
-                                                                        Checks.checkNotNull(queryParameter);
+                                                                        Intrinsics.checkNotNull(queryParameter);
                                                                         authorityId = queryParameter;
                                                                         // On OK the screen keeps its initial views until the
                                                                         // verify request's callback acts. showResult is not

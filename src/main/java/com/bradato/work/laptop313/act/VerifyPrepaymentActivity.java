@@ -21,7 +21,7 @@ import com.bradato.work.laptop313.R;
 import app.checkout.BaseActivity;
 import app.checkout.VerifyPrepaymentClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.RamRowBinding;
 
@@ -41,14 +41,14 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
      * Only "retry" and "error" change the views; any other status leaves the screen as it is.
      */
     public final void showResult(String status) {
-        if (NullChecks.areEqual(status, "retry")) {
+        if (Intrinsics.areEqual(status, "retry")) {
             ((AppCompatImageView) binding.statusIcon).setImageResource(R.drawable.ic_info_circle);
             d_2.U((AppCompatImageView) binding.statusIcon, ColorStateList.valueOf(Color.parseColor("#ff9800")));
             ((MaterialTextView) binding.txtSuccess).setText("ارتباط با سرور برقرار نشد");
             ((MaterialTextView) binding.txtSuccess).setTextColor(Color.parseColor("#ff9800"));
             ((MaterialButton) binding.btnGoHome).setText("لطفا دوباره تلاش کنید");
             ((MaterialButton) binding.btnGoHome).setOnClickListener(new VerifyPrepaymentClickListener(this,ZERO));
-        } else if (NullChecks.areEqual(status, "error")) {
+        } else if (Intrinsics.areEqual(status, "error")) {
             ((AppCompatImageView) binding.statusIcon).setImageResource(R.drawable.ic_close_circle);
             TypedValue typedValue = new TypedValue();
             Resources.Theme theme = getTheme();
@@ -96,13 +96,13 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
 
                      if (data != null) {
                          String apiBase = null;
-                         if (!NullChecks.areEqual(apiBase, "") && data.isHierarchical()) {
+                         if (!Intrinsics.areEqual(apiBase, "") && data.isHierarchical()) {
                              String status = data.getQueryParameter("Status");
                              String authority = data.getQueryParameter("Authority");
 
-                             boolean b = NullChecks.areEqual(status, "OK");
+                             boolean b = Intrinsics.areEqual(status, "OK");
                              if (b) {
-                                 NullChecks.areEqual(authority, null);
+                                 Intrinsics.areEqual(authority, null);
                              }
 
                          }

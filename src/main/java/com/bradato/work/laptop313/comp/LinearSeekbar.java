@@ -28,7 +28,7 @@ import app.shop.ui.StrokeWidthUpdater;
 
 import graphics.Colors;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.PlayerBinding;
 
@@ -45,7 +45,7 @@ public final class LinearSeekbar extends MaterialCardView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE and 3 is ACTION_CANCEL.
         switch (event.getAction()) {
             case ZERO_ALT:
@@ -173,7 +173,7 @@ public final class LinearSeekbar extends MaterialCardView {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The fill is drawn before the children, so they appear over it. Its width is getWidth() *
         // progress, for example 1080 * 0.3 = 324 px.
         canvas.drawRect(0.0F, 0.0F, getWidth() * progress, getHeight(), paint);
@@ -200,7 +200,7 @@ public final class LinearSeekbar extends MaterialCardView {
 
     public final void setCallbackListener(ProgressCallback callback) {
         // Null is rejected, so this setter cannot clear the listener.
-        NullChecks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callbackListener = (ProgressCallback)callback;
     }
 

@@ -39,7 +39,7 @@ import app.soltalix.SoltaLixDropImageCallback;
 import app.adapters.RamAdapter;
 
 import refs.LongRef;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonParser;
 import ui.HomeScreenBinding;
 import ui.ProductViewBinding;
@@ -82,14 +82,14 @@ public final class FragmentSoltaLix extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // binding must already be assigned by onCreateView; otherwise the else paths below throw instead of
         // leaving the card without a listener.
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         HomeScreenBinding homeScreenBinding = this.binding;
         if (homeScreenBinding != null) {
             homeScreenBinding.cardNonary.setOnClickListener(new SoltaLixClickListener(this, 0));
             HomeScreenBinding homeScreenBinding2 = this.binding;
             if (homeScreenBinding2 != null) {
                 Chip chip = homeScreenBinding2.chipFirst;
-                NullChecks.checkNotNullExpressionValue(chip, "binding.cardSupport");
+                Intrinsics.checkNotNullExpressionValue(chip, "binding.cardSupport");
                 SoltaLixGraphicCallback supportCallback = new SoltaLixGraphicCallback(this, 0);
                 // Each debounced listener gets its own ClickClock, so taps on other views never
                 // count against this chip's 800 ms window.
@@ -98,10 +98,10 @@ public final class FragmentSoltaLix extends Fragment {
                 chip.setOnClickListener(new DebouncedClickListener(clickClock, 800, supportCallback));
                 return;
             }
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -129,7 +129,7 @@ public final class FragmentSoltaLix extends Fragment {
                 if (modelGraphic == null) {
                     g1Price = j;
                 } else {
-                    NullChecks.checkNotNull(modelGraphic);
+                    Intrinsics.checkNotNull(modelGraphic);
                     g1Price = Long.parseLong(modelGraphic.getPrice());
                 }
                 long price2 = price + g1Price;
@@ -141,7 +141,7 @@ public final class FragmentSoltaLix extends Fragment {
                     if (modelGraphic2 == null) {
                         j2 = j;
                     } else {
-                        NullChecks.checkNotNull(modelGraphic2);
+                        Intrinsics.checkNotNull(modelGraphic2);
                         j2 = Long.parseLong(modelGraphic2.getPrice());
                     }
                     long price3 = price2 + j2;
@@ -149,7 +149,7 @@ public final class FragmentSoltaLix extends Fragment {
                     // bindProductData, so calling this earlier throws on the first missing one.
                     RamAdapter ramAdapter = this.adapterH1;
                     if (ramAdapter == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("adapterH1");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterH1");
 
                         throw null;
                     }
@@ -157,7 +157,7 @@ public final class FragmentSoltaLix extends Fragment {
                     long price4 = price3 + Long.parseLong(ramAdapter.getSelectedItem().getAmount());
                     RamAdapter ramAdapter2 = this.adapterH2;
                     if (ramAdapter2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("adapterH2");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterH2");
 
                         throw null;
                     }
@@ -165,7 +165,7 @@ public final class FragmentSoltaLix extends Fragment {
                     long price5 = price4 + Long.parseLong(ramAdapter2.getSelectedItem().getAmount());
                     RamAdapter ramAdapter3 = this.adapterH3;
                     if (ramAdapter3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("adapterH3");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterH3");
 
                         throw null;
                     }
@@ -173,7 +173,7 @@ public final class FragmentSoltaLix extends Fragment {
                     long price6 = price5 + Long.parseLong(ramAdapter3.getSelectedItem().getAmount());
                     RamAdapter ramAdapter4 = this.adapterH4;
                     if (ramAdapter4 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("adapterH4");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterH4");
 
                         throw null;
                     }
@@ -181,7 +181,7 @@ public final class FragmentSoltaLix extends Fragment {
                     long price7 = price6 + Long.parseLong(ramAdapter4.getSelectedItem().getAmount());
                     RamAdapter ramAdapter5 = this.adapterRam;
                     if (ramAdapter5 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("adapterRam");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterRam");
 
                         throw null;
                     }
@@ -193,17 +193,17 @@ public final class FragmentSoltaLix extends Fragment {
                     return Long.parseLong(AnimationCompat.getModelProduct().getPrice()) + price8;
 
                 }
-                NullChecks.throwUninitializedPropertyAccessException("dialogG2Selection");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogG2Selection");
 
                 throw null;
 
             }
-            NullChecks.throwUninitializedPropertyAccessException("dialogG1Selection");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogG1Selection");
 
             throw null;
 
         }
-        NullChecks.throwUninitializedPropertyAccessException("dialogCpuSelection");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogCpuSelection");
 
         throw null;
 
@@ -217,7 +217,7 @@ public final class FragmentSoltaLix extends Fragment {
     public final void bindProductData(JSONObject json, ModelShareIDs modelShareIDs) {
         try {
 
-            NullChecks.checkNotNullParameter(modelShareIDs, "modelShareIDs");
+            Intrinsics.checkNotNullParameter(modelShareIDs, "modelShareIDs");
             // Stored before any dialog or adapter is built, because each of them reads its id from
             // this field.
             this.modelShareIDs = modelShareIDs;
@@ -277,13 +277,13 @@ public final class FragmentSoltaLix extends Fragment {
 
                 ModelShareIDs modelShareIDs2 = this.modelShareIDs;
                 if (modelShareIDs2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                    Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                     throw null;
 
                 }
                 String cpuId = modelShareIDs2.getCpuId();
-                NullChecks.checkNotNullExpressionValue(cpuJson, "cpuData");
+                Intrinsics.checkNotNullExpressionValue(cpuJson, "cpuData");
 
                 // SoltaLixGraphicCallback indexes 1 to 4 are used by the dialogs here, and
                 // index 0 by the chip in onViewCreated. Each index is used only once.
@@ -302,13 +302,13 @@ public final class FragmentSoltaLix extends Fragment {
 
                     ModelShareIDs modelShareIDs3 = this.modelShareIDs;
                     if (modelShareIDs3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                        Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                         throw null;
 
                     }
                     String g1Id = modelShareIDs3.getG1Id();
-                    NullChecks.checkNotNullExpressionValue(g1Json, "gpu1Data");
+                    Intrinsics.checkNotNullExpressionValue(g1Json, "gpu1Data");
 
                     // SoltaLixDropImageCallback index 0 belongs to G1 and index 1 to G2.
                     SoltaLixDropImageCallback g1Callback = new SoltaLixDropImageCallback(0, this);
@@ -325,13 +325,13 @@ public final class FragmentSoltaLix extends Fragment {
 
                         ModelShareIDs modelShareIDs4 = this.modelShareIDs;
                         if (modelShareIDs4 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                            Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                             throw null;
 
                         }
                         String g2Id = modelShareIDs4.getG2Id();
-                        NullChecks.checkNotNullExpressionValue(g2Json, "gpu2Data");
+                        Intrinsics.checkNotNullExpressionValue(g2Json, "gpu2Data");
 
                         SoltaLixDropImageCallback g2Callback = new SoltaLixDropImageCallback(1, this);
 
@@ -349,7 +349,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                             ModelShareIDs modelShareIDs5 = this.modelShareIDs;
                             if (modelShareIDs5 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                                Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                                 throw null;
 
@@ -372,17 +372,17 @@ public final class FragmentSoltaLix extends Fragment {
                                 // The card is hidden only when the JSON text is exactly "[]".
                                 // Forms such as "[ ]" or "[\n]" leave it visible. Setting
                                 // visibility to 8 is View.GONE, so the card also takes no space.
-                                if (NullChecks.areEqual(json.getString("H2"), "[]")) {
+                                if (Intrinsics.areEqual(json.getString("H2"), "[]")) {
 
                                     HomeScreenBinding homeScreenBinding6 = this.binding;
                                     if (homeScreenBinding6 != null) {
 
                                         View cardHard2 = homeScreenBinding6.cardSenary;
-                                        NullChecks.checkNotNullExpressionValue(cardHard2, "binding.cardHard2");
+                                        Intrinsics.checkNotNullExpressionValue(cardHard2, "binding.cardHard2");
                                         cardHard2.setVisibility(8);
 
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                         throw null;
 
@@ -396,7 +396,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                 ModelShareIDs modelShareIDs6 = this.modelShareIDs;
                                 if (modelShareIDs6 == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                                     throw null;
 
@@ -413,17 +413,17 @@ public final class FragmentSoltaLix extends Fragment {
                                     homeScreenBinding7.listSecond.setAdapter(this.adapterH2);
 
                                     // Same exact-text "[]" rule as for H2, applied to H3's card.
-                                    if (NullChecks.areEqual(json.getString("H3"), "[]")) {
+                                    if (Intrinsics.areEqual(json.getString("H3"), "[]")) {
 
                                         HomeScreenBinding homeScreenBinding8 = this.binding;
                                         if (homeScreenBinding8 != null) {
 
                                             View cardHard3 = homeScreenBinding8.cardSeptenary;
-                                            NullChecks.checkNotNullExpressionValue(cardHard3, "binding.cardHard3");
+                                            Intrinsics.checkNotNullExpressionValue(cardHard3, "binding.cardHard3");
                                             cardHard3.setVisibility(8);
 
                                         } else {
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                             throw null;
 
@@ -434,7 +434,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                     ModelShareIDs modelShareIDs7 = this.modelShareIDs;
                                     if (modelShareIDs7 == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                                        Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                                         throw null;
 
@@ -451,17 +451,17 @@ public final class FragmentSoltaLix extends Fragment {
                                         homeScreenBinding9.listThird.setAdapter(this.adapterH3);
 
                                         // Same exact-text "[]" rule, applied to H4's card.
-                                        if (NullChecks.areEqual(json.getString("H4"), "[]")) {
+                                        if (Intrinsics.areEqual(json.getString("H4"), "[]")) {
 
                                             HomeScreenBinding homeScreenBinding10 = this.binding;
                                             if (homeScreenBinding10 != null) {
 
                                                 View cardHard4 = homeScreenBinding10.cardOctonary;
-                                                NullChecks.checkNotNullExpressionValue(cardHard4, "binding.cardHard4");
+                                                Intrinsics.checkNotNullExpressionValue(cardHard4, "binding.cardHard4");
                                                 cardHard4.setVisibility(8);
 
                                             } else {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                 throw null;
 
@@ -472,7 +472,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                         ModelShareIDs modelShareIDs8 = this.modelShareIDs;
                                         if (modelShareIDs8 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                                            Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                                             throw null;
 
@@ -491,7 +491,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                             ModelShareIDs modelShareIDs9 = this.modelShareIDs;
                                             if (modelShareIDs9 == null) {
-                                                NullChecks.throwUninitializedPropertyAccessException("modelShareIDs");
+                                                Intrinsics.throwUninitializedPropertyAccessException("modelShareIDs");
 
                                                 throw null;
 
@@ -523,7 +523,7 @@ public final class FragmentSoltaLix extends Fragment {
                                                     long views = Long.parseLong(AnimationCompat.getModelProduct().getViews());
                                                     if (views < 1000) {
 
-                                                        str3 = NullChecks.formatNumber(views, "");
+                                                        str3 = String.valueOf(views);
                                                     } else {
                                                         // Shorten large counts with a metric suffix, e.g. "1.5 k"
                                                         double d = views;
@@ -547,7 +547,7 @@ public final class FragmentSoltaLix extends Fragment {
                                                         // whatever the device locale.
                                                         String format = String.format(locale, "%.1f %c", Arrays.copyOf(objArr, 2));
 
-                                                        NullChecks.checkNotNullExpressionValue(format, "format(locale, format, *args)");
+                                                        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
 
                                                         str3 = format;
                                                     }
@@ -563,51 +563,51 @@ public final class FragmentSoltaLix extends Fragment {
                                                         chip.setText(str4);
                                                         return;
                                                     }
-                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                     throw null;
 
                                                 }
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                 throw null;
 
                                             }
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                             throw null;
 
                                         }
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                         throw null;
 
                                     }
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                     throw null;
 
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                 throw null;
 
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                             throw null;
 
                         }
 
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
 
                 }
 
             }
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
         } catch (Throwable th) {
@@ -626,7 +626,7 @@ public final class FragmentSoltaLix extends Fragment {
         // The fragment must be hosted by a ProductViewActivity. If it is detached, the check below
         // throws; any other host type fails the cast.
         ProductViewActivity productViewActivity = (ProductViewActivity) getActivity();
-        NullChecks.checkNotNull(productViewActivity);
+        Intrinsics.checkNotNull(productViewActivity);
 
         long computeTotalPrice = computeTotalPrice();
         // The sound is skipped when the total is unchanged, for example on a re-selection of the
@@ -637,7 +637,7 @@ public final class FragmentSoltaLix extends Fragment {
             if (productViewBinding != null) {
 
                 CharSequence text = productViewBinding.chipShop.getText();
-                NullChecks.checkNotNullExpressionValue(text, "binding.chipShop.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.chipShop.text");
                 if (!StringUtils.contains(text, "\u0646\u0627\u0645\u0648\u062c\u0648\u062f")) {
 
                     // Any player still held in d_2.k is released before it is replaced, so two coin
@@ -651,13 +651,13 @@ public final class FragmentSoltaLix extends Fragment {
                     d_2.k = MediaPlayer.create(App.companion.f(), R.raw.coin_app);
 
                     MediaPlayer mediaPlayer2 = d_2.k;
-                    NullChecks.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.start();
 
                 }
 
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 throw null;
 
@@ -674,12 +674,12 @@ public final class FragmentSoltaLix extends Fragment {
         if (productViewBinding2 != null) {
 
             MaterialTextView materialTextView = productViewBinding2.txtTotalPrice;
-            NullChecks.checkNotNullExpressionValue(materialTextView, "binding.txtTotalPrice");
+            Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.txtTotalPrice");
             // The animation is started even when the old and new values are equal.
             AnimationCompat.animateCount(j, computeTotalPrice, materialTextView);
 
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
 
@@ -689,7 +689,7 @@ public final class FragmentSoltaLix extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated with no parent and not attached, so container is not used and no parent layout
         // params are applied.
@@ -819,7 +819,7 @@ public final class FragmentSoltaLix extends Fragment {
                                                                                                                                                                 nested, txtCpuCache, txtCpuCores, txtCpuName, txtFacility,
                                                                                                                                                                 txtGpu1Bus, txtGpu1Name, txtGpu1Size, txtGpu1Type, txtGpu2Bus,
                                                                                                                                                                 txtGpu2Name, txtGpu2Size, txtGpu2Type, txtViewCount);
-                                                                                                                                                        NullChecks.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
                                                                                                                                                         return coordinatorLayout;
                                                                                                                                                     }
                                                                                                                                                 }

@@ -9,7 +9,7 @@ import app.checkout.BaseActivity;
 
 import filepicker.FilePickerResultHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.SingleArgFunction;
 
@@ -42,9 +42,9 @@ public final class FilePickerActivity extends BaseActivity {
         super.onCreate(bundle);
         String mimeType = getIntent().getStringExtra("mime_type");
         // A missing "mime_type" extra fails here, before any picker is launched.
-        NullChecks.checkNotNull(mimeType);
+        Intrinsics.checkNotNull(mimeType);
         // The directory mime type selects the directory picker.
-        if (NullChecks.areEqual(mimeType, "vnd.android.document/directory")) {
+        if (Intrinsics.areEqual(mimeType, "vnd.android.document/directory")) {
             launcher = this.directoryPickerLauncher;
             // The directory contract takes an optional starting Uri, here none, while the file
             // contract takes the mime string.

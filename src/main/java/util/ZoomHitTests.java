@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.bradato.work.laptop313.R;
 
 /** Hit tests for pinch zoom: which view tagged R.id.zoomable lies under both pointers. */
-public final class NullChecks {
-    private NullChecks() {
+public final class ZoomHitTests {
+    private ZoomHitTests() {
     }
 
     /** True when both points lie inside the view's rectangle on screen. */
