@@ -9,9 +9,9 @@ import blurexec.BlurCallbacks;
 import blurexec.BlurExecutor;
 import blurexec.BlurExecutorHolder;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tasks.HeartbeatStore;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Takes a captured bitmap, keeps it as the original, and queues a blur job. It returns at once,
  * before the blur is done.
  */
-public final class BlurResultHandler extends LambdaBase implements SingleArgFunction 
+public final class BlurResultHandler extends Lambda implements Function1 
 {
         public final int radius;
         public final float strength;
@@ -55,7 +55,7 @@ public final class BlurResultHandler extends LambdaBase implements SingleArgFunc
         // The job runs on the shared BlurExecutor, so this call never blocks the thread that
         // delivered the capture.
         BlurExecutor.EXECUTOR.submit(task);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 	
 	public BlurResultHandler(CoordinatorBlur blurView, int radius, float strength, long duration) {

@@ -10,16 +10,16 @@ import com.bumptech.glide.Glide;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
 
-import functions.SingleArgFunction;
-import lambda.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The product page's callbacks, by kind: 0 takes the system bars' insets (the app bar gets the top
  * one, the bottom card the bottom one); 1 takes the chosen gallery entry: an image URL is shown
  * in the big image, the empty entry plays the product video passed as "video".
  */
-public final class ProductImageListener extends LambdaBase implements SingleArgFunction {
+public final class ProductImageListener extends Lambda implements Function1 {
     public final ProductViewActivity activity;
     public final int kind;
 
@@ -40,7 +40,7 @@ public final class ProductImageListener extends LambdaBase implements SingleArgF
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
                 params.bottomMargin = insets.bottom;
                 card.setLayoutParams(params);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String image = (String) obj;
@@ -51,7 +51,7 @@ public final class ProductImageListener extends LambdaBase implements SingleArgF
                 } else {
                     Glide.with(activity).load(image).into(activity.binding.imgProduct);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -24,26 +24,26 @@ import app.support.UserSession;
 import app.ui.dialog.CheckoutDialogFragment;
 import app.ui.dialog.LoadingDialog;
 import errors.ApiError;
-import functions.DismissBlurCallback;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiRequest;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * The SMS code dialog: checks the code sent to phone, then runs onVerified; when signing in (not
  * isEdit) it also looks the phone up and opens the account, or the sign-up form for a new phone.
  */
-public final class CodeDialogFragment extends DialogFragment implements SingleArgFunction, ApiCallback {
+public final class CodeDialogFragment extends DialogFragment implements Function1, ApiCallback {
     public final String phone;
     public final boolean isEdit;
-    public final DismissBlurCallback onVerified;
+    public final Function0 onVerified;
     public LoadingDialog loadingDialog;
     public TextInputLayout inputCode;
     public TextInputEditText editCode;
 
-    public CodeDialogFragment(String phone, boolean isEdit, DismissBlurCallback onVerified) {
+    public CodeDialogFragment(String phone, boolean isEdit, Function0 onVerified) {
         super();
         this.phone = phone;
         this.isEdit = isEdit;
@@ -80,12 +80,12 @@ public final class CodeDialogFragment extends DialogFragment implements SingleAr
         loadingDialog.cancel();
         if (!(Boolean) verified) {
             inputCode.setError("کد وارد شده اشتباه است");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (isEdit) {
             dismiss();
             onVerified.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         onVerified.invoke();
         loadingDialog.show();
@@ -93,7 +93,7 @@ public final class CodeDialogFragment extends DialogFragment implements SingleAr
         request.params.put("phone_number", phone);
         request.method = 4;
         new ApiCall(request).enqueue(this);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** check_user found the phone's user: keep it and open the account. */

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import app.adapters.SpecAdapter;
 import app.checkout.FormActionLambda;
-import functions.SingleArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import json.JsonParser;
 import reflect.TypeRef;
 import ui.DialogHardwareSelectBinding;
@@ -35,18 +35,18 @@ public final class ConfigSelectionDialog extends Dialog {
     public final int mode;
     public final ArrayList selectedList;
     public Object selectedItem;
-    public SingleArgFunction selectionListener;
-    public SingleArgFunction listener;
+    public Function1 selectionListener;
+    public Function1 listener;
     public final DialogHardwareSelectBinding binding;
 
-    public ConfigSelectionDialog(Context context, String selectedId, String json, SingleArgFunction lock, SingleArgFunction selectionListener) {
+    public ConfigSelectionDialog(Context context, String selectedId, String json, Function1 lock, Function1 selectionListener) {
         this(context, 0, selectedId, json);
         this.selectionListener = selectionListener;
         lock.invoke(selectedList.size() <= 1);
         showSelection(selectionListener);
     }
 
-    public ConfigSelectionDialog(Context context, String selectedId, String json, TwoArgFunction cardState, SingleArgFunction listener) {
+    public ConfigSelectionDialog(Context context, String selectedId, String json, Function2 cardState, Function1 listener) {
         this(context, 1, selectedId, json);
         this.listener = listener;
         cardState.invoke(selectedList.isEmpty(), selectedList.size() <= 1);
@@ -72,7 +72,7 @@ public final class ConfigSelectionDialog extends Dialog {
     }
 
     /** The starting item reaches its card once the screen has built every list. */
-    private void showSelection(SingleArgFunction target) {
+    private void showSelection(Function1 target) {
         Object item = selectedItem;
         if (item != null) {
             new Handler(Looper.getMainLooper()).post(() -> target.invoke(item));

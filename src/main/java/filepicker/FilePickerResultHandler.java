@@ -11,7 +11,7 @@ import com.melsadex.work.configuration.f.filepicker.FilePickerActivity;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a picker result. Mode 0 treats the Uri as a single document; every other mode treats it
@@ -77,7 +77,7 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
 
     /** Hands the path to the caller's callback and closes the picker; false when no callback is set. */
     private boolean deliver(String path) {
-        SingleArgFunction handler = FilePickerActivity.filePickerHandler;
+        Function1 handler = FilePickerActivity.filePickerHandler;
         if (handler == null) {
             return false;
         }

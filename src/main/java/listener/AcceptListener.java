@@ -1,9 +1,9 @@
 package listener;
 
-import functions.DismissBlurCallback;
+import kotlin.jvm.functions.Function0;
 
 /** What the privacy dialog runs when its text is accepted: a function of no argument. */
-public interface AcceptListener extends DismissBlurCallback {
+public interface AcceptListener extends Function0 {
     default void onAccepted() {
         invoke();
     }

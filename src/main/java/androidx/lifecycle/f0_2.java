@@ -7,13 +7,13 @@ import com.bradato.work.laptop313.act.SignInActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.support.UserSession;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import listener.AcceptListener;
 import me.dratadex.fblur.rt.CoordinatorBlur;
-import values.UnitValue;
+import kotlin.Unit;
 
 /** Answers to dialogs, by kind: 1 log-out confirmed, 2 city sheet closed, 4 privacy text accepted. */
-public final class f0_2 implements SingleArgFunction, AcceptListener {
+public final class f0_2 implements Function1, AcceptListener {
     public final int kind;
     public final Object target;
 
@@ -36,18 +36,18 @@ public final class f0_2 implements SingleArgFunction, AcceptListener {
                 UserSession.preferences.edit().remove("id").remove("name").remove("phone").remove("gmail")
                         .remove("photo_url").remove("username").remove("password").apply();
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 // The city sheet was closed: fade the checkout screen's blur out.
                 CoordinatorBlur.fadeOutBlur(((FinishPaymentActivity) target).binding.root);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // The privacy text was accepted: tick the sign-in screen's privacy box.
                 ((AppCompatCheckBox) ((SignInActivity) target).binding.e).setChecked(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import app.payment.callbacks.k1_2;
 import app.payment.callbacks.l0_2;
 
 import app.checkout.ShopClickHandler;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 import androidx.core.content.res.ResourcesCompat;
 import app.support.DebouncedClickListener;
 import json.JsonParser;
@@ -100,9 +100,9 @@ public final class MediaAdapter extends l0_2 {
                 videoRequest.into((AppCompatImageView) viewBinding.names);
                 MaterialCardView materialCardView = (MaterialCardView) viewBinding.values;
                 ShopClickHandler listener = new ShopClickHandler(this, 2, modelVideo);
-                // A new LongRef is made on every bind, so debounce state does not carry over when
+                // A new Ref.LongRef is made on every bind, so debounce state does not carry over when
                 // a row is rebound.
-                materialCardView.setOnClickListener(new DebouncedClickListener(new LongRef(), 800, listener));
+                materialCardView.setOnClickListener(new DebouncedClickListener(new Ref.LongRef(), 800, listener));
                 return;
             default:
                 ProductHolder2 productHolder2 = (ProductHolder2) viewHolder;
@@ -130,7 +130,7 @@ public final class MediaAdapter extends l0_2 {
                 // rows must be rebound, or a click opens the wrong product or indexes past the
                 // end.
                 ProductClickListener listener2 = new ProductClickListener(this, position);
-                root.setOnClickListener(new DebouncedClickListener(new LongRef(), 800, listener2));
+                root.setOnClickListener(new DebouncedClickListener(new Ref.LongRef(), 800, listener2));
                 return;
         }
     }

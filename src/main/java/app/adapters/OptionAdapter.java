@@ -17,7 +17,7 @@ import app.shop.ui.SettingsItemHolder;
 import bindings.TextRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import ui.CardImageHolder;
 
@@ -92,7 +92,7 @@ public final class OptionAdapter extends ItemAdapter {
      * element is empty, the list needs a second one. Other modes start at position 0 and make no
      * callback.
      */
-    public OptionAdapter(Context context, ArrayList categories, SingleArgFunction dismissDlg, int id) {
+    public OptionAdapter(Context context, ArrayList categories, Function1 dismissDlg, int id) {
         this.mode = id;
         if (id != 2) {
             this.data = context;
@@ -285,7 +285,7 @@ public final class OptionAdapter extends ItemAdapter {
                     selectedPosition = 0;
                     notifyItemChanged(previous);
                     notifyItemChanged(selectedPosition);
-                    ((SingleArgFunction) owner).invoke(clearBundle);
+                    ((Function1) owner).invoke(clearBundle);
                 }
                 break;
             }
@@ -295,7 +295,7 @@ public final class OptionAdapter extends ItemAdapter {
                     selectedPosition = 0;
                     notifyItemChanged(previous);
                     notifyItemChanged(0);
-                    ((SingleArgFunction) owner).invoke(clearBundle);
+                    ((Function1) owner).invoke(clearBundle);
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public final class OptionAdapter extends ItemAdapter {
                     selectedPosition = 0;
                     notifyItemChanged(previous);
                     notifyItemChanged(0);
-                    ((SingleArgFunction) owner).invoke(-1);
+                    ((Function1) owner).invoke(-1);
                 }
                 break;
             }

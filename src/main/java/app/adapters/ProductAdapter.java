@@ -27,7 +27,7 @@ import json.JsonParser;
 import listing.ProductRowBinding;
 import recycler.RowAdapter;
 import recycler.RowHolder;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 import app.support.DebouncedClickListener;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class ProductAdapter extends RowAdapter {
     // A new listener with its own TimeRef is made on each bind and replaces the one set on this
     // row before.
     ShopClickHandler clickHandler = new ShopClickHandler(this, 1, modelProduct);
-    LongRef timer = new LongRef();
+    Ref.LongRef timer = new Ref.LongRef();
     // 800 is the delay value handed to the debounced listener wrapping the click handler.
     root2.setOnClickListener(new DebouncedClickListener(timer, 800, clickHandler));
     // The animation is set again on every bind, including when a recycled row is reused.

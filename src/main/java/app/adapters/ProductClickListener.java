@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.content.Intent;
 
-import functions.SingleArgFunction;
-import lambda.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.bradato.work.laptop313.act.ProductViewActivity;
 import com.bradato.work.laptop313.models.ModelProduct;
@@ -13,7 +13,7 @@ import com.bradato.work.laptop313.models.ModelProduct;
  * Opens the product screen for the item at the bound position. The list is read at click time, so
  * that index must still be valid then.
  */
-public final class ProductClickListener extends LambdaBase implements SingleArgFunction {
+public final class ProductClickListener extends Lambda implements Function1 {
     public final MediaAdapter adapter;
     public final int position;
 
@@ -31,6 +31,6 @@ public final class ProductClickListener extends LambdaBase implements SingleArgF
         // The id is sent as a string extra under "p_id".
         intent.putExtra("p_id", String.valueOf(((ModelProduct) mediaAdapter.items.get(index)).getId()));
         mediaAdapter.context.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.shop.ui.ClickListener;
 import app.soltalix.SoltaLixRefreshAction;
 import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
-import functions.DismissBlurCallback;
+import kotlin.jvm.functions.Function0;
 import text.StringUtils;
 
 import androidx.viewbinding.ViewBindings;
@@ -35,7 +35,7 @@ public final class RamAdapter extends ItemAdapter {
      */
     public final ArrayList items;
     public final boolean hasStorageType;
-    public final DismissBlurCallback listener;
+    public final Function0 listener;
     public int selectedPosition;
 
     public RamAdapter(ArrayList arrayList, String selected, boolean hasStorageType, SoltaLixRefreshAction listener) {

@@ -12,7 +12,7 @@ import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
 import app.shop.ui.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import ui.RowSelectWithCheckBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +37,7 @@ public final class SpecAdapter extends ItemAdapter {
      * marked, which may be none or several rows.
      */
     public final int selectedId;
-    public final SingleArgFunction listener;
+    public final Function1 listener;
 
     /**
      * All three branches store the same fields. arrayList must be non-null, and mode only decides

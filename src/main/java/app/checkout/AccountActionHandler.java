@@ -10,19 +10,19 @@ import com.bradato.work.laptop313.act.AccountActivity;
 import app.ui.dialog.EditAccountDialog;
 import app.ui.dialog.StatusDialog;
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.Insets;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.UserSession;
 import text.StringUtils;
 import databinding.ActivityAccountBinding;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-argument callback for AccountActivity. Modes 0, 1, 4 and any value above 5 take a View
  * click, 2 takes window insets, and 3 and 5 take the text returned by an edit dialog.
  */
-public final class AccountActionHandler extends LambdaBase implements SingleArgFunction {
+public final class AccountActionHandler extends Lambda implements Function1 {
     public final int mode;
 
     public final AccountActivity activity1;
@@ -33,9 +33,9 @@ public final class AccountActionHandler extends LambdaBase implements SingleArgF
         this.activity1 = accountActivity;
     }
 
-    @Override // functions.SingleArgFunction
+    @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 handleClick((View) obj);

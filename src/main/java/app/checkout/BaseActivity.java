@@ -11,8 +11,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import callbacks.ApplyInsetsListener;
-import functions.SingleArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Locale;
 
@@ -22,9 +22,9 @@ import java.util.Locale;
 public abstract class BaseActivity extends AppCompatActivity {
     public static final int NO_FLAGS;
 
-    public TwoArgFunction biCallback;
+    public Function2 biCallback;
 
-    public SingleArgFunction callback;
+    public Function1 callback;
     public final int[] location = new int[2];
 
     static {

@@ -1,14 +1,14 @@
 package app.checkout;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import listener.AcceptListener;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both instances return Unit and do nothing else. The constructor argument is not stored, so they
  * behave the same.
  */
-public final class ConstantLambda extends LambdaBase implements AcceptListener {
+public final class ConstantLambda extends Lambda implements AcceptListener {
     public static final ConstantLambda NO_OP = new ConstantLambda(0);
     public static final ConstantLambda NO_OP_SECONDARY = new ConstantLambda(1);
 
@@ -18,6 +18,6 @@ public final class ConstantLambda extends LambdaBase implements AcceptListener {
 
     @Override // listener.AcceptListener
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

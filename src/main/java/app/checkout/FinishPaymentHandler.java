@@ -21,7 +21,7 @@ import com.bradato.work.laptop313.models.ModelMakeShop;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -35,7 +35,7 @@ import me.dratadex.fblur.rt.CoordinatorBlur;
  * bottomCities or loadingDialog is not yet set, so instances must only run after the activity has
  * assigned them.
  */
-public final class FinishPaymentHandler extends Lambda<Object> implements SingleArgFunction {
+public final class FinishPaymentHandler extends Lambda implements Function1 {
     public final int action;
     public final FinishPaymentActivity activity;
 

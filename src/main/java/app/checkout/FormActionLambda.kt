@@ -19,7 +19,6 @@ import dialogs.ConfigSelectionDialog
 import app.ui.dialog.ResponseCallback
 import network.ApiRequest
 import network.ApiCall
-import functions.SingleArgFunction
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.regex.Pattern
@@ -28,7 +27,7 @@ import java.util.regex.Pattern
  * The position picks a branch, and each branch casts companion_action and the argument to its own
  * types. Wrong types throw ClassCastException.
  */
-class FormActionLambda(private val companion_position : Int, private val companion_action : Any?) : SingleArgFunction {
+class FormActionLambda(private val companion_position : Int, private val companion_action : Any?) : Function1<Any?, Any?> {
 
     override fun invoke(act: Any?): Any? {
         // Branches 8, 10, 11 and 9 return computed values. The others are used for their side

@@ -6,13 +6,13 @@ import android.view.View;
 import app.adapters.ProductAdapter;
 import app.adapters.ProductDiffCallback;
 import app.support.ProductFilter;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.Insets;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ui.MainActivityBinding;
-import values.UnitValue;
+import kotlin.Unit;
 
 import com.bradato.work.laptop313.act.MainActivity;
 
@@ -21,9 +21,9 @@ import java.util.ArrayList;
 /**
  * One function object per kind. Kind 0 applies window insets, 1 reloads the data, 2 to 4 set one
  * filter field, and any other kind diffs a new product list into the adapter. Every branch returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class ListUpdateAction extends LambdaBase implements SingleArgFunction {
+public final class ListUpdateAction extends Lambda implements Function1 {
 
     public final int kind;
     public final MainActivity activity;
@@ -36,7 +36,7 @@ public final class ListUpdateAction extends LambdaBase implements SingleArgFunct
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         MainActivity activity = this.activity;
         switch (kind) {

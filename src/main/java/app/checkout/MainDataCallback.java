@@ -25,7 +25,7 @@ import errors.ApiError;
 import heartbeat.AnimationCompat;
 import kotlin.jvm.internal.Intrinsics;
 import json.JsonParser;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
 import reflect.TypeRef;
@@ -328,7 +328,7 @@ public final class MainDataCallback implements ApiCallback {
             View retryButton = mainActivityBinding3.btnRetry;
             Intrinsics.checkNotNullExpressionValue(retryButton, "binding.btnRetry");
             ListUpdateAction listUpdateAction = new ListUpdateAction(mainActivity, 1);
-            LongRef clickReference = new LongRef();
+            Ref.LongRef clickReference = new Ref.LongRef();
             // Retry runs loadData through ListUpdateAction kind 1. The tap goes through
             // DebouncedClickListener with 800, so quick repeated taps collapse.
             retryButton.setOnClickListener(new DebouncedClickListener(clickReference, 800, listUpdateAction));

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import com.bradato.work.laptop313.act.PlayVideoActivity
 import heartbeat.AnimationCompat
-import functions.SingleArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * - kind=0: insets -> controls padding
  * - kind=1: view -> toggles the controls on a tap
  */
-class PlayVideoLambda(val activity: PlayVideoActivity, val kind: Int) : Lambda<Any?>(1), SingleArgFunction {
+class PlayVideoLambda(val activity: PlayVideoActivity, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Kind 0 expects an Insets argument and kind 1 a View; any other kind falls through to the
      * kind 1 branch, and a wrong argument type throws ClassCastException.

@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.bradato.work.laptop313.act.ProductViewActivity;
 import com.bradato.work.laptop313.act.SignInActivity;
 
-import functions.SingleArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import me.dratadex.fblur.rt.CoordinatorBlur;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * The product page's dialog results, by kind: 0 the share dialog closed and 2 the support sheet
  * closed (both take the blur away); 1 the signed-out buyer agreed to sign in.
  */
-public final class ProductViewCallback extends LambdaBase implements SingleArgFunction {
+public final class ProductViewCallback extends Lambda implements Function1 {
     public final ProductViewActivity activity;
     public final int kind;
 
@@ -33,6 +33,6 @@ public final class ProductViewCallback extends LambdaBase implements SingleArgFu
             default:
                 CoordinatorBlur.fadeOutBlur(activity.binding.root);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Unit;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
  * ModelInstallment, 1 a ProductAdapter and a ModelProduct, 2 a MediaAdapter and a ModelVideo, and
  * any other kind a Lock and a Resource. A mismatch throws ClassCastException.
  */
-public final class ShopClickHandler extends Lambda<Object> implements SingleArgFunction {
+public final class ShopClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object data;

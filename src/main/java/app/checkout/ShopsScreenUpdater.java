@@ -11,17 +11,17 @@ import com.bradato.work.laptop313.act.ShopsActivity;
 import anim.AnimationConfig;
 import bindings.ShopsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.Insets;
 import heartbeat.AnimationCompat;
-import lambda.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One-argument callback for ShopsActivity. Mode 0 takes window insets; any other mode takes a
  * Boolean and swaps the list with the empty layout.
  */
-public final class ShopsScreenUpdater extends LambdaBase implements SingleArgFunction {
+public final class ShopsScreenUpdater extends Lambda implements Function1 {
     public final int mode;
 
     public final ShopsActivity activity1;
@@ -35,9 +35,9 @@ public final class ShopsScreenUpdater extends LambdaBase implements SingleArgFun
         this.activity1 = shopsActivity;
     }
 
-    @Override // functions.SingleArgFunction
+    @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.mode;
         ShopsActivity shopsActivity = this.activity1;
         switch (i) {

@@ -11,9 +11,9 @@ import com.bradato.work.laptop313.act.SignInActivity;
 import app.ui.dialog.PrivacyDialogFragment;
 import callbacks.PermissionRequester;
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
-import lambda.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.regex.Pattern;
 
@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * Mode 0 opens the privacy dialog. Any other mode validates the phone field and starts SMS
  * verification.
  */
-public final class SignInClickListener extends LambdaBase implements SingleArgFunction {
+public final class SignInClickListener extends Lambda implements Function1 {
     public final int mode;
 
     public final SignInActivity activity1;
@@ -32,10 +32,10 @@ public final class SignInClickListener extends LambdaBase implements SingleArgFu
         this.activity1 = signInActivity;
     }
 
-    @Override // functions.SingleArgFunction
+    @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
         }
         // Every mode reaches handleClick, so obj must be a View or the cast throws.

@@ -10,16 +10,16 @@ import com.bradato.work.laptop313.act.UpdateActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.Insets;
-import lambda.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Mode 0 applies window insets to UpdateActivity's content. Any other mode handles the update
  * click.
  */
-public final class UpdateActivityCallback extends LambdaBase implements SingleArgFunction {
+public final class UpdateActivityCallback extends Lambda implements Function1 {
     public final int mode;
 
     public final UpdateActivity activity1;
@@ -30,10 +30,10 @@ public final class UpdateActivityCallback extends LambdaBase implements SingleAr
         this.activity1 = updateActivity;
     }
 
-    @Override // functions.SingleArgFunction
+    @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         UpdateActivity updateActivity = this.activity1;
         switch (i) {
             case 0:

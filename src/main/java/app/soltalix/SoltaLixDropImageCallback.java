@@ -5,13 +5,13 @@ import android.view.View;
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.HomeScreenBinding;
 import ui.MainActivityBinding;
@@ -20,7 +20,7 @@ import ui.MainActivityBinding;
  * The type of target depends on index. 0 and 1 need a FragmentSoltaLix and other values need a
  * MainActivity; a mismatch throws ClassCastException.
  */
-public final class SoltaLixDropImageCallback extends LambdaBase implements TwoArgFunction {
+public final class SoltaLixDropImageCallback extends Lambda implements Function2 {
     public final int index;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class SoltaLixDropImageCallback extends LambdaBase implements TwoAr
 
         int i = this.index;
         Object target = this.target;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Both 0 and 1 go to updateDropImages, which switches on index again: 0 is G1 and

@@ -11,15 +11,15 @@ import app.checkout.ProductViewCallback;
 
 import app.ui.dialog.ProductBottomSheet;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.HomeScreenBinding;
 import ui.ProductViewBinding;
@@ -29,7 +29,7 @@ import ui.ProductViewBinding;
  * ProductViewActivity, 1 takes a Boolean, 2 takes a ModelCpu, and 3 or anything else takes a
  * ModelGraphic.
  */
-public final class SoltaLixGraphicCallback extends LambdaBase implements SingleArgFunction {
+public final class SoltaLixGraphicCallback extends Lambda implements Function1 {
     public final int index;
     public final FragmentSoltaLix conf;
 
@@ -38,7 +38,7 @@ public final class SoltaLixGraphicCallback extends LambdaBase implements SingleA
 
         int i = this.index;
         FragmentSoltaLix fragmentSoltaLix = this.conf;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -2,17 +2,17 @@ package app.soltalix;
 
 import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import functions.DismissBlurCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every index does the same thing and recomputes the total price; index only tells instances
  * apart.
  */
-public final class SoltaLixRefreshAction extends LambdaBase implements DismissBlurCallback {
+public final class SoltaLixRefreshAction extends Lambda implements Function0 {
     public final int index;
     public final FragmentSoltaLix conf;
 
@@ -52,7 +52,7 @@ public final class SoltaLixRefreshAction extends LambdaBase implements DismissBl
     @Override
     public final Object invoke() {
 
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 refresh();

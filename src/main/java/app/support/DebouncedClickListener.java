@@ -3,33 +3,33 @@ package app.support;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final LongRef mLastClickTime;
+    public final Ref.LongRef mLastClickTime;
     public final int intervalMillis;
-    public final SingleArgFunction callback;
+    public final Function1 callback;
 
     @Override
     public final void onClick(View it) {
-        LongRef mLastClickTime = this.mLastClickTime;
+        Ref.LongRef mLastClickTime = this.mLastClickTime;
         Intrinsics.checkNotNullParameter(mLastClickTime, "$mLastClickTime");
-        final SingleArgFunction callback = this.callback;
+        final Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         long now = SystemClock.uptimeMillis();
-        long elapsed = now - mLastClickTime.value;
-        mLastClickTime.value = now;
+        long elapsed = now - mLastClickTime.element;
+        mLastClickTime.element = now;
         if (elapsed > intervalMillis) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             callback.invoke(it);
         }
     }
 
-    public DebouncedClickListener(LongRef mLastClickTime, int intervalMillis, SingleArgFunction callback) {
+    public DebouncedClickListener(Ref.LongRef mLastClickTime, int intervalMillis, Function1 callback) {
         this.mLastClickTime = mLastClickTime;
         this.intervalMillis = intervalMillis;
         this.callback = callback;

@@ -7,14 +7,14 @@ import java.util.Locale;
 
 import app.checkout.ListUpdateAction;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
 public final class ProductFilter {
-    public final SingleArgFunction listener;
+    public final Function1 listener;
     public final ArrayList products;
     public String query;
     public int type;

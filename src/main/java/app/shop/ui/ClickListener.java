@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapters.OptionAdapter;
 import app.adapters.RamAdapter;
 import app.adapters.SpecAdapter;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.bradato.work.laptop313.models.ModelCat;
 
@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
                 options.notifyItemChanged(position);
                 int value = code == 1 ? ((ModelCat) ((ArrayList) options.items).get(position)).getId()
                         : code == 6 ? position : position - 1;
-                ((SingleArgFunction) options.owner).invoke(value);
+                ((Function1) options.owner).invoke(value);
                 break;
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class ClickListener implements View.OnClickListener {
                 images.selectedPosition = position;
                 images.notifyItemChanged(previous);
                 images.notifyItemChanged(position);
-                ((SingleArgFunction) images.owner).invoke(((ArrayList) images.items).get(position));
+                ((Function1) images.owner).invoke(((ArrayList) images.items).get(position));
                 break;
             }
             default:

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 import app.adapters.SpecAdapter;
 import app.checkout.FormActionLambda;
-import functions.DismissBlurCallback;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import reflect.TypeRef;
 
 /**
@@ -31,10 +31,10 @@ import reflect.TypeRef;
  */
 public final class CityPickerDialog extends BottomSheetDialogFragment {
     public int selectedCityId;
-    public final SingleArgFunction cityAdapter;
-    public DismissBlurCallback callback;
+    public final Function1 cityAdapter;
+    public Function0 callback;
 
-    public CityPickerDialog(int selectedCityId, SingleArgFunction cityAdapter) {
+    public CityPickerDialog(int selectedCityId, Function1 cityAdapter) {
         this.selectedCityId = selectedCityId;
         this.cityAdapter = cityAdapter;
     }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** A plain yes/no dialog: set title, message and confirmText, then display; confirming runs onConfirm with the dialog. */
 public final class ConfirmDialogBuilder {
     public final Activity activity;
-    public final SingleArgFunction onConfirm;
+    public final Function1 onConfirm;
     public String title = "";
     public String message = "";
     public String confirmText = "تایید";
 
-    public ConfirmDialogBuilder(Activity activity, SingleArgFunction onConfirm) {
+    public ConfirmDialogBuilder(Activity activity, Function1 onConfirm) {
         this.activity = activity;
         this.onConfirm = onConfirm;
     }

@@ -32,12 +32,12 @@ import network.ApiRequest;
 import app.checkout.AccountActionHandler;
 import app.checkout.FormActionLambda;
 import androidx.core.content.ContextCompat;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import heartbeat.AnimationCompat;
 import app.ui.listeners.ViewClickListener;
 import app.support.DebouncedClickListener;
 import app.support.UserSession;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Full-screen dialog that edits either the phone number (isPhone true) or the name. After a
@@ -46,7 +46,7 @@ import refs.LongRef;
 public final class EditAccountDialog extends DialogFragment {
     public final boolean isPhone;
     public final String inData;
-    public final SingleArgFunction callback;
+    public final Function1 callback;
     public n4_2 binding;
     public LoadingDialog loadingDialog;
     public static final int DEFAULT_FLAG = 0;
@@ -91,7 +91,7 @@ public final class EditAccountDialog extends DialogFragment {
 
         // Done clicks pass through DebouncedClickListener, built with a new Clock and 800, before
         // reaching FormActionLambda kind 4.
-        button.setOnClickListener(new DebouncedClickListener(new LongRef(), 800, action));
+        button.setOnClickListener(new DebouncedClickListener(new Ref.LongRef(), 800, action));
     }
 
     @Override

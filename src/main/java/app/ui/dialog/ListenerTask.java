@@ -6,9 +6,9 @@ import app.app.net.Peer;
 import app.app.net.Stream;
 import app.log.Logger;
 import app.util.Box;
-import lambda.LambdaBase;
-import values.UnitValue;
-import functions.DismissBlurCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Connection and a Box holding a Stream, and anything else uses Connection and Peer. A mismatch
  * throws ClassCastException.
  */
-public final class ListenerTask extends LambdaBase implements DismissBlurCallback  {
+public final class ListenerTask extends Lambda implements Function0  {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -31,8 +31,8 @@ public final class ListenerTask extends LambdaBase implements DismissBlurCallbac
 
     @Override
     public final Object invoke() {
-        // Every kind returns UnitValue.INSTANCE after execute.
-        UnitValue unit = UnitValue.INSTANCE;
+        // Every kind returns Unit.INSTANCE after execute.
+        Unit unit = Unit.INSTANCE;
         switch(this.kind) {
            case 0:
                execute();

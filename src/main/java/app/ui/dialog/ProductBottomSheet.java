@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import com.bradato.work.laptop313.R;
 
 import app.ui.base.BaseSheetFragment;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The product page's support sheet: call the shop or write to it on Telegram. listener runs when
  * the sheet closes.
  */
 public final class ProductBottomSheet extends BaseSheetFragment {
-    public SingleArgFunction listener;
+    public Function1 listener;
 
     @Override
     public View u(LayoutInflater inflater, ViewGroup container) {

@@ -16,7 +16,7 @@ import app.adapters.MediaAdapter;
 import app.payment.callbacks.VideosBinding;
 import app.ui.base.BaseSheetDialog;
 import app.ui.base.BaseSheetFragment;
-import functions.DismissBlurCallback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public final class ProductVideosSheet extends BaseSheetFragment {
     public static final int DEFAULT_TYPE = 0;
-    public DismissBlurCallback dismissCallback;
+    public Function0 dismissCallback;
     public final ArrayList videoList;
     public VideosBinding binding;
 
@@ -84,7 +84,7 @@ public final class ProductVideosSheet extends BaseSheetFragment {
     public final void onDismiss(DialogInterface dialog) {
         // Super runs first. A null dismissCallback is skipped.
         super.onDismiss(dialog);
-        DismissBlurCallback callback = this.dismissCallback;
+        Function0 callback = this.dismissCallback;
         if (callback != null) {
             callback.invoke();
         }

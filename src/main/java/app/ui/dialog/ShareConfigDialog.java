@@ -14,7 +14,7 @@ import com.bradato.work.laptop313.models.ModelProduct;
 import java.util.List;
 
 import app.ui.base.BaseSheetFragment;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the chosen configuration of a product and shares it as text. callback runs when the sheet
@@ -23,7 +23,7 @@ import functions.SingleArgFunction;
 public final class ShareConfigDialog extends BaseSheetFragment {
     public final ModelProduct product;
     public final List<ModelConfigShare> configs;
-    public SingleArgFunction callback;
+    public Function1 callback;
 
     public ShareConfigDialog(ModelProduct product, List<ModelConfigShare> configs) {
         this.product = product;

@@ -26,10 +26,10 @@ import android.icu.util.ULocale;
 import app.checkout.DimensionUtil;
 import app.shop.ui.StrokeWidthUpdater;
 import app.support.DebouncedClickListener;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import json.JsonParser;
 import reflect.TypeRef;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 import tasks.SimpleTask;
 
 /** Helpers the screens share: lists, theme colours, dates, the SMS resend wait, clicks and card strokes. */
@@ -136,8 +136,8 @@ public final class d_2 {
     }
 
     /** Runs fn on taps of view, ignoring taps that come within ms of the last one. */
-    public static void W(View view, int ms, SingleArgFunction fn) {
-        view.setOnClickListener(new DebouncedClickListener(new LongRef(), ms, fn));
+    public static void W(View view, int ms, Function1 fn) {
+        view.setOnClickListener(new DebouncedClickListener(new Ref.LongRef(), ms, fn));
     }
 
     /** The stroke width of a chosen card. */

@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 
 import blur.BlurCaptureTask;
 
-import functions.DismissBlurCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class CoordinatorBlur extends CoordinatorLayout {
     public Bitmap originalBitmap;
     public Bitmap blurredBitmap;
     public ImageView blurImage;
-    public DismissBlurCallback onDismissBlur;
+    public Function0 onDismissBlur;
     public boolean blurred;
 
     public CoordinatorBlur(Context context, AttributeSet attributeSet) {
@@ -80,8 +80,8 @@ public final class CoordinatorBlur extends CoordinatorLayout {
         return null;
     }
 
-    public final DismissBlurCallback getOnDismissBlur() {
-        DismissBlurCallback callback = onDismissBlur;
+    public final Function0 getOnDismissBlur() {
+        Function0 callback = onDismissBlur;
         // Null here means the callback was never set.
         if (callback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onDismissBlur");
@@ -90,7 +90,7 @@ public final class CoordinatorBlur extends CoordinatorLayout {
         return callback;
     }
 
-    public final void setOnDismissBlur(DismissBlurCallback dismissBlur) {
+    public final void setOnDismissBlur(Function0 dismissBlur) {
         Intrinsics.checkNotNullParameter(dismissBlur, "<set-?>");
         onDismissBlur = dismissBlur;
     }

@@ -38,9 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import functions.SingleArgFunction;
-import lambda.LambdaBase;
-import values.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** The not-found screen, push notifications and the file picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +144,7 @@ public class ServicesTest {
     }
 
     /** The caller's callback: keeps each path it is handed. */
-    private final class Picked extends LambdaBase implements SingleArgFunction {
+    private final class Picked extends Lambda implements Function1 {
         Picked() {
             super(1);
         }
@@ -152,7 +152,7 @@ public class ServicesTest {
         @Override
         public Object invoke(Object path) {
             picked.add(path);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

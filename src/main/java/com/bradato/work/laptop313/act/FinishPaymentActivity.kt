@@ -26,7 +26,7 @@ import com.bradato.work.laptop313.models.ModelMakeShop
 import network.ApiCall
 import network.ApiRequest
 import heartbeat.AnimationCompat
-import refs.LongRef as ClickTimeRef
+import kotlin.jvm.internal.Ref
 import json.JsonParser
 import ui.ScreenBinding
 
@@ -67,10 +67,10 @@ class FinishPaymentActivity : BaseActivity() {
         paymentAmount = intent.getLongExtra("paymentAmount", 0L)
 
         binding.toolbar.setNavigationOnClickListener(FinishPaymentClickListener(this, 0))
-        // Each button gets its own ClickTimeRef, so the 800 ms debounce is tracked per button and
+        // Each button gets its own LongRef, so the 800 ms debounce is tracked per button and
         // one tap cannot fire twice.
-        binding.btnFinish.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 1)))
-        binding.btnInstallment.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 2)))
+        binding.btnFinish.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 800, FinishPaymentHandler(this, 1)))
+        binding.btnInstallment.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 800, FinishPaymentHandler(this, 2)))
 
         // Load product data and UI
         Glide.with(this)
@@ -95,13 +95,13 @@ class FinishPaymentActivity : BaseActivity() {
         bottomCities = CityPicker(modelMakeShop.city_id, FinishPaymentHandler(this, 5)).apply {
             callback = f0_2(2, this@FinishPaymentActivity)
         }
-        binding.btnCities.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 3)))
+        binding.btnCities.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 800, FinishPaymentHandler(this, 3)))
 
         // Text watchers
         AnimationCompat.addTextWatcher(binding.inputAddres, binding.editAddres)
         AnimationCompat.addTextWatcher(binding.inputPost, binding.editPost)
         AnimationCompat.addTextWatcher(binding.inputDiscount, binding.editDiscount)
-        binding.btnDiscount.setOnClickListener(DebouncedClickListener(ClickTimeRef(), 800, FinishPaymentHandler(this, 4)))
+        binding.btnDiscount.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 800, FinishPaymentHandler(this, 4)))
         binding.cardBtnFree.setOnClickListener(FinishPaymentClickListener(this, 6))
         binding.cardBtnMaxim.setOnClickListener(FinishPaymentClickListener(this, 7))
 

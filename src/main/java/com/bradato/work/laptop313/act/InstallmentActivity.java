@@ -17,7 +17,7 @@ import app.ui.dialog.LoadingDialog;
 import geometry.Pivot;
 import heartbeat.AnimationCompat;
 import json.JsonParser;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 import app.support.DebouncedClickListener;
 import transform.ScaleTransformer;
 
@@ -173,7 +173,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     ShopClickHandler shopClickHandler = new ShopClickHandler(this, 0, items);
                                     // This ClickTimeRef is created for this button alone, so its
                                     // 800 interval is not shared with any other listener.
-                                    LongRef clickTimeRef = new LongRef();
+                                    Ref.LongRef clickTimeRef = new Ref.LongRef();
                                     materialButton.setOnClickListener(
                                             new DebouncedClickListener(clickTimeRef, 800, shopClickHandler));
                                     return;

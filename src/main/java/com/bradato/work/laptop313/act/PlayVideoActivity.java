@@ -57,7 +57,7 @@ import json.JsonParser;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 
 import reflect.TypeRef;
 
@@ -230,7 +230,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
 
         View layClick = binding.layClick;
         PlayVideoLambda onSafeClick = new PlayVideoLambda(this, 1);
-        LongRef safeClickListener = new LongRef();
+        Ref.LongRef safeClickListener = new Ref.LongRef();
         // Taps on the click layer closer than 300 ms apart reach onSafeClick only once.
         layClick.setOnClickListener(new DebouncedClickListener(safeClickListener, 300, onSafeClick));
 

@@ -13,7 +13,7 @@ import app.checkout.SignInClickListener;
 import app.ui.dialog.LoadingDialog;
 import listeners.HeartbeatEntry;
 import app.support.DebouncedClickListener;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 import heartbeat.AnimationCompat;
 
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +66,7 @@ public final class SignInActivity extends BaseActivity {
                             // Both pass the same 800 value.
                             View privacyButton = (MaterialCardView) binding.c;
                             SignInClickListener privacyAction = new SignInClickListener(this, 0);
-                            LongRef privacyGate = new LongRef();
+                            Ref.LongRef privacyGate = new Ref.LongRef();
                             privacyButton.setOnClickListener(new DebouncedClickListener(privacyGate, 800, privacyAction));
 
                             // The input layout and its edit text are handed over as a pair. Both
@@ -77,7 +77,7 @@ public final class SignInActivity extends BaseActivity {
 
                             View verifyButton = (MaterialButton) binding.d;
                             SignInClickListener verifyAction = new SignInClickListener(this, 1);
-                            LongRef verifyGate = new LongRef();
+                            Ref.LongRef verifyGate = new Ref.LongRef();
                             verifyButton.setOnClickListener(new DebouncedClickListener(verifyGate, 800, verifyAction));
                             return;
                         }

@@ -24,7 +24,7 @@ import app.adapters.MixedRowAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
 
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 
 import json.JsonParser;
 
@@ -94,7 +94,7 @@ public final class UpdateActivity extends BaseActivity {
                     View downloadButton = (MaterialButton) clickBinding.button;
                     Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.btnDownload");
                     UpdateActivityCallback downloadAction = new UpdateActivityCallback(this, 1);
-                    LongRef clickClock = new LongRef();
+                    Ref.LongRef clickClock = new Ref.LongRef();
                     // A tap within 800 ms of the previous accepted tap is dropped, so one download
                     // starts per press.
                     downloadButton.setOnClickListener(new DebouncedClickListener(clickClock, 800, downloadAction));

@@ -40,7 +40,7 @@ import app.checkout.BackPressCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 
 import ui.PlayerBinding;
 
@@ -235,7 +235,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             View shopButton = clickBinding.btnViewShop;
             Intrinsics.checkNotNullExpressionValue(shopButton, "binding.btnViewShop");
             FormActionLambda viewShopAction = new FormActionLambda(2, this);
-            LongRef clickClock = new LongRef();
+            Ref.LongRef clickClock = new Ref.LongRef();
             // The view-shop card ignores repeat taps for 800 ms, as the download button does in
             // UpdateActivity.
             shopButton.setOnClickListener(new DebouncedClickListener(clickClock, 800, viewShopAction));

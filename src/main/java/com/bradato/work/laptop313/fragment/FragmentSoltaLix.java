@@ -38,7 +38,7 @@ import app.soltalix.SoltaLixRefreshAction;
 import app.soltalix.SoltaLixDropImageCallback;
 import app.adapters.RamAdapter;
 
-import refs.LongRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import json.JsonParser;
 import ui.HomeScreenBinding;
@@ -93,7 +93,7 @@ public final class FragmentSoltaLix extends Fragment {
                 SoltaLixGraphicCallback supportCallback = new SoltaLixGraphicCallback(this, 0);
                 // Each debounced listener gets its own ClickClock, so taps on other views never
                 // count against this chip's 800 ms window.
-                LongRef clickClock = new LongRef();
+                Ref.LongRef clickClock = new Ref.LongRef();
                 // Debounced so that repeated taps within 800 ms are ignored
                 chip.setOnClickListener(new DebouncedClickListener(clickClock, 800, supportCallback));
                 return;

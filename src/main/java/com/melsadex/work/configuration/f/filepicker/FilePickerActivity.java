@@ -11,12 +11,12 @@ import filepicker.FilePickerResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class FilePickerActivity extends BaseActivity {
     public static final int DEFAULT_CODE;
     /** The caller's callback: it gets the chosen item's path, or "no_data". */
-    public static SingleArgFunction filePickerHandler;
+    public static Function1 filePickerHandler;
     public final ActivityResultLauncher directoryPickerLauncher;
     public final ActivityResultLauncher filePickerLauncher;
 
