@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import inject.Provider;
 import storage.HeartbeatStorage;
 import tasks.SimpleTask;
-import util.ResultUtils;
+import androidx.core.os.UserManagerCompat;
 
 public final class HeartbeatController implements HeartbeatSource, HeartbeatCleaner {
     public final Provider storage;
@@ -41,9 +41,9 @@ public final class HeartbeatController implements HeartbeatSource, HeartbeatClea
     }
 
     public final SimpleTask getHeartbeatPayload() {
-        // The kind 0 task, which reads and clears the store, is queued only when ResultUtils
-        // reports the context ready.
-        if (!ResultUtils.isReady(this.context)) {
+        // The kind 0 task, which reads and clears the store, is queued only when UserManagerCompat
+        // reports the user unlocked.
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return com.bumptech.glide.d_2.H("");
         }
         HeartbeatTask callable = new HeartbeatTask(0, this);
@@ -54,7 +54,7 @@ public final class HeartbeatController implements HeartbeatSource, HeartbeatClea
         // Nothing is recorded when no agents are registered or the context is not ready.
         if (this.agents.size() <= 0) {
             com.bumptech.glide.d_2.H(null);
-        } else if (!ResultUtils.isReady(this.context)) {
+        } else if (!UserManagerCompat.isUserUnlocked(this.context)) {
             com.bumptech.glide.d_2.H(null);
         } else {
             HeartbeatTask callable = new HeartbeatTask(1, this);

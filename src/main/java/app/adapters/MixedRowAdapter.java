@@ -25,7 +25,7 @@ import json.JsonParser;
 import recycler.RowAdapter;
 import recycler.RowHolder;
 import reflect.TypeRef;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import ui.DialogHardwareSelectBinding;
 
 import java.util.ArrayList;
@@ -153,16 +153,16 @@ public final class MixedRowAdapter extends RowAdapter {
                 if (Intrinsics.areEqual(ConfigModel1.getKey(), "CPU")) {
 
                     ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_cpu);
-                } else if (StringSearch.contains(ConfigModel1.getKey(), "GPU")) {
+                } else if (StringsKt.contains(ConfigModel1.getKey(), "GPU", false)) {
 
                     ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_graphic);
-                } else if (StringSearch.contains(ConfigModel1.getKey(), "Hard")) {
+                } else if (StringsKt.contains(ConfigModel1.getKey(), "Hard", false)) {
                     // Locale.ROOT keeps the lowercasing independent of the device language, so
                     // "SSD" and "Ssd" both match "ssd".
                     String ConfigText = ConfigModel1.getValue().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(ConfigText, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-                    if (StringSearch.contains(ConfigText, "ssd")) {
+                    if (StringsKt.contains(ConfigText, "ssd", false)) {
                         ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_ssd);
                     } else {
                         ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_hard);

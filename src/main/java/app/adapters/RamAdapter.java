@@ -16,7 +16,7 @@ import app.soltalix.SoltaLixRefreshAction;
 import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
 import kotlin.jvm.functions.Function0;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
@@ -109,7 +109,7 @@ public final class RamAdapter extends ItemAdapter {
         ModelRam ram = (ModelRam) item;
 
         // بررسی بدون رم یا ?
-        if (StringUtils.contains(ram.getName(), "بدون")) {
+        if (StringsKt.contains(ram.getName(), "بدون", false)) {
             // تصویر بدون رم
             AppCompatImageView imageView = (AppCompatImageView) ramHolder.binding.icon;
             imageView.setImageResource(R.drawable.ic_block);
@@ -157,7 +157,7 @@ public final class RamAdapter extends ItemAdapter {
                 // محاسبه نوع استراج
                 String lowercase = ram.getName().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                if (StringUtils.contains(lowercase, "ssd")) {
+                if (StringsKt.contains(lowercase, "ssd", false)) {
                     // آی کون ssd
                     ((AppCompatImageView) ramHolder.binding.icon).setImageResource(R.drawable.ic_ssd);
                 } else {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.Insets;
 import kotlin.jvm.internal.Lambda;
 import app.support.UserSession;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import databinding.ActivityAccountBinding;
 import kotlin.Unit;
 
@@ -95,7 +95,7 @@ public final class AccountActionHandler extends Lambda implements Function1 {
                 }
                 // When the code field contains the given text, retry() runs and no messenger is
                 // opened.
-                if (StringUtils.contains(accountBinding.btnRequestForDiscount.getText().toString(), "\u062a\u0644\u0627\u0634")) {
+                if (StringsKt.contains(accountBinding.btnRequestForDiscount.getText().toString(), "\u062a\u0644\u0627\u0634", false)) {
                     activity.loadDiscount();
                     return;
                 }

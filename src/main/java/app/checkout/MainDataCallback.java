@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
 import reflect.TypeRef;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import ui.MainActivityBinding;
 
 import com.bumptech.glide.d_2;
@@ -71,7 +71,7 @@ public final class MainDataCallback implements ApiCallback {
                 case 0:
                     // The body is trimmed before parsing, so " 3\n" yields 3. An empty or
                     // non-numeric body throws NumberFormatException out of onResponse.
-                    int totalItems = Integer.parseInt(StringUtils.trim(String.valueOf(str)).toString());
+                    int totalItems = Integer.parseInt(StringsKt.trim(String.valueOf(str)).toString());
                     int duration = AnimationConfig.duration;
                     // A count of zero or below runs animateFade with true and removes the
                     // animation. A positive count runs it with false and restarts anim_scale.

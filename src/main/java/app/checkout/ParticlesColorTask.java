@@ -4,7 +4,7 @@ import com.bradato.work.laptop313.act.VerifyPaymentActivity;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
 
 import kotlin.jvm.internal.Intrinsics;
-import graphics.Colors;
+import androidx.core.graphics.ColorUtils;
 import ui.PlayerBinding;
 
 /**
@@ -35,14 +35,14 @@ public final class ParticlesColorTask implements Runnable {
             case 0:
                 int i3 = VerifyPaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(verifyPaymentActivity, "this$0");
-                // Every color passes through Colors.withAlpha with 120, whatever alpha it had
+                // Every color passes through ColorUtils.setAlphaComponent with 120, whatever alpha it had
                 // before.
                 PlayerBinding paymentBinding = verifyPaymentActivity.binding;
                 if (paymentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ParticlesView) paymentBinding.particlesView).setColor(Colors.withAlpha(i2, 120));
+                ((ParticlesView) paymentBinding.particlesView).setColor(ColorUtils.setAlphaComponent(i2, 120));
                 return;
             default:
                 int i4 = VerifyPaymentActivity.DEFAULT_STATE;
@@ -52,7 +52,7 @@ public final class ParticlesColorTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ParticlesView) paymentBinding2.particlesView).setColor(Colors.withAlpha(i2, 120));
+                ((ParticlesView) paymentBinding2.particlesView).setColor(ColorUtils.setAlphaComponent(i2, 120));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ProductFilter {
     public final Function1 listener;
@@ -143,7 +143,7 @@ public final class ProductFilter {
                 Intrinsics.checkNotNullExpressionValue(productName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String q = query.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(q, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                if (StringUtils.contains(productName, q)) {
+                if (StringsKt.contains(productName, q, false)) {
                     matchingName.add(product);
                 }
             }

@@ -30,7 +30,7 @@ import app.checkout.ShopItemClickListener;
 import app.checkout.ShopsScreenUpdater;
 import app.adapters.VideoHolder;
 import app.checkout.BaseActivity;
-import compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -121,20 +121,20 @@ public final class ShopAdapter extends ItemAdapter {
                 // as they already were.
                 switch (model.getState()) {
                     case 1:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ColorLookup.getColor((BaseActivity) context, R.color.colorOne)));
+                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorOne)));
                         ((Chip) videoHolder.binding.b).setText("سفارش ثبت شد - درحال بررسی چک");
                         break;
                     case 2:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ColorLookup.getColor((BaseActivity) context, R.color.coloTwo)));
+                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.coloTwo)));
                         ((Chip) videoHolder.binding.b).setText("چک تایید شد - در انتظار پرداخت");
                         break;
                     case 3:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ColorLookup.getColor((BaseActivity) context, R.color.colorThree)));
+                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorThree)));
                         ((Chip) videoHolder.binding.b).setText("پرداخت انجام شد - در حال ارسال کالا");
 
                         break;
                     case 4:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ColorLookup.getColor((BaseActivity) context, R.color.colorFour)));
+                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorFour)));
                         ((Chip) videoHolder.binding.b).setText("سفارش تکمیل شد");
                 }
 

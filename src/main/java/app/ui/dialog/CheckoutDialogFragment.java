@@ -22,11 +22,11 @@ import app.checkout.FormActionLambda;
 import app.ui.listeners.ViewClickListener;
 import bindings.LayoutDialogSignupBinding;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import heartbeat.AnimationCompat;
 import json.JsonParser;
 import stepper.StepState;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import ui.LayoutDialogPurchaseInfoBinding;
 
 import com.bumptech.glide.Glide;
@@ -555,7 +555,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        placedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorOne));
+                        placedCardBinding.cardState.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorOne));
                         LayoutDialogPurchaseInfoBinding placedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (placedStateBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -583,7 +583,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        approvedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.coloTwo));
+                        approvedCardBinding.cardState.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.coloTwo));
                         LayoutDialogPurchaseInfoBinding approvedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (approvedStateBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -609,7 +609,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        paidCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorThree));
+                        paidCardBinding.cardState.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorThree));
                         LayoutDialogPurchaseInfoBinding paidStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (paidStateBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -649,7 +649,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        completedCardBinding.cardState.setCardBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorFour));
+                        completedCardBinding.cardState.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorFour));
                         LayoutDialogPurchaseInfoBinding completedStateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (completedStateBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -924,7 +924,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 // A date containing "/" is shown exactly as stored and always gets the no-warranty
                 // text in colorError, even when getWarranty() is 1. Only dates without "/" are
                 // read as epoch milliseconds and get a remaining-days count.
-                if (!StringSearch.contains(((ModelShop) this.argument).getDate(), "/")) {
+                if (!StringsKt.contains(((ModelShop) this.argument).getDate(), "/", false)) {
                     LayoutDialogPurchaseInfoBinding dateBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (dateBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

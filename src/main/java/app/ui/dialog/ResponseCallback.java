@@ -13,7 +13,7 @@ import errors.ApiError;
 import network.ApiRequest;
 import app.support.UserSession;
 import dialog.CodeDialogFragment;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 // mode 0 handles the number check, 1 the verification code request, any other value the account update.
 public final class ResponseCallback implements ApiCallback {
@@ -35,7 +35,7 @@ public final class ResponseCallback implements ApiCallback {
                // String.valueOf turns a null response into "null", so it is neither "available"
                // nor numeric. Only the exact trimmed reply "available" marks the number as taken.
                // Any other reply requests a code.
-               if (StringUtils.trim(String.valueOf(response)).toString().equals("available")) {
+               if (StringsKt.trim(String.valueOf(response)).toString().equals("available")) {
                    n4_2 binding = this.owner.binding;
                    ((TextInputLayout) binding.f).setError("این شماره قبلا ثبت شده است");
                } else {
@@ -54,7 +54,7 @@ public final class ResponseCallback implements ApiCallback {
                dialog = this.owner.loadingDialog;
                dialog.cancel();
 
-               String trimmed = StringUtils.trim(String.valueOf(response)).toString();
+               String trimmed = StringsKt.trim(String.valueOf(response)).toString();
                // Sent when the reply holds the phrase the sign-in request also checks for.
                if (trimmed.contains("Verify code send successfully")) {
                    UserSession.saveLastSmsDate();

@@ -28,7 +28,7 @@ import json.JsonParser;
 
 import ui.ActivityProductFacilityBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that shows the facilities of one product. It reads them from a JSON extra on the
@@ -205,7 +205,7 @@ public final class ProductFacilityActivity extends BaseActivity {
                                                                                                                                                                 // These are replaced with "&" before display. For
                                                                                                                                                                 // example, "Stereo u0026 Sub" becomes "Stereo &
                                                                                                                                                                 // Sub".
-                                                                                                                                                                this.binding.txtSpeaker.setText(StringUtils.replace(modelFacility.getSpeaker(), "u0026", "&"));
+                                                                                                                                                                this.binding.txtSpeaker.setText(StringsKt.replace(modelFacility.getSpeaker(), "u0026", "&", false));
                                                                                                                                                                 // Every feature flag below goes through
                                                                                                                                                                 // applyStatusIcon and gets either a tick or a cross.
                                                                                                                                                                 // The calls are independent of each other, so their

@@ -26,7 +26,7 @@ import widget.ProgressCallback;
 
 import app.shop.ui.StrokeWidthUpdater;
 
-import graphics.Colors;
+import androidx.core.graphics.ColorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -141,7 +141,7 @@ public final class LinearSeekbar extends MaterialCardView {
 
             int attColor = array.getColor(0, Color.WHITE);
 
-            int convertColor = Colors.withAlpha(attColor,120);
+            int convertColor = ColorUtils.setAlphaComponent(attColor,120);
 
             this.paint.setColor(convertColor);
 

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import json.JsonParser;
 import ui.HomeScreenBinding;
 import ui.ProductViewBinding;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import dialogs.ConfigSelectionDialog;
 
 import java.util.ArrayList;
@@ -233,7 +233,7 @@ public final class FragmentSoltaLix extends Fragment {
             String usb3Present = "\u0646\u0633\u062e\u0647 USB3.0 : \u062f\u0627\u0631\u062f";
             String facilityText;
             // Build a bullet list of the product's facilities; the lines shown depend on the display size value
-            if (StringUtils.contains(modelFacility.getDisplaySize(), "\u0646\u062f\u0627\u0631\u062f")) {
+            if (StringsKt.contains(modelFacility.getDisplaySize(), "\u0646\u062f\u0627\u0631\u062f", false)) {
 
                 String modelProductString3 = modelFacility.getHdmi() ? "\u067e\u0648\u0631\u062a HDMI : \u062f\u0627\u0631\u062f"
                         : "\u067e\u0648\u0631\u062a HDMI : \u0646\u062f\u0627\u0631\u062f";
@@ -638,7 +638,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                 CharSequence text = productViewBinding.chipShop.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.chipShop.text");
-                if (!StringUtils.contains(text, "\u0646\u0627\u0645\u0648\u062c\u0648\u062f")) {
+                if (!StringsKt.contains(text, "\u0646\u0627\u0645\u0648\u062c\u0648\u062f", false)) {
 
                     // Any player still held in d_2.k is released before it is replaced, so two coin
                     // sounds never overlap.
