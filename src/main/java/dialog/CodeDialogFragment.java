@@ -10,10 +10,10 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.AccountActivity;
 import com.bradato.work.laptop313.models.ModelUsers;
-import com.bumptech.glide.manager.e_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -67,7 +67,7 @@ public final class CodeDialogFragment extends DialogFragment implements Function
     /** Sends the typed code; ResponseHandler's default kind answers through invoke. */
     public void checkCode() {
         loadingDialog.show();
-        ApiRequest request = new ApiRequest(e_2.h().getSms().getCheck_ver_code());
+        ApiRequest request = new ApiRequest(AppCompanion.getCorePath().getSms().getCheck_ver_code());
         request.params.put("phone_number", phone);
         request.params.put("code", String.valueOf(editCode.getText()).trim());
         request.method = 4;
@@ -89,7 +89,7 @@ public final class CodeDialogFragment extends DialogFragment implements Function
         }
         onVerified.invoke();
         loadingDialog.show();
-        ApiRequest request = new ApiRequest(e_2.h().getUser().getCheck_user());
+        ApiRequest request = new ApiRequest(AppCompanion.getCorePath().getUser().getCheck_user());
         request.params.put("phone_number", phone);
         request.method = 4;
         new ApiCall(request).enqueue(this);

@@ -12,6 +12,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import com.bradato.work.laptop313.AppCompanion;
 
 /**
  * Receives a picker result. Mode 0 treats the Uri as a single document; every other mode treats it
@@ -38,7 +39,7 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
                 }
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                String path = com.bumptech.glide.manager.e_2.k(applicationContext, uri);
+                String path = AppCompanion.filePath(applicationContext, uri);
                 // The resolver can return either null or the literal "no_data"; both count as
                 // having no usable file path.
                 if (!Intrinsics.areEqual(path, "no_data") && path != null) {
@@ -67,7 +68,7 @@ public final class FilePickerResultHandler implements ActivityResultCallback {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 Intrinsics.checkNotNullExpressionValue(docUriTree, "docUriTree");
-                String path = com.bumptech.glide.manager.e_2.k(applicationContext, docUriTree);
+                String path = AppCompanion.filePath(applicationContext, docUriTree);
                 if (deliver(path)) return;
                 Intrinsics.throwUninitializedPropertyAccessException("filePickerHandler");
                 throw null;

@@ -2,8 +2,8 @@ package updates;
 
 import android.animation.ValueAnimator;
 import android.widget.TextView;
+import com.bradato.work.laptop313.AppCompanion;
 
-import com.bumptech.glide.manager.e_2;
 
 /** Shows an animated value as text. Kind 2: the count as a price with thousands separators. */
 public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -19,7 +19,7 @@ public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator animator) {
         switch (kind) {
             default:
-                ((TextView) target).setText(e_2.a(String.valueOf(animator.getAnimatedValue())));
+                ((TextView) target).setText(AppCompanion.formatPrice(String.valueOf(animator.getAnimatedValue())));
         }
     }
 }

@@ -24,11 +24,11 @@ import ui.DialogHardwareSelectBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.e_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.models.ModelFacility;
@@ -116,7 +116,7 @@ public final class MediaAdapter extends l0_2 {
                 // hides the h view (GONE, 8) and shows a fixed label in Vazir.
                 if (((ModelProduct) arrayList.get(position)).getCount() > 0) {
                     materialTextView.setVisibility(0);
-                    textView.setText(e_2.a(((ModelProduct) arrayList.get(position)).getPrice()));
+                    textView.setText(AppCompanion.formatPrice(((ModelProduct) arrayList.get(position)).getPrice()));
                     textView.setTypeface(ResourcesCompat.getFont(context, R.font.varela));
                 } else {
                     materialTextView.setVisibility(8);

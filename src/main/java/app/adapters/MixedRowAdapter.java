@@ -11,9 +11,9 @@ import androidx.appcompat.widget.n4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.manager.e_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.models.ModelConfig;
 import com.bradato.work.laptop313.models.ModelInstallment;
@@ -102,15 +102,15 @@ public final class MixedRowAdapter extends RowAdapter {
 
                 long cheq = MixedModelInstallment1.getChequePrice();
                 long sum = pre + cheq;
-                InsAmt.setText(e_2.a(String.valueOf(sum)).concat(" تومان"));
+                InsAmt.setText(AppCompanion.formatPrice(String.valueOf(sum)).concat(" تومان"));
 
 
                 String Mth = "";
 
                 ((MaterialTextView) Matins.f).setText(MixedModelInstallment1.getMonthCount() + " ماهه");
-                ((MaterialTextView) Matins.g).setText(e_2.a(String.valueOf(MixedModelInstallment1.getPrepayment())));
+                ((MaterialTextView) Matins.g).setText(AppCompanion.formatPrice(String.valueOf(MixedModelInstallment1.getPrepayment())));
 
-                ((MaterialTextView) Matins.e).setText(e_2.a(String.valueOf(MixedModelInstallment1.getChequePrice())));
+                ((MaterialTextView) Matins.e).setText(AppCompanion.formatPrice(String.valueOf(MixedModelInstallment1.getChequePrice())));
                 ((MaterialTextView) Matins.d).setText(d_2.K("Y/m/d", MixedModelInstallment1.getChequeDate()));
 
 

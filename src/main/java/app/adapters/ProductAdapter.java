@@ -13,10 +13,10 @@ import app.checkout.BaseActivity;
 import app.checkout.ShopClickHandler;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.manager.e_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.models.ModelFacility;
@@ -81,7 +81,7 @@ public final class ProductAdapter extends RowAdapter {
       com.google.android.material.textview.MaterialTextView Price =
           (MaterialTextView) currentBinding.txtPrice;
       Price.setTextColor(typedValue1.data);
-      Price.setText(e_2.a(modelProduct.getPrice()));
+      Price.setText(AppCompanion.formatPrice(modelProduct.getPrice()));
       ((MaterialTextView) currentBinding.txtGrade)
           .setText(((ModelFacility) new JsonParser().fromJsonAs(ModelFacility.class, modelProduct.getFacility())).getGrade());
       // 0 is View.VISIBLE and 8 is View.GONE, so the badge and label take no space when the

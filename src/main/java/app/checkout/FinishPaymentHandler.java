@@ -12,8 +12,8 @@ import ui.ScreenBinding;
 import app.ui.dialog.CityPickerDialog;
 import app.ui.dialog.LoadingDialog;
 
-import com.bumptech.glide.manager.e_2;
 import com.google.android.material.textfield.TextInputLayout;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.act.FinishPaymentActivity;
 import com.bradato.work.laptop313.models.ModelCities;
 import com.bradato.work.laptop313.models.ModelMakeShop;
@@ -147,7 +147,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 // The fare label wraps the formatted city amount in a fixed prefix and suffix.
-                screenBinding21.txtFare.setText("کرایه : " + e_2.a(modelCities.getAmount()) + " تومان");
+                screenBinding21.txtFare.setText("کرایه : " + AppCompanion.formatPrice(modelCities.getAmount()) + " تومان");
                 return unitValue;
         }
     }
@@ -255,7 +255,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                             }
                             // The loading dialog is shown before the request is queued.
                             loadingDialog.show();
-                            String check_discount = e_2.h().getUser().getDiscount().getCheck_discount();
+                            String check_discount = AppCompanion.getCorePath().getUser().getDiscount().getCheck_discount();
                             ApiRequest apiRequest = new ApiRequest(check_discount);
                             apiRequest.params.put("discount_code", obj2);
                             apiRequest.method = 4;

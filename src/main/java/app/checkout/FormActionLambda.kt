@@ -3,7 +3,7 @@ package app.checkout
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
-import com.bumptech.glide.manager.e_2
+import com.bradato.work.laptop313.AppCompanion
 import com.bradato.work.laptop313.act.InstallmentActivity
 import com.bradato.work.laptop313.act.ProductFacilityActivity
 import com.bradato.work.laptop313.act.VerifyPaymentActivity
@@ -68,7 +68,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
                         (binding.f as TextInputLayout).error = "لطفا شماره موبایل  جدید را بدرستی وارد نمایید"
                     }else{
                         dialog.loadingDialog.show()
-                        val requestClient2 = ApiRequest(e_2.h().user.check_user_phone)
+                        val requestClient2 = ApiRequest(AppCompanion.getCorePath().user.check_user_phone)
                         requestClient2.params["phone"] = changeText
                         requestClient2.requestType = 4
                         ApiCall(requestClient2).execute(ResponseCallback( dialog, changeText , 0))
@@ -89,7 +89,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
             5 -> {
                 val dialog = companion_action as CheckoutDialogFragment
                 dialog.dialogHelper.show()
-                val requestClient = ApiRequest(e_2.h().user.shop.make_prepayment_pay)
+                val requestClient = ApiRequest(AppCompanion.getCorePath().user.shop.make_prepayment_pay)
                 // The dialog's item must be a ModelShop.
                 val shopId = (dialog.argument as ModelShop).id.toString()
                 val params = requestClient.params

@@ -117,7 +117,7 @@ public final class MainDataCallback implements ApiCallback {
                     // The running animation is cleared first so the newly loaded anim_scale
                     // replaces it rather than sharing the view with it.
                     materialCardView3.clearAnimation();
-                    materialCardView3.setAnimation(AnimationUtils.loadAnimation(App.companion.f(), R.anim.anim_scale));
+                    materialCardView3.setAnimation(AnimationUtils.loadAnimation(App.companion.getContext(), R.anim.anim_scale));
                     return;
                 default:
                     int initialState = MainActivity.INITIAL_STATE;

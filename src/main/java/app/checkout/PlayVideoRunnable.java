@@ -2,9 +2,9 @@ package app.checkout;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
 import com.bradato.work.laptop313.comp.LinearSeekbar;
-import com.bumptech.glide.manager.e_2;
 
 /**
  * Timed work of the video screen. Kind 0: the progress tick (seekbar, position and duration, every
@@ -34,9 +34,9 @@ public final class PlayVideoRunnable implements Runnable {
                 if (!activity.controlsLocked) {
                     ((LinearSeekbar) activity.binding.linearSeekbar)
                             .setProgressValue(duration > 0 ? (float) position / duration : 0F);
-                    activity.binding.txtPosition.setText(e_2.d(position));
+                    activity.binding.txtPosition.setText(AppCompanion.formatPlayTime(position));
                 }
-                activity.binding.txtDUration.setText(e_2.d(duration));
+                activity.binding.txtDUration.setText(AppCompanion.formatPlayTime(duration));
                 activity.progressHandler.postDelayed(this, 200L);
                 break;
             }

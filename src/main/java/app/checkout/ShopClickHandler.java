@@ -12,10 +12,10 @@ import network.ApiRequest;
 import app.sync.Lock;
 import app.ui.dialog.LoadingDialog;
 
-import com.bumptech.glide.manager.e_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.act.InstallmentActivity;
 import com.bradato.work.laptop313.act.MainActivity;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
@@ -130,7 +130,7 @@ public final class ShopClickHandler extends Lambda implements Function1 {
                         throw null;
                     }
                     loadingDialog.show();
-                    String add_new_shop_i = e_2.h().getUser().getShop().getAdd_new_shop_i();
+                    String add_new_shop_i = AppCompanion.getCorePath().getUser().getShop().getAdd_new_shop_i();
                     ApiRequest apiRequest = new ApiRequest(add_new_shop_i);
                     Gson gson = new Gson();
                     ModelMakeShop modelMakeShop4 = installmentActivity.modelMakeShop;

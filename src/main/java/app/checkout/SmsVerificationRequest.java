@@ -9,6 +9,7 @@ import app.payment.callbacks.ResponseHandler;
 import app.ui.dialog.LoadingDialog;
 
 import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.act.SignInActivity;
 
 import network.ApiCall;
@@ -70,8 +71,8 @@ public final class SmsVerificationRequest {
                 throw null;
             }
             loadingDialog.show();
-            com.bumptech.glide.manager.e_2 settings = App.companion;
-            String send_ver_code = com.bumptech.glide.manager.e_2.h().getSms().getSend_ver_code();
+            AppCompanion settings = App.companion;
+            String send_ver_code = AppCompanion.getCorePath().getSms().getSend_ver_code();
             String phone = this.phone;
             ApiRequest apiRequest = new ApiRequest(send_ver_code);
             apiRequest.params.put("phone_number", phone);

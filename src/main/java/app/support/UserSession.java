@@ -18,7 +18,7 @@ import tasks.SimpleTask;
 import tasks.TaskListener;
 
 public abstract class UserSession {
-    public static final SharedPreferences preferences = App.companion.f().getSharedPreferences("sp_data", 0);
+    public static final SharedPreferences preferences = App.companion.getContext().getSharedPreferences("sp_data", 0);
 
     public static void saveLastSmsDate() {
         preferences.edit().putLong("last_sms_date", Calendar.getInstance(TimeZone.getTimeZone("UTC3:30")).getTimeInMillis()).apply();

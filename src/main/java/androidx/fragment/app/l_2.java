@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.AccountActivity;
 import com.bradato.work.laptop313.act.FinishPaymentActivity;
@@ -21,7 +22,6 @@ import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 import com.bradato.work.laptop313.models.ModelDiscount;
 import com.bradato.work.laptop313.models.ModelProduct;
 import com.bradato.work.laptop313.models.ModelShop;
-import com.bumptech.glide.manager.e_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -72,8 +72,8 @@ public final class l_2 implements ApiCallback {
                 binding.txtCodeName.setText(discount.getTitle());
                 binding.txtDiscountCode.setText(discount.getCode());
                 binding.txtCount.setText(stats.get("count").getAsLong() + " بار استفاده شده");
-                binding.txtMonthPrice.setText("این ماه: " + e_2.a(stats.get("month_price").getAsString()) + " تومان");
-                binding.txtTotalPrice.setText("از ابتدا: " + e_2.a(stats.get("total_price").getAsString()) + " تومان");
+                binding.txtMonthPrice.setText("این ماه: " + AppCompanion.formatPrice(stats.get("month_price").getAsString()) + " تومان");
+                binding.txtTotalPrice.setText("از ابتدا: " + AppCompanion.formatPrice(stats.get("total_price").getAsString()) + " تومان");
                 binding.btnCopyDiscount.setOnClickListener(new ShopItemClickListener(activity, 0, discount));
                 binding.layHavDiscount.setVisibility(View.VISIBLE);
                 return;

@@ -16,12 +16,12 @@ import app.payment.callbacks.ItemAdapter;
 import app.payment.callbacks.ItemHolder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.manager.e_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.ShopsActivity;
 import com.bradato.work.laptop313.models.ModelShop;
@@ -143,12 +143,12 @@ public final class ShopAdapter extends ItemAdapter {
                 if (model.getInstallment() == 0) {
                     ((MaterialTextView) videoHolder.binding.f).setText("پرداخت نقدی");
                     ((MaterialTextView) videoHolder.binding.e).setVisibility(View.GONE);
-                    ((MaterialTextView) videoHolder.binding.d).setText(e_2.a(String.valueOf(model.getAmount())).concat(" تومان"));
+                    ((MaterialTextView) videoHolder.binding.d).setText(AppCompanion.formatPrice(String.valueOf(model.getAmount())).concat(" تومان"));
                 } else {
                     ((MaterialTextView) videoHolder.binding.f).setText("پرداخت اقساطی");
                     ((MaterialTextView) videoHolder.binding.e).setVisibility(View.VISIBLE);
-                    ((MaterialTextView) videoHolder.binding.e).setText("مبلغ چک : " + e_2.a(String.valueOf(model.getCheque_price())) + " تومان");
-                    ((MaterialTextView) videoHolder.binding.d).setText("پیش پرداخت : " + e_2.a(String.valueOf(model.getPrepayment())) + " تومان");
+                    ((MaterialTextView) videoHolder.binding.e).setText("مبلغ چک : " + AppCompanion.formatPrice(String.valueOf(model.getCheque_price())) + " تومان");
+                    ((MaterialTextView) videoHolder.binding.d).setText("پیش پرداخت : " + AppCompanion.formatPrice(String.valueOf(model.getPrepayment())) + " تومان");
                 }
 
                 ((MaterialTextView) videoHolder.binding.g).setText(model.getProduct_name());

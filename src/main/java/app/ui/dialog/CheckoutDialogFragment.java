@@ -32,7 +32,6 @@ import ui.LayoutDialogPurchaseInfoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.manager.e_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -42,6 +41,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.VerifyPrepaymentActivity;
 import com.bradato.work.laptop313.comp.stp.StepView;
@@ -715,7 +715,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         throw null;
                     }
                     // A cash order shows getAmount() as the total and hides the installment rows.
-                    amountBinding.txtFinalAmount.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getAmount())).concat(" تومان"));
+                    amountBinding.txtFinalAmount.setText(AppCompanion.formatPrice(String.valueOf(((ModelShop) this.argument).getAmount())).concat(" تومان"));
                 } else {
                     LayoutDialogPurchaseInfoBinding amountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (amountBinding == null) {
@@ -727,7 +727,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     // The total adds cheque_price once to the prepayment, and getMonth_count()
                     // does not enter it. A prepayment of 2,000,000 and a cheque_price of
                     // 10,000,000 give 12000000 before formatting, whatever the month count is.
-                    amountBinding.txtFinalAmount.setText(e_2.a(String.valueOf(cheque_price + prepayment)).concat(" تومان"));
+                    amountBinding.txtFinalAmount.setText(AppCompanion.formatPrice(String.valueOf(cheque_price + prepayment)).concat(" تومان"));
                     LayoutDialogPurchaseInfoBinding installmentBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (installmentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -739,7 +739,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    prepaymentTextBinding.txtPrepayment.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getPrepayment())).concat(" تومان"));
+                    prepaymentTextBinding.txtPrepayment.setText(AppCompanion.formatPrice(String.valueOf(((ModelShop) this.argument).getPrepayment())).concat(" تومان"));
                     LayoutDialogPurchaseInfoBinding chequeBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (chequeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -747,7 +747,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     }
                     // With a cheque_price of 10000000 and a month_count of 6, the text is the
                     // formatted price followed by " تومان (6 ماهه)".
-                    chequeBinding.txtChequeAMonthCount.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getCheque_price())) + " تومان (" + ((ModelShop) this.argument).getMonth_count() + " ماهه)");
+                    chequeBinding.txtChequeAMonthCount.setText(AppCompanion.formatPrice(String.valueOf(((ModelShop) this.argument).getCheque_price())) + " تومان (" + ((ModelShop) this.argument).getMonth_count() + " ماهه)");
                     LayoutDialogPurchaseInfoBinding chequeNumberBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (chequeNumberBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -771,7 +771,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    discountPriceBinding.txtDiscountPrice.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getDiscount_price())).concat("- تومان"));
+                    discountPriceBinding.txtDiscountPrice.setText(AppCompanion.formatPrice(String.valueOf(((ModelShop) this.argument).getDiscount_price())).concat("- تومان"));
                 } else {
                     LayoutDialogPurchaseInfoBinding discountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (discountBinding == null) {
@@ -802,8 +802,8 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     }
                     // pure_amount is a double, so String.valueOf gives a decimal form. A pure
                     // amount of 1,234,567 becomes 12345 whole hundreds, times 5 is 61725.0, and
-                    // the string "61725.0" is what goes to e_2.a.
-                    warrantyPriceBinding.txtWarrantyPrice.setText(e_2.a(String.valueOf(pure_amount)).concat("+ تومان"));
+                    // the string "61725.0" is what goes to AppCompanion.formatPrice.
+                    warrantyPriceBinding.txtWarrantyPrice.setText(AppCompanion.formatPrice(String.valueOf(pure_amount)).concat("+ تومان"));
                 } else {
                     LayoutDialogPurchaseInfoBinding warrantyBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyBinding == null) {
@@ -849,7 +849,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 }
                 // The getAmount_car() amount is always written first, and the send-type check
                 // below may overwrite it.
-                carRentalBinding.txtCarRental.setText(e_2.a(String.valueOf(((ModelShop) this.argument).getAmount_car())).concat(" تومان"));
+                carRentalBinding.txtCarRental.setText(AppCompanion.formatPrice(String.valueOf(((ModelShop) this.argument).getAmount_car())).concat(" تومان"));
                 // This must run after the amount_car text is written. For this exact send-type
                 // string it replaces that amount with a fixed no-cost label, and any other send
                 // type keeps the amount.

@@ -184,7 +184,7 @@ public final class EditAccountDialog extends DialogFragment {
         loadingDialog.show();
         // Posts user_id from the stored user, data, and is_phone as "true" or "false". The reply
         // reaches a mode 2 ResponseCallback, which holds data as its phone value.
-        ApiRequest request = new ApiRequest(App.companion.h().getUser().getUpdate_user());
+        ApiRequest request = new ApiRequest(App.companion.getCorePath().getUser().getUpdate_user());
         String userId = String.valueOf(UserSession.loadUser().getId());
         HashMap params = request.params;
         params.put("user_id", userId);

@@ -43,7 +43,7 @@ public final class ResponseCallback implements ApiCallback {
                    loadingDialog.show();
                    // The loading dialog is reopened for the chained request. That request reports
                    // through a mode 1 callback with the same owner and phone.
-                   ApiRequest request = new ApiRequest(App.companion.h().getSms().getSend_ver_code());
+                   ApiRequest request = new ApiRequest(App.companion.getCorePath().getSms().getSend_ver_code());
                    request.params.put("phone_number", this.phone);
                    request.method = 4;
                    (new ApiCall(request)).enqueue(new ResponseCallback(this.owner, this.phone, 1));

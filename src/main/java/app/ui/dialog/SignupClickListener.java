@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.models.ModelUsers;
-import com.bumptech.glide.manager.e_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -63,7 +63,7 @@ public final class SignupClickListener implements View.OnClickListener {
         user.setUsername(username);
         user.setPassword(password);
         user.setPhone((String) dialog.argument);
-        ApiRequest request = new ApiRequest(e_2.h().getUser().getSign_up());
+        ApiRequest request = new ApiRequest(AppCompanion.getCorePath().getUser().getSign_up());
         request.params.put("name", name);
         request.params.put("username", username);
         request.params.put("password", password);

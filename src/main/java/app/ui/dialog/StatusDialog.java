@@ -86,14 +86,14 @@ public final class StatusDialog extends BaseDialog {
 
     /**
      * Sets animations and dim, shows the dialog, then sizes it. Blur applies only on API 31 and
-     * above when App.companion.m() is true.
+     * above when App.companion.isBlurBehindEnabled() is true.
      */
     public final void display() {
         switch (mode) {
             case DEFAULT_MODE: {
                 Window window = this.getWindow();
                 window.setWindowAnimations(R.style.DialogAnimations);
-                if (Build.VERSION.SDK_INT >= 31 && App.companion.m()) {
+                if (Build.VERSION.SDK_INT >= 31 && App.companion.isBlurBehindEnabled()) {
                     window = this.getWindow();
                     window.addFlags(4);
                     window = this.getWindow();
@@ -118,7 +118,7 @@ public final class StatusDialog extends BaseDialog {
             default: {
                 Window window = this.getWindow();
                 window.setWindowAnimations(R.style.DialogAnimations);
-                if (Build.VERSION.SDK_INT >= 31 && App.companion.m()) {
+                if (Build.VERSION.SDK_INT >= 31 && App.companion.isBlurBehindEnabled()) {
                     window = this.getWindow();
                     window.addFlags(4);
                     window = this.getWindow();

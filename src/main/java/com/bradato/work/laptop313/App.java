@@ -9,8 +9,8 @@ import android.os.Build;
 import client.ClientConfig;
 import client.ConfigBuilder;
 
-import com.bumptech.glide.manager.e_2;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.models.ModelCorePath;
 import com.bradato.work.laptop313.util.crp.CorePath;
 
@@ -47,7 +47,7 @@ public final class App extends Application {
     public static Context appContext;
     public static ModelCorePath corePath;
     public static String basicAuth;
-    public static final e_2 companion = new e_2(25, 0);
+    public static final AppCompanion companion = new AppCompanion(25, 0);
 
     @Override
     public final void onCreate() {
@@ -58,8 +58,8 @@ public final class App extends Application {
         // does not pin an activity.
         appContext = applicationContext;
         corePath = new CorePath().loadCorePath();
-        String user = e_2.h().getBasic().getUser();
-        String pass = e_2.h().getBasic().getPass();
+        String user = AppCompanion.getCorePath().getBasic().getUser();
+        String pass = AppCompanion.getCorePath().getBasic().getPass();
         Charset charset = Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(user, "username");
         Intrinsics.checkNotNullParameter(pass, "password");

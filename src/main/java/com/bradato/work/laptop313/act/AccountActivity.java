@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.models.ModelUsers;
 
@@ -104,9 +105,9 @@ public final class AccountActivity extends BaseActivity {
         LinearLayoutCompat linearLayoutCompat = activityAccountBinding3.layHavDiscount;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layHavDiscount");
         linearLayoutCompat.setVisibility(8);
-        // The request address comes through e_2.h() rather than from currentUser. A null anywhere
-        // along this chain throws here, after the dialog is already showing.
-        String discountAnalyze = com.bumptech.glide.manager.e_2.h().getUser().getDiscount().getDiscount_analyze();
+        // The request address comes through AppCompanion.getCorePath() rather than from currentUser. A
+        // null anywhere along this chain throws here, after the dialog is already showing.
+        String discountAnalyze = AppCompanion.getCorePath().getUser().getDiscount().getDiscount_analyze();
         ApiRequest apiRequest = new ApiRequest(discountAnalyze);
         String phone = this.currentUser.getPhone();
         HashMap params = apiRequest.params;

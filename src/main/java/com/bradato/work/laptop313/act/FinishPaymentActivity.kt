@@ -18,9 +18,9 @@ import app.support.UserSession
 import app.ui.dialog.CityPickerDialog as CityPicker
 import app.ui.dialog.LoadingDialog
 import com.bumptech.glide.Glide
-import com.bumptech.glide.manager.e_2
 import com.google.android.material.card.MaterialCardView
 import com.bradato.work.laptop313.App
+import com.bradato.work.laptop313.AppCompanion
 import com.bradato.work.laptop313.R
 import com.bradato.work.laptop313.models.ModelMakeShop
 import network.ApiCall
@@ -82,7 +82,7 @@ class FinishPaymentActivity : BaseActivity() {
         // Warranty setup: 5 percent of the payment amount
         warrantyPrice = 5 * paymentAmount / 100
 
-        binding.txtWarrantyPrice.setText("+${e_2.a(warrantyPrice.toString())} تومان")
+        binding.txtWarrantyPrice.setText("+${AppCompanion.formatPrice(warrantyPrice.toString())} تومان")
         binding.cardBtnWarranty.setOnClickListener(FinishPaymentClickListener(this, 1))
         binding.checkWarranty.setOnCheckedChangeListener(FinishPaymentCheckListener(this, 0))
         // OS selection
@@ -108,7 +108,7 @@ class FinishPaymentActivity : BaseActivity() {
         // Hide the installment button for products sold for cash only, and show the total amount
         if (!isInstallment) binding.btnInstallment.setVisibility(View.GONE)
         // The payment amount is shown formatted before any extras or discount are applied.
-        binding.txtTotalAmount.setText(e_2.a(paymentAmount.toString()))
+        binding.txtTotalAmount.setText(AppCompanion.formatPrice(paymentAmount.toString()))
         // Must match the text just set, so the first updateTotal animates from paymentAmount
         // rather than from zero.
         displayedTotal = paymentAmount
@@ -154,7 +154,7 @@ class FinishPaymentActivity : BaseActivity() {
                 }
                 if (isInstallment) {
                     activity.loadingDialog.show()
-                    val request = ApiRequest(e_2.h().user.shop.add_new_shop)
+                    val request = ApiRequest(AppCompanion.getCorePath().user.shop.add_new_shop)
                     request.params.put("data", JsonParser().toJson(activity.modelMakeShop))
                     request.method = 4
                     ApiCall(request).execute(l_2(1, activity))
@@ -198,8 +198,8 @@ class FinishPaymentActivity : BaseActivity() {
 
         binding.txtDiscountedNonePrice.setText(
             Html.fromHtml(
-                "<strike>${e_2.a(newTotal.toString())}</strike>"
-                        + " تومان با <b>${e_2.a(discountedTotal.toString())}</b>"
+                "<strike>${AppCompanion.formatPrice(newTotal.toString())}</strike>"
+                        + " تومان با <b>${AppCompanion.formatPrice(discountedTotal.toString())}</b>"
                         + " تومان تخفیف"
             )
         )
@@ -213,7 +213,7 @@ class FinishPaymentActivity : BaseActivity() {
             AnimationCompat.animateCount(displayedTotal, priceAfterDiscount, binding.txtTotalAmount)
             // Play the coin sound, releasing the previous one first
             com.bumptech.glide.d_2.k?.release()
-            val player = MediaPlayer.create(App.companion.f(), R.raw.coin_app)
+            val player = MediaPlayer.create(App.companion.getContext(), R.raw.coin_app)
             // Keeping the new player in the shared slot lets the next change release it before
             // starting another one.
             com.bumptech.glide.d_2.k = player

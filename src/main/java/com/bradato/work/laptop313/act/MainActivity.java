@@ -40,6 +40,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.comp.ExpandableLayout;
 
@@ -80,7 +81,7 @@ public final class MainActivity extends BaseActivity {
         AnimationCompat.animateFade(layMain, false);
         LinearLayoutCompat layError = binding.layError;
         AnimationCompat.animateFade(layError, true);
-        String readLaptops = com.bumptech.glide.manager.e_2.h().getProduct().getRead_laptops();
+        String readLaptops = AppCompanion.getCorePath().getProduct().getRead_laptops();
         ApiRequest request = new ApiRequest(readLaptops);
         // The laptop list uses request type 3 and MainDataCallback mode 1. The shop-state check in
         // onResume uses type 4 and mode 0, so change each pair together.
@@ -177,17 +178,17 @@ public final class MainActivity extends BaseActivity {
                                                                                 float textWidth = title.getPaint().measureText(title.getText().toString());
                                                                                 float textSize = title.getTextSize();
                                                                                 int[] colors = new int[10];
-                                                                                com.bumptech.glide.manager.e_2 app = App.companion;
-                                                                                colors[0] = ContextCompat.getColor(app.f(), R.color.color1);
-                                                                                colors[1] = ContextCompat.getColor(app.f(), R.color.color2);
-                                                                                colors[2] = ContextCompat.getColor(app.f(), R.color.color3);
-                                                                                colors[3] = ContextCompat.getColor(app.f(), R.color.color4);
-                                                                                colors[4] = ContextCompat.getColor(app.f(), R.color.color5);
-                                                                                colors[5] = ContextCompat.getColor(app.f(), R.color.color6);
-                                                                                colors[6] = ContextCompat.getColor(app.f(), R.color.color7);
-                                                                                colors[7] = ContextCompat.getColor(app.f(), R.color.color8);
-                                                                                colors[8] = ContextCompat.getColor(app.f(), R.color.color9);
-                                                                                colors[9] = ContextCompat.getColor(app.f(), R.color.color10);
+                                                                                AppCompanion app = App.companion;
+                                                                                colors[0] = ContextCompat.getColor(app.getContext(), R.color.color1);
+                                                                                colors[1] = ContextCompat.getColor(app.getContext(), R.color.color2);
+                                                                                colors[2] = ContextCompat.getColor(app.getContext(), R.color.color3);
+                                                                                colors[3] = ContextCompat.getColor(app.getContext(), R.color.color4);
+                                                                                colors[4] = ContextCompat.getColor(app.getContext(), R.color.color5);
+                                                                                colors[5] = ContextCompat.getColor(app.getContext(), R.color.color6);
+                                                                                colors[6] = ContextCompat.getColor(app.getContext(), R.color.color7);
+                                                                                colors[7] = ContextCompat.getColor(app.getContext(), R.color.color8);
+                                                                                colors[8] = ContextCompat.getColor(app.getContext(), R.color.color9);
+                                                                                colors[9] = ContextCompat.getColor(app.getContext(), R.color.color10);
                                                                                 Shader.TileMode mode = Shader.TileMode.CLAMP;
                                                                                 LinearGradient gradient = new LinearGradient(0.0F, 0.0F, textWidth, textSize, colors, null, mode);
                                                                                 title.getPaint().setShader(gradient);
@@ -239,7 +240,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         int userId = UserSession.loadUser().getId();
         if (userId != 0) {
-            String checkUserShopState = com.bumptech.glide.manager.e_2.h().getUser().getShop().getCheck_user_shop_state();
+            String checkUserShopState = AppCompanion.getCorePath().getUser().getShop().getCheck_user_shop_state();
             ApiRequest request = new ApiRequest(checkUserShopState);
             // The id is sent as a decimal string, e.g. 42 becomes "42".
             request.params.put("user_id", String.valueOf(userId));

@@ -19,6 +19,7 @@ import app.checkout.BaseActivity
 import checkout.ProductImageListener
 import app.checkout.ProductViewClickListener
 import app.checkout.UiStateListener
+import com.bradato.work.laptop313.AppCompanion
 import com.bradato.work.laptop313.R
 import com.bradato.work.laptop313.models.ModelProduct
 import com.bradato.work.laptop313.models.ModelShareIDs
@@ -45,7 +46,7 @@ class ProductViewActivity : BaseActivity() {
     val shareIds = ModelShareIDs()
 
     fun requestProduct(productID: String) {
-        val request = ApiRequest(com.bumptech.glide.manager.e_2.h().product.read_product_data)
+        val request = ApiRequest(AppCompanion.getCorePath().product.read_product_data)
         request.params["p_id"] = productID
         request.params["p_scrt"] = "PRODUCT_SECRET_PLACEHOLDER"
         request.type = 3
@@ -64,7 +65,7 @@ class ProductViewActivity : BaseActivity() {
         binding.listImages.adapter = OptionAdapter(this, productImages, ProductImageListener(this, 1), 2)
         binding.txtProductName.text = product.name
         binding.txtProductNameToolbar.text = product.name
-        binding.txtTotalPrice.text = com.bumptech.glide.manager.e_2.a(product.price)
+        binding.txtTotalPrice.text = AppCompanion.formatPrice(product.price)
         // Availability is read from AnimationCompat.getModelProduct().count, not from the product
         // argument. A count of zero or less disables the buy chip and hides the price.
         if (AnimationCompat.getModelProduct().count <= 0) {

@@ -21,6 +21,7 @@ import app.shop.ui.ShopAdapter;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 
 /**
@@ -60,7 +61,7 @@ public final class ShopsActivity extends BaseActivity {
                         // Shown while the request runs; its reply or failure cancels it.
                         LoadingDialog dialog = this.loadingDialog;
                         dialog.show();
-                        String readUserShops = com.bumptech.glide.manager.e_2.h().getUser().getShop().getRead_user_shops();
+                        String readUserShops = AppCompanion.getCorePath().getUser().getShop().getRead_user_shops();
                         ApiRequest request = new ApiRequest(readUserShops);
                         // The id is read from the session at creation time and sent as a decimal
                         // string. An id of 0 goes out as "0" because no check is made here.

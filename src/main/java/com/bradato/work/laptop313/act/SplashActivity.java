@@ -12,6 +12,7 @@ import androidx.lifecycle.e0_2;
 
 import androidx.viewbinding.ViewBindings;
 import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.AppCompanion;
 
 import network.ApiCall;
 import network.ApiRequest;
@@ -35,8 +36,8 @@ public final class SplashActivity extends BaseActivity {
      * built with this activity.
      */
     public final void checkForUpdates() {
-        com.bumptech.glide.manager.e_2 companion = App.companion;
-        String updates = com.bumptech.glide.manager.e_2.h().getBasic().getUpdates();
+        AppCompanion companion = App.companion;
+        String updates = AppCompanion.getCorePath().getBasic().getUpdates();
         ApiRequest apiRequest = new ApiRequest(updates);
         HashMap params = apiRequest.params;
         params.put("ver_code", "36");

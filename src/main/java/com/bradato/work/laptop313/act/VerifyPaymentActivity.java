@@ -26,6 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.App;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
 import com.bradato.work.laptop313.models.ModelShop;
 
@@ -164,7 +165,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
                 throw null;
             }
             // The amount passes through String.valueOf before it is formatted for display.
-            String amountText = com.bumptech.glide.manager.e_2.a(String.valueOf(amountShop.getAmount()));
+            String amountText = AppCompanion.formatPrice(String.valueOf(amountShop.getAmount()));
             amountBinding.txtAmount.setText(amountText);
             PlayerBinding refBinding = binding;
             if (refBinding == null) {
@@ -338,8 +339,8 @@ public final class VerifyPaymentActivity extends BaseActivity {
      * callback at index 6.
      */
     public final void verifyPayment() {
-        com.bumptech.glide.manager.e_2 companion = App.companion;
-        String verify_shop_payment = com.bumptech.glide.manager.e_2.h().getUser().getShop().getVerify_shop_payment();
+        AppCompanion companion = App.companion;
+        String verify_shop_payment = AppCompanion.getCorePath().getUser().getShop().getVerify_shop_payment();
         ApiRequest apiRequest = new ApiRequest(verify_shop_payment);
         String id = authorityId;
         apiRequest.params.put("authority_id", id);

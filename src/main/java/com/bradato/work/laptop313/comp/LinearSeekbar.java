@@ -15,6 +15,7 @@ import androidx.activity.b_2;
 import androidx.media3.common.Player;
 
 import com.google.android.material.card.MaterialCardView;
+import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
 
 import styles.HeartbeatEntry;
@@ -107,7 +108,7 @@ public final class LinearSeekbar extends MaterialCardView {
                     float seekPos = fraction * 100 * duration / 100;
 
                     PlayerBinding binding = activity.binding;
-                    String formattedTime = com.bumptech.glide.manager.e_2.d((long) seekPos);
+                    String formattedTime = AppCompanion.formatPlayTime((long) seekPos);
                     binding.txtPosition.setText(formattedTime);
                 }
                 return true;

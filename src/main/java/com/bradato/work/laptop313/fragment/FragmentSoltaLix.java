@@ -648,7 +648,7 @@ public final class FragmentSoltaLix extends Fragment {
                     }
                     // MediaPlayer.create returns null when the player cannot be prepared, and the
                     // check below then throws rather than skipping the sound.
-                    d_2.k = MediaPlayer.create(App.companion.f(), R.raw.coin_app);
+                    d_2.k = MediaPlayer.create(App.companion.getContext(), R.raw.coin_app);
 
                     MediaPlayer mediaPlayer2 = d_2.k;
                     Intrinsics.checkNotNull(mediaPlayer2);

@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package com.bradato.work.laptop313;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -8,7 +8,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.WindowManager;
 
-import com.bradato.work.laptop313.App;
 import com.bradato.work.laptop313.models.ModelCorePath;
 
 import java.math.BigDecimal;
@@ -18,17 +17,17 @@ import java.util.Locale;
  * The App companion (App.companion): the loaded settings, the application context and the small
  * helpers the screens share (price and time formats, vibration, file paths).
  */
-public final class e_2 {
+public final class AppCompanion {
     public final int capacity;
     public final int flags;
 
-    public e_2(int capacity, int flags) {
+    public AppCompanion(int capacity, int flags) {
         this.capacity = capacity;
         this.flags = flags;
     }
 
     /** The settings that CorePath loaded at start. */
-    public static ModelCorePath h() {
+    public static ModelCorePath getCorePath() {
         return App.corePath;
     }
 
@@ -36,7 +35,7 @@ public final class e_2 {
      * A price with thousands separators, e.g. "12500000" gives "12,500,000" and "1060000.0" gives
      * "1,060,000"; other text is kept.
      */
-    public static String a(String price) {
+    public static String formatPrice(String price) {
         try {
             return String.format(Locale.US, "%,.0f", new BigDecimal(price.trim()));
         } catch (NumberFormatException e) {
@@ -45,7 +44,7 @@ public final class e_2 {
     }
 
     /** A play time in ms as m:ss, or h:mm:ss from one hour. */
-    public static String d(long ms) {
+    public static String formatPlayTime(long ms) {
         long seconds = ms / 1000;
         if (seconds >= 3600) {
             return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
@@ -54,7 +53,7 @@ public final class e_2 {
     }
 
     /** The file path of a picked item, or "no_data" when the provider gives none. */
-    public static String k(Context context, Uri uri) {
+    public static String filePath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
@@ -69,17 +68,17 @@ public final class e_2 {
     }
 
     /** The application context. */
-    public Context f() {
+    public Context getContext() {
         return App.appContext;
     }
 
     /** Whether windows may blur what lies behind them (API 31 and up, when the device allows it). */
-    public boolean m() {
-        return Build.VERSION.SDK_INT >= 31 && f().getSystemService(WindowManager.class).isCrossWindowBlurEnabled();
+    public boolean isBlurBehindEnabled() {
+        return Build.VERSION.SDK_INT >= 31 && getContext().getSystemService(WindowManager.class).isCrossWindowBlurEnabled();
     }
 
     public void vibrate(long ms) {
-        Vibrator vibrator = f().getSystemService(Vibrator.class);
+        Vibrator vibrator = getContext().getSystemService(Vibrator.class);
         if (Build.VERSION.SDK_INT >= 26) {
             vibrator.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
