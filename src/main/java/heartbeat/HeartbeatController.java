@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 import inject.Provider;
 import storage.HeartbeatStorage;
 import tasks.SimpleTask;
+import util.AppUtils;
 import androidx.core.os.UserManagerCompat;
 
 public final class HeartbeatController implements HeartbeatSource, HeartbeatCleaner {
@@ -44,21 +45,21 @@ public final class HeartbeatController implements HeartbeatSource, HeartbeatClea
         // The kind 0 task, which reads and clears the store, is queued only when UserManagerCompat
         // reports the user unlocked.
         if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            return com.bumptech.glide.d_2.H("");
+            return AppUtils.forResult("");
         }
         HeartbeatTask callable = new HeartbeatTask(0, this);
-        return com.bumptech.glide.d_2.i(this.executor, callable);
+        return AppUtils.call(this.executor, callable);
     }
 
     public final void flushHeartbeats() {
         // Nothing is recorded when no agents are registered or the context is not ready.
         if (this.agents.size() <= 0) {
-            com.bumptech.glide.d_2.H(null);
+            AppUtils.forResult(null);
         } else if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            com.bumptech.glide.d_2.H(null);
+            AppUtils.forResult(null);
         } else {
             HeartbeatTask callable = new HeartbeatTask(1, this);
-            com.bumptech.glide.d_2.i(this.executor, callable);
+            AppUtils.call(this.executor, callable);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.bradato.work.laptop313.act.NotFoundActivity;
 import com.bradato.work.laptop313.act.ProductViewActivity;
 import com.bradato.work.laptop313.comp.LinearSeekbar;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -33,7 +33,7 @@ public final class b_2 implements Runnable {
             case 20: {
                 // The not-found screen's particles take the theme colour, half transparent.
                 NotFoundActivity activity = (NotFoundActivity) target;
-                ((ParticlesView) activity.binding.secondaryView).setColor(ColorUtils.setAlphaComponent(d_2.J(activity, R.attr.colorPrimary), 120));
+                ((ParticlesView) activity.binding.secondaryView).setColor(ColorUtils.setAlphaComponent(AppUtils.themeColor(activity, R.attr.colorPrimary), 120));
                 break;
             }
             case 21: {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.n4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.bradato.work.laptop313.AppCompanion;
@@ -111,7 +111,7 @@ public final class MixedRowAdapter extends RowAdapter {
                 ((MaterialTextView) Matins.g).setText(AppCompanion.formatPrice(String.valueOf(MixedModelInstallment1.getPrepayment())));
 
                 ((MaterialTextView) Matins.e).setText(AppCompanion.formatPrice(String.valueOf(MixedModelInstallment1.getChequePrice())));
-                ((MaterialTextView) Matins.d).setText(d_2.K("Y/m/d", MixedModelInstallment1.getChequeDate()));
+                ((MaterialTextView) Matins.d).setText(AppUtils.persianDate("Y/m/d", MixedModelInstallment1.getChequeDate()));
 
 
                 // Only month counts 1 to 3 set a label here; any other count leaves that view

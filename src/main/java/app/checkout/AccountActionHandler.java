@@ -17,6 +17,7 @@ import app.support.UserSession;
 import kotlin.text.StringsKt;
 import databinding.ActivityAccountBinding;
 import kotlin.Unit;
+import util.AppUtils;
 
 /**
  * One-argument callback for AccountActivity. Modes 0, 1, 4 and any value above 5 take a View
@@ -100,16 +101,16 @@ public final class AccountActionHandler extends Lambda implements Function1 {
                     return;
                 }
                 // The first messenger package is tried before the second, and setPackage keeps
-                // each link inside that app. If d_2.O is false for both, only a short toast is
-                // shown.
-                if (com.bumptech.glide.d_2.O(activity, "ir.eitaa.messenger")) {
+                // each link inside that app. If AppUtils.isInstalled is false for both, only a short
+                // toast is shown.
+                if (AppUtils.isInstalled(activity, "ir.eitaa.messenger")) {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://eitaa.com/example_admin"));
                     intent2.setFlags(268435456);
                     intent2.setPackage("ir.eitaa.messenger");
                     activity.startActivity(intent2);
                     return;
                 }
-                if (com.bumptech.glide.d_2.O(activity, "org.telegram.messenger")) {
+                if (AppUtils.isInstalled(activity, "org.telegram.messenger")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_admin"));
                     intent.setFlags(268435456);
                     intent.setPackage("org.telegram.messenger");

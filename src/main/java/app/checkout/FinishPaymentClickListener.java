@@ -3,7 +3,7 @@ package app.checkout;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 import com.bradato.work.laptop313.act.FinishPaymentActivity;
 import com.bradato.work.laptop313.models.ModelMakeShop;
 
@@ -54,20 +54,20 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Actions 2, 3 and 4 form one exclusive choice among optionCardSeven, optionCardEight
-            // and optionCardNine. The chosen card gets d_2.X() and the other two get 0, so exactly
+            // and optionCardNine. The chosen card gets AppUtils.selectedStrokeWidth() and the other two get 0, so exactly
             // one card differs after any of them.
             case 2:
                 int i4 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding2 = finishPaymentActivity.binding;
                 if (screenBinding2 != null) {
-                    d_2.b(screenBinding2.optionCardSeven, d_2.X());
+                    AppUtils.animateStroke(screenBinding2.optionCardSeven, AppUtils.selectedStrokeWidth());
                     screenBinding2 = finishPaymentActivity.binding;
                     if (screenBinding2 != null) {
-                        d_2.b(screenBinding2.optionCardNine, 0);
+                        AppUtils.animateStroke(screenBinding2.optionCardNine, 0);
                         screenBinding2 = finishPaymentActivity.binding;
                         if (screenBinding2 != null) {
-                            d_2.b(screenBinding2.optionCardEight, 0);
+                            AppUtils.animateStroke(screenBinding2.optionCardEight, 0);
                             screenBinding2 = finishPaymentActivity.binding;
                             if (screenBinding2 != null) {
                                 // enableCheckBox is disabled first and then unchecked, and
@@ -108,13 +108,13 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding3 = finishPaymentActivity.binding;
                 if (screenBinding3 != null) {
-                    d_2.b(screenBinding3.optionCardEight, d_2.X());
+                    AppUtils.animateStroke(screenBinding3.optionCardEight, AppUtils.selectedStrokeWidth());
                     screenBinding3 = finishPaymentActivity.binding;
                     if (screenBinding3 != null) {
-                        d_2.b(screenBinding3.optionCardSeven, 0);
+                        AppUtils.animateStroke(screenBinding3.optionCardSeven, 0);
                         screenBinding3 = finishPaymentActivity.binding;
                         if (screenBinding3 != null) {
-                            d_2.b(screenBinding3.optionCardNine, 0);
+                            AppUtils.animateStroke(screenBinding3.optionCardNine, 0);
                             screenBinding3 = finishPaymentActivity.binding;
                             if (screenBinding3 != null) {
                                 // Actions 3 and 4 re-enable the box and the card but do not
@@ -146,13 +146,13 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding4 = finishPaymentActivity.binding;
                 if (screenBinding4 != null) {
-                    d_2.b(screenBinding4.optionCardNine, d_2.X());
+                    AppUtils.animateStroke(screenBinding4.optionCardNine, AppUtils.selectedStrokeWidth());
                     screenBinding4 = finishPaymentActivity.binding;
                     if (screenBinding4 != null) {
-                        d_2.b(screenBinding4.optionCardSeven, 0);
+                        AppUtils.animateStroke(screenBinding4.optionCardSeven, 0);
                         screenBinding4 = finishPaymentActivity.binding;
                         if (screenBinding4 != null) {
-                            d_2.b(screenBinding4.optionCardEight, 0);
+                            AppUtils.animateStroke(screenBinding4.optionCardEight, 0);
                             screenBinding4 = finishPaymentActivity.binding;
                             if (screenBinding4 != null) {
                                 screenBinding4.enableCheckBox.setEnabled(true);
@@ -196,7 +196,7 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding6 = finishPaymentActivity.binding;
                 if (screenBinding6 != null) {
-                    d_2.b(screenBinding6.optionCardOne, d_2.X());
+                    AppUtils.animateStroke(screenBinding6.optionCardOne, AppUtils.selectedStrokeWidth());
                     screenBinding6 = finishPaymentActivity.binding;
                     if (screenBinding6 != null) {
                         screenBinding6.radioOne.setChecked(true);
@@ -211,7 +211,7 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                                 screenBinding6.radioTwo.setChecked(false);
                                 screenBinding6 = finishPaymentActivity.binding;
                                 if (screenBinding6 != null) {
-                                    d_2.b(screenBinding6.optionCardTwo, 0);
+                                    AppUtils.animateStroke(screenBinding6.optionCardTwo, 0);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,7 +235,7 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding7 = finishPaymentActivity.binding;
                 if (screenBinding7 != null) {
-                    d_2.b(screenBinding7.optionCardTwo, d_2.X());
+                    AppUtils.animateStroke(screenBinding7.optionCardTwo, AppUtils.selectedStrokeWidth());
                     screenBinding7 = finishPaymentActivity.binding;
                     if (screenBinding7 != null) {
                         screenBinding7.radioTwo.setChecked(true);
@@ -247,7 +247,7 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                                 screenBinding7.radioOne.setChecked(false);
                                 screenBinding7 = finishPaymentActivity.binding;
                                 if (screenBinding7 != null) {
-                                    d_2.b(screenBinding7.optionCardOne, 0);
+                                    AppUtils.animateStroke(screenBinding7.optionCardOne, 0);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

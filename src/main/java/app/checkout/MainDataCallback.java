@@ -32,7 +32,6 @@ import reflect.TypeRef;
 import kotlin.text.StringsKt;
 import ui.MainActivityBinding;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
 import com.bradato.work.laptop313.App;
 import com.bradato.work.laptop313.R;
@@ -214,7 +213,7 @@ public final class MainDataCallback implements ApiCallback {
                     Collections.shuffle(shuffled);
                     e0_2 filter = e0_2.C;
                     // Drops every product the filter matches, compacting the list in place.
-                    IntIterator indices = new IntRange(0, d_2.L(arrayList)).iterator();
+                    IntIterator indices = new IntRange(0, CollectionsKt.getLastIndex(arrayList)).iterator();
                     int writeIndex = 0;
                     while (indices.hasNext()) {
                         int nextInt = indices.nextInt();
@@ -230,7 +229,7 @@ public final class MainDataCallback implements ApiCallback {
                     // Trims the slots left behind after compaction. Removal runs from the back
                     // down to writeIndex, so the indices still to be removed do not shift.
                     if (writeIndex < arrayList.size()) {
-                        int lastIndex = d_2.L(arrayList);
+                        int lastIndex = CollectionsKt.getLastIndex(arrayList);
                         if (writeIndex <= lastIndex) {
                             while (true) {
                                 arrayList.remove(lastIndex);

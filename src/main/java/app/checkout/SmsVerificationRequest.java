@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.UserSession;
 
 import java.util.ArrayList;
+import util.AppUtils;
 
 /**
  * Holds the phone number for one sign-in attempt and sends the verification SMS request, subject
@@ -56,10 +57,10 @@ public final class SmsVerificationRequest {
         int remainingSeconds;
         SharedPreferences preferences = UserSession.preferences;
         // With no stored last_sms_date, remainingSeconds is 0 and the request goes out. Otherwise
-        // the value of d_2.M for the stored time is used when it is positive.
+        // the value of AppUtils.smsWaitSeconds for the stored time is used when it is positive.
         if (preferences.contains("last_sms_date")
-                && com.bumptech.glide.d_2.M(lastSmsDate = preferences.getLong("last_sms_date", 0L)) > 0) {
-            remainingSeconds = com.bumptech.glide.d_2.M(lastSmsDate);
+                && AppUtils.smsWaitSeconds(lastSmsDate = preferences.getLong("last_sms_date", 0L)) > 0) {
+            remainingSeconds = AppUtils.smsWaitSeconds(lastSmsDate);
         } else {
             remainingSeconds = 0;
         }

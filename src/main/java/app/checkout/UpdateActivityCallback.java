@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.Insets;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import util.AppUtils;
 
 /**
  * Mode 0 applies window insets to UpdateActivity's content. Any other mode handles the update
@@ -53,11 +54,11 @@ public final class UpdateActivityCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent;
-                if (com.bumptech.glide.d_2.O(updateActivity, "com.farsitel.bazaar")) {
+                if (AppUtils.isInstalled(updateActivity, "com.farsitel.bazaar")) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateActivity.getPackageName()));
                     intent.setFlags(268435456);
                     intent.setPackage("com.farsitel.bazaar");
-                } else if (com.bumptech.glide.d_2.O(updateActivity, "ir.mservices.market")) {
+                } else if (AppUtils.isInstalled(updateActivity, "ir.mservices.market")) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateActivity.getPackageName()));
                     intent.setFlags(268435456);
                     intent.setPackage("ir.mservices.market");

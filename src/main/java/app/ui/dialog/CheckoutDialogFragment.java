@@ -31,7 +31,7 @@ import ui.LayoutDialogPurchaseInfoBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -698,7 +698,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 Intrinsics.checkNotNullExpressionValue(btnPrepayment, "binding.btnPrepayment");
                 // The prepayment listener is attached in every state, including those where the
                 // button was hidden above.
-                d_2.W(btnPrepayment, 800, new FormActionLambda(5, this));
+                AppUtils.setDebouncedClick(btnPrepayment, 800, new FormActionLambda(5, this));
                 // Cash versus installment is decided here by getInstallment() == 0, while the step
                 // labels above are chosen by == 1. A value that is neither gets the three cash
                 // labels but also the installment rows and the cheque-based total.
@@ -911,14 +911,14 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    softwareColor = d_2.J(requireActivity(), R.attr.greenColor);
+                    softwareColor = AppUtils.themeColor(requireActivity(), R.attr.greenColor);
                 } else {
                     softwareBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (softwareBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    softwareColor = d_2.J(requireActivity(), R.attr.colorError);
+                    softwareColor = AppUtils.themeColor(requireActivity(), R.attr.colorError);
                 }
                 softwareBinding.txtInstallSoftware.setTextColor(softwareColor);
                 // A date containing "/" is shown exactly as stored and always gets the no-warranty
@@ -933,7 +933,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     // Long.parseLong throws NumberFormatException if a date without "/" is not a
                     // plain decimal number. The same string is parsed again for the warranty
                     // calculation below.
-                    dateBinding.txtDate.setText(d_2.K("Y/m/d , H:i:s", Long.parseLong(((ModelShop) this.argument).getDate())));
+                    dateBinding.txtDate.setText(AppUtils.persianDate("Y/m/d , H:i:s", Long.parseLong(((ModelShop) this.argument).getDate())));
                     if (((ModelShop) this.argument).getWarranty() == 1) {
                         long dateMillis = Long.parseLong(((ModelShop) this.argument).getDate());
                         // The Calendar zone only affects how the 30 days are added to the order
@@ -959,7 +959,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
+                            warrantyColorBinding.txtWarranty.setTextColor(AppUtils.themeColor(requireActivity(), R.attr.colorError));
                             LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyTextBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -972,7 +972,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.greenColor));
+                            warrantyColorBinding.txtWarranty.setTextColor(AppUtils.themeColor(requireActivity(), R.attr.greenColor));
                             LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (warrantyTextBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -986,7 +986,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
+                        warrantyColorBinding.txtWarranty.setTextColor(AppUtils.themeColor(requireActivity(), R.attr.colorError));
                         LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (warrantyTextBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1006,7 +1006,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    warrantyColorBinding.txtWarranty.setTextColor(d_2.J(requireActivity(), R.attr.colorError));
+                    warrantyColorBinding.txtWarranty.setTextColor(AppUtils.themeColor(requireActivity(), R.attr.colorError));
                     LayoutDialogPurchaseInfoBinding warrantyTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (warrantyTextBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

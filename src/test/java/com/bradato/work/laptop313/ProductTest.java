@@ -35,7 +35,7 @@ import com.bradato.work.laptop313.act.SignInActivity;
 import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 import com.bradato.work.laptop313.models.ModelProduct;
 import com.bradato.work.laptop313.models.ModelUsers;
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,14 +132,14 @@ public class ProductTest {
     @Test
     public void choicesInTheConfiguratorUpdateTheTotal() {
         ProductViewActivity page = open(productIntent("5"));
-        MediaPlayer before = d_2.k;
+        MediaPlayer before = AppUtils.coinPlayer;
         Ui.tap(page.findViewById(R.id.cardBtnCpu));
         Dialog cpus = ShadowDialog.getLatestDialog();
         assertTrue(cpus.isShowing());
         Ui.tap(Ui.row(cpus.findViewById(R.id.list), 1));
         assertFalse(cpus.isShowing());
-        assertNotSame(before, d_2.k);
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(d_2.k).getState()); // the coin sound played
+        assertNotSame(before, AppUtils.coinPlayer);
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(AppUtils.coinPlayer).getState()); // the coin sound played
         assertEquals("Core i7-8650U", Ui.text(page, R.id.txtCpuName));
         Ui.until(() -> Ui.text(page, R.id.txtTotalPrice).equals("20,400,000"));
 

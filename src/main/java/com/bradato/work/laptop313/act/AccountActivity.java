@@ -30,6 +30,7 @@ import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.models.ModelUsers;
 
 import java.util.HashMap;
+import util.AppUtils;
 
 /**
  * Account screen: shows the user's name and phone, wires the shop, privacy, contact and logout
@@ -253,10 +254,10 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         MaterialCardView materialCardView = activityAccountBinding3.btnPhone;
                                                                                                         Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.btnPhone");
                                                                                                         // btnPhone, btnName, btnWhatIsBoragh and
-                                                                                                        // btnRequestForDiscount are registered through d_2.W
+                                                                                                        // btnRequestForDiscount are registered through AppUtils.setDebouncedClick
                                                                                                         // with 800 and an AccountActionHandler; the other
                                                                                                         // buttons get a plain setOnClickListener.
-                                                                                                        com.bumptech.glide.d_2.W(materialCardView, 800, new AccountActionHandler(this, 4));
+                                                                                                        AppUtils.setDebouncedClick(materialCardView, 800, new AccountActionHandler(this, 4));
                                                                                                         ActivityAccountBinding activityAccountBinding4 = this.binding;
                                                                                                         if (activityAccountBinding4 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +265,7 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         }
                                                                                                         MaterialCardView materialCardView2 = activityAccountBinding4.btnName;
                                                                                                         Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.btnName");
-                                                                                                        com.bumptech.glide.d_2.W(materialCardView2, 800, new AccountActionHandler(this, 6));
+                                                                                                        AppUtils.setDebouncedClick(materialCardView2, 800, new AccountActionHandler(this, 6));
                                                                                                         ActivityAccountBinding activityAccountBinding5 = this.binding;
                                                                                                         if (activityAccountBinding5 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,7 +328,7 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         }
                                                                                                         AppCompatImageButton appCompatImageButton = activityAccountBinding13.btnWhatIsBoragh;
                                                                                                         Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.btnWhatIsBoragh");
-                                                                                                        com.bumptech.glide.d_2.W(appCompatImageButton, 800, new AccountActionHandler(this, 0));
+                                                                                                        AppUtils.setDebouncedClick(appCompatImageButton, 800, new AccountActionHandler(this, 0));
                                                                                                         ActivityAccountBinding activityAccountBinding14 = this.binding;
                                                                                                         if (activityAccountBinding14 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,7 +338,7 @@ public final class AccountActivity extends BaseActivity {
                                                                                                         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnRequestForDiscount");
                                                                                                         // btnRequestForDiscount gets its handler here, but
                                                                                                         // loadDiscount just below sets it to GONE.
-                                                                                                        com.bumptech.glide.d_2.W(materialButton, 800, new AccountActionHandler(this, 1));
+                                                                                                        AppUtils.setDebouncedClick(materialButton, 800, new AccountActionHandler(this, 1));
                                                                                                         // Must stay after binding and loadingDialog are
                                                                                                         // assigned, since loadDiscount null-checks both and
                                                                                                         // would throw if moved above them.

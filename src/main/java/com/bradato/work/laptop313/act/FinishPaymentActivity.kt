@@ -29,6 +29,7 @@ import heartbeat.AnimationCompat
 import kotlin.jvm.internal.Ref
 import json.JsonParser
 import ui.ScreenBinding
+import util.AppUtils
 
 class FinishPaymentActivity : BaseActivity() {
 
@@ -212,11 +213,11 @@ class FinishPaymentActivity : BaseActivity() {
         if (displayedTotal != priceAfterDiscount) {
             AnimationCompat.animateCount(displayedTotal, priceAfterDiscount, binding.txtTotalAmount)
             // Play the coin sound, releasing the previous one first
-            com.bumptech.glide.d_2.k?.release()
+            AppUtils.coinPlayer?.release()
             val player = MediaPlayer.create(App.companion.getContext(), R.raw.coin_app)
             // Keeping the new player in the shared slot lets the next change release it before
             // starting another one.
-            com.bumptech.glide.d_2.k = player
+            AppUtils.coinPlayer = player
             player!!.start()
             displayedTotal = priceAfterDiscount
         }

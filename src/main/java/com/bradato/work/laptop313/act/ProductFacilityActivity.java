@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.core.widget.ImageViewCompat;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -69,7 +69,7 @@ public final class ProductFacilityActivity extends BaseActivity {
         theme.resolveAttribute(attr, typedValue, true);
         // The resolved colour is wrapped in a single-state ColorStateList, so the icon gets the
         // same colour in every view state.
-        d_2.U(target, ColorStateList.valueOf(typedValue.data));
+        ImageViewCompat.setImageTintList(target, ColorStateList.valueOf(typedValue.data));
     }
 
     @Override

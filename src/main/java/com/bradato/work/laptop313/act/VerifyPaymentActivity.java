@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.l_2;
 
 import com.bumptech.glide.Glide;
@@ -44,6 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import ui.PlayerBinding;
+import util.AppUtils;
 
 /**
  * Opened with a return URI carrying Status and Authority. A Status of "OK" starts a server check.
@@ -84,7 +86,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            com.bumptech.glide.d_2.U(tintBinding.imgVerify, ColorStateList.valueOf(data));
+            ImageViewCompat.setImageTintList(tintBinding.imgVerify, ColorStateList.valueOf(data));
             PlayerBinding colorBinding = binding;
             if (colorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +194,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             // getDate must hold a whole number. Otherwise Long.parseLong throws
             // NumberFormatException, and the remaining success fields and the home button are left
             // unset.
-            String dateText = com.bumptech.glide.d_2.K("Y/m/d H:i:s", Long.parseLong(dateShop.getDate()));
+            String dateText = AppUtils.persianDate("Y/m/d H:i:s", Long.parseLong(dateShop.getDate()));
             dateBinding.txtDate.setText(dateText);
             PlayerBinding shopButtonBinding = binding;
             if (shopButtonBinding == null) {
@@ -256,7 +258,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            com.bumptech.glide.d_2.U(tintBinding.imgVerify, ColorStateList.valueOf(data));
+            ImageViewCompat.setImageTintList(tintBinding.imgVerify, ColorStateList.valueOf(data));
             PlayerBinding colorBinding = binding;
             if (colorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

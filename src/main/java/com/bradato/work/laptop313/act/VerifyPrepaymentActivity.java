@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.lifecycle.e0_2;
 
-import com.bumptech.glide.d_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +43,7 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
     public final void showResult(String status) {
         if (Intrinsics.areEqual(status, "retry")) {
             ((AppCompatImageView) binding.statusIcon).setImageResource(R.drawable.ic_info_circle);
-            d_2.U((AppCompatImageView) binding.statusIcon, ColorStateList.valueOf(Color.parseColor("#ff9800")));
+            ImageViewCompat.setImageTintList((AppCompatImageView) binding.statusIcon, ColorStateList.valueOf(Color.parseColor("#ff9800")));
             ((MaterialTextView) binding.txtSuccess).setText("ارتباط با سرور برقرار نشد");
             ((MaterialTextView) binding.txtSuccess).setTextColor(Color.parseColor("#ff9800"));
             ((MaterialButton) binding.btnGoHome).setText("لطفا دوباره تلاش کنید");
@@ -55,7 +55,7 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
             // Passing true resolves references, so data holds the final theme color rather than a
             // resource reference.
             theme.resolveAttribute(R.attr.colorError, typedValue, true);
-            d_2.U((AppCompatImageView) binding.statusIcon, ColorStateList.valueOf(typedValue.data));
+            ImageViewCompat.setImageTintList((AppCompatImageView) binding.statusIcon, ColorStateList.valueOf(typedValue.data));
             ((MaterialTextView) binding.txtSuccess).setText("پرداخت انجام نشد");
             TypedValue typedValue3 = new TypedValue();
             Resources.Theme theme3 = getTheme();

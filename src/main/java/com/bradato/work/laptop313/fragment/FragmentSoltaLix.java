@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -345,7 +345,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                             // H1 has no "[]" check, so its card is always shown, even for an empty
                             // list.
-                            ArrayList h1Items = (ArrayList) d_2.I(json.getString("H1"));
+                            ArrayList h1Items = (ArrayList) AppUtils.parseOptions(json.getString("H1"));
 
                             ModelShareIDs modelShareIDs5 = this.modelShareIDs;
                             if (modelShareIDs5 == null) {
@@ -392,7 +392,7 @@ public final class FragmentSoltaLix extends Fragment {
                                 // The adapter is built even when the card is hidden.
                                 // computeTotalPrice needs adapterH2 to be non-null whatever the
                                 // list holds.
-                                ArrayList h2Items = (ArrayList) d_2.I(json.getString("H2"));
+                                ArrayList h2Items = (ArrayList) AppUtils.parseOptions(json.getString("H2"));
 
                                 ModelShareIDs modelShareIDs6 = this.modelShareIDs;
                                 if (modelShareIDs6 == null) {
@@ -430,7 +430,7 @@ public final class FragmentSoltaLix extends Fragment {
                                         }
 
                                     }
-                                    ArrayList h3Items = (ArrayList) d_2.I(json.getString("H3"));
+                                    ArrayList h3Items = (ArrayList) AppUtils.parseOptions(json.getString("H3"));
 
                                     ModelShareIDs modelShareIDs7 = this.modelShareIDs;
                                     if (modelShareIDs7 == null) {
@@ -468,7 +468,7 @@ public final class FragmentSoltaLix extends Fragment {
                                             }
 
                                         }
-                                        ArrayList h4Items = (ArrayList) d_2.I(json.getString("H4"));
+                                        ArrayList h4Items = (ArrayList) AppUtils.parseOptions(json.getString("H4"));
 
                                         ModelShareIDs modelShareIDs8 = this.modelShareIDs;
                                         if (modelShareIDs8 == null) {
@@ -487,7 +487,7 @@ public final class FragmentSoltaLix extends Fragment {
                                         if (homeScreenBinding11 != null) {
 
                                             homeScreenBinding11.listFourth.setAdapter(this.adapterH4);
-                                            ArrayList ramItems = (ArrayList) d_2.I(json.getString("RAM"));
+                                            ArrayList ramItems = (ArrayList) AppUtils.parseOptions(json.getString("RAM"));
 
                                             ModelShareIDs modelShareIDs9 = this.modelShareIDs;
                                             if (modelShareIDs9 == null) {
@@ -640,17 +640,17 @@ public final class FragmentSoltaLix extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(text, "binding.chipShop.text");
                 if (!StringsKt.contains(text, "\u0646\u0627\u0645\u0648\u062c\u0648\u062f", false)) {
 
-                    // Any player still held in d_2.k is released before it is replaced, so two coin
+                    // Any player still held in AppUtils.coinPlayer is released before it is replaced, so two coin
                     // sounds never overlap.
-                    MediaPlayer mediaPlayer = d_2.k;
+                    MediaPlayer mediaPlayer = AppUtils.coinPlayer;
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
                     }
                     // MediaPlayer.create returns null when the player cannot be prepared, and the
                     // check below then throws rather than skipping the sound.
-                    d_2.k = MediaPlayer.create(App.companion.getContext(), R.raw.coin_app);
+                    AppUtils.coinPlayer = MediaPlayer.create(App.companion.getContext(), R.raw.coin_app);
 
-                    MediaPlayer mediaPlayer2 = d_2.k;
+                    MediaPlayer mediaPlayer2 = AppUtils.coinPlayer;
                     Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.start();
 

@@ -1,21 +1,17 @@
-package com.bumptech.glide;
+package util;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.ColorStateList;
 import android.media.MediaPlayer;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.core.widget.ImageViewCompat;
 
 import com.bradato.work.laptop313.models.ModelRam;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -33,22 +29,22 @@ import kotlin.jvm.internal.Ref;
 import tasks.SimpleTask;
 
 /** Helpers the screens share: lists, theme colours, dates, the SMS resend wait, clicks and card strokes. */
-public final class d_2 {
+public final class AppUtils {
     /** Seconds to wait after a code was sent before another may be asked for. */
     public static final int SMS_RESEND_SECONDS = 120;
     /** The coin sound's player, kept while it plays. */
-    public static MediaPlayer k;
+    public static MediaPlayer coinPlayer;
 
-    private d_2() {
+    private AppUtils() {
     }
 
     /** The hard-disk or RAM options of a product, from their JSON array. */
-    public static ArrayList<ModelRam> I(String json) {
+    public static ArrayList<ModelRam> parseOptions(String json) {
         return (ArrayList<ModelRam>) new JsonParser().fromJson(json, TypeRef.of(ModelRam.class).type);
     }
 
     /** A colour attribute of the context's theme. */
-    public static int J(Context context, int attr) {
+    public static int themeColor(Context context, int attr) {
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(attr, value, true);
         return value.data;
@@ -59,7 +55,7 @@ public final class d_2 {
      * d (day), H (hour), i (minute) and s (second); other characters are kept, e.g. "Y/m/d" gives
      * "1403/09/26".
      */
-    public static String K(String pattern, long ms) {
+    public static String persianDate(String pattern, long ms) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tehran"), new ULocale("fa_IR@calendar=persian"));
         calendar.setTimeInMillis(ms);
         StringBuilder text = new StringBuilder();
@@ -91,14 +87,14 @@ public final class d_2 {
     }
 
     /** A task already finished with value. */
-    public static SimpleTask H(Object value) {
+    public static SimpleTask forResult(Object value) {
         SimpleTask task = new SimpleTask();
         task.setResult(value);
         return task;
     }
 
     /** A task finished with callable's value (or its exception), run on executor. */
-    public static SimpleTask i(Executor executor, Callable<?> callable) {
+    public static SimpleTask call(Executor executor, Callable<?> callable) {
         SimpleTask task = new SimpleTask();
         executor.execute(() -> {
             try {
@@ -110,19 +106,14 @@ public final class d_2 {
         return task;
     }
 
-    /** The list's last index. */
-    public static int L(List<?> list) {
-        return list.size() - 1;
-    }
-
     /** Seconds left of the resend wait that started when the last code was sent. */
-    public static int M(long lastSmsDate) {
+    public static int smsWaitSeconds(long lastSmsDate) {
         long passed = (System.currentTimeMillis() - lastSmsDate) / 1000;
         return (int) Math.max(0, SMS_RESEND_SECONDS - passed);
     }
 
     /** Whether the package is installed. */
-    public static boolean O(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -131,22 +122,18 @@ public final class d_2 {
         }
     }
 
-    public static void U(ImageView view, ColorStateList tint) {
-        ImageViewCompat.setImageTintList(view, tint);
-    }
-
     /** Runs fn on taps of view, ignoring taps that come within ms of the last one. */
-    public static void W(View view, int ms, Function1 fn) {
+    public static void setDebouncedClick(View view, int ms, Function1 fn) {
         view.setOnClickListener(new DebouncedClickListener(new Ref.LongRef(), ms, fn));
     }
 
     /** The stroke width of a chosen card. */
-    public static int X() {
+    public static int selectedStrokeWidth() {
         return (int) DimensionUtil.toPixels(1, 2);
     }
 
     /** Animates the card's stroke to width. */
-    public static void b(MaterialCardView card, int width) {
+    public static void animateStroke(MaterialCardView card, int width) {
         ValueAnimator animator = ValueAnimator.ofInt(card.getStrokeWidth(), width);
         animator.addUpdateListener(new StrokeWidthUpdater(6, card));
         animator.start();
