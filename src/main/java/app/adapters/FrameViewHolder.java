@@ -2,16 +2,16 @@ package app.adapters;
 
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.n4_2;
+import bindings.SixViewBinding;
 
 import app.payment.callbacks.ItemHolder;
 
 public final class FrameViewHolder extends ItemHolder {
-    public final n4_2 binding;
+    public final SixViewBinding binding;
 
-    public FrameViewHolder(n4_2 binding) {
+    public FrameViewHolder(SixViewBinding binding) {
         // binding.b is the item view and must be a FrameLayout.
-        super((FrameLayout) binding.b);
+        super((FrameLayout) binding.root);
         this.binding = binding;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.n4_2;
+import bindings.SixViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,7 +107,7 @@ public final class MediaAdapter extends l0_2 {
             default:
                 ProductHolder2 productHolder2 = (ProductHolder2) viewHolder;
                 RequestBuilder productRequest = Glide.with(context).load(((ModelProduct) arrayList.get(position)).getFeature_image());
-                n4_2 productBinding = productHolder2.binding;
+                SixViewBinding productBinding = productHolder2.binding;
                 productRequest.into((ShapeableImageView) productBinding.c);
                 ((MaterialTextView) productBinding.e).setText(((ModelProduct) arrayList.get(position)).getName());
                 MaterialTextView materialTextView = (MaterialTextView) productBinding.h;
@@ -125,7 +125,7 @@ public final class MediaAdapter extends l0_2 {
                 }
                 ((MaterialTextView) productBinding.g).setText(((ModelProduct) arrayList.get(position)).getSeller_name());
                 ((MaterialTextView) productBinding.d).setText(((ModelFacility) new JsonParser().parse(ModelFacility.class, ((ModelProduct) arrayList.get(position)).getFacility())).getGrade());
-                View root = productBinding.g();
+                View root = productBinding.getRoot();
                 // The position is captured at bind time. After inserting or removing items the
                 // rows must be rebound, or a click opens the wrong product or indexes past the
                 // end.
@@ -180,7 +180,7 @@ public final class MediaAdapter extends l0_2 {
                                     productViewId = R.id.txtToman;
                                     MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.txtToman);
                                     if (materialTextView5 != null) {
-                                        return new ProductHolder2(new n4_2((MaterialCardView) inflate2, shapeableImageView, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, 10));
+                                        return new ProductHolder2(new SixViewBinding((MaterialCardView) inflate2, shapeableImageView, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, 10));
                                     }
                                 }
                             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.n4_2;
+import bindings.SixViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppUtils;
@@ -92,7 +92,7 @@ public final class MixedRowAdapter extends RowAdapter {
                 Intrinsics.checkNotNullExpressionValue(MixedObject1, "arrayList[position]");
                 ModelInstallment MixedModelInstallment1 = (ModelInstallment) MixedObject1;
 
-                n4_2 Matins = MixedViewHolder1.binding;
+                SixViewBinding Matins = MixedViewHolder1.binding;
 
                 TextView InsAmt = (MaterialTextView) Matins.h;
 
@@ -213,7 +213,7 @@ public final class MixedRowAdapter extends RowAdapter {
                                         // Views are passed in a fixed order that the binding
                                         // constructor depends on; reordering them mixes up the
                                         // fields.
-                                        n4_2 Ins = new n4_2((FrameLayout) SimpleView, txtChequeCount, txtChequeDate, txtChequePrice, txtMonthCount, txtPrepayment, txtTotalPrice, 9);
+                                        SixViewBinding Ins = new SixViewBinding((FrameLayout) SimpleView, txtChequeCount, txtChequeDate, txtChequePrice, txtMonthCount, txtPrepayment, txtTotalPrice, 9);
                                         return new FrameViewHolder(Ins);
                                     }
                                 }

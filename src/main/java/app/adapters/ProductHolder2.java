@@ -1,6 +1,6 @@
 package app.adapters;
 
-import androidx.appcompat.widget.n4_2;
+import bindings.SixViewBinding;
 
 import app.payment.callbacks.k1_2;
 
@@ -9,10 +9,10 @@ import app.payment.callbacks.k1_2;
  * holder's item view.
  */
 public final class ProductHolder2 extends k1_2 {
-    public final n4_2 binding;
+    public final SixViewBinding binding;
 
-    public ProductHolder2(n4_2 binding) {
-        super(binding.g());
+    public ProductHolder2(SixViewBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,9 +9,9 @@ import app.payment.callbacks.ItemHolder;
  */
 public final class VideoHolder extends ItemHolder {
 
-    public final android.support.v4.media.d_2 binding;
+    public final bindings.EightViewBinding binding;
 
-    public VideoHolder(android.support.v4.media.d_2 binding) {
+    public VideoHolder(bindings.EightViewBinding binding) {
         super((MaterialCardView) binding.a);
         this.binding = binding;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import listeners.DialogAnswer;
 
 import app.ui.dialog.ConfirmDialogBuilder;
 import app.ui.dialog.PrivacyDialogFragment;
@@ -78,9 +78,9 @@ public final class AccountActionListener implements View.OnClickListener {
             default: {
                 int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // What happens on confirm is left to the f0_2 instance built from the activity.
+                // What happens on confirm is left to the DialogAnswer instance built from the activity.
                 // The texts are set before display() so they show when it opens.
-                ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(activity, new f0_2(1, activity));
+                ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(activity, new DialogAnswer(1, activity));
                 dialog.title = "\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc";
                 dialog.message = "\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0628\u0647 \u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0647\u0633\u062a\u06cc\u062f \u061f";
                 dialog.confirmText = "\u062e\u0631\u0648\u062c";

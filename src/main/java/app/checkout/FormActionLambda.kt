@@ -97,7 +97,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
                 params["user_id"] = UserSession.loadUser().id.toString()
                 params["callback_url"] = "return://prepayment"
                 requestClient.requestType = 4
-                ApiCall(requestClient).execute(androidx.fragment.app.l_2(8, dialog))
+                ApiCall(requestClient).execute(network.ApiReplyHandler(8, dialog))
                 Unit
             }
             1 -> {

@@ -8,9 +8,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.c3_2;
+import input.FieldTextWatcher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.e0_2;
+import functions.SharedFunctions;
 
 import anim.AnimationConfig;
 import network.ApiCallback;
@@ -193,7 +193,7 @@ public final class MainDataCallback implements ApiCallback {
                     }
                     TextView textView = mainActivityBinding11.editSearch;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.editSearch");
-                    c3_2 textWatcher = new c3_2(1, activity);
+                    FieldTextWatcher textWatcher = new FieldTextWatcher(1, activity);
                     textView.addTextChangedListener(textWatcher);
                     Object json2 = new JsonParser().fromJson(productsJson, TypeRef.of(ModelProduct.class).type);
                     Intrinsics.checkNotNullExpressionValue(json2, "Gson().fromJson(products\u2026roduct::class.java).type)");
@@ -211,14 +211,14 @@ public final class MainDataCallback implements ApiCallback {
                     }
                     List shuffled = CollectionsKt.toMutableList(availableProducts);
                     Collections.shuffle(shuffled);
-                    e0_2 filter = e0_2.C;
+                    SharedFunctions filter = SharedFunctions.IN_STOCK;
                     // Drops every product the filter matches, compacting the list in place.
                     IntIterator indices = new IntRange(0, CollectionsKt.getLastIndex(arrayList)).iterator();
                     int writeIndex = 0;
                     while (indices.hasNext()) {
                         int nextInt = indices.nextInt();
                         Object obj3 = arrayList.get(nextInt);
-                        Boolean bool = (Boolean) filter.c(obj3);
+                        Boolean bool = (Boolean) filter.isInStock(obj3);
                         if (!((Boolean) bool).booleanValue()) {
                             if (writeIndex != nextInt) {
                                 arrayList.set(writeIndex, obj3);

@@ -1,7 +1,7 @@
 package app.checkout;
 
 import android.content.Intent;
-import android.support.v4.media.d_2;
+import bindings.EightViewBinding;
 import android.view.View;
 
 import app.adapters.MediaAdapter;
@@ -85,7 +85,7 @@ public final class ShopClickHandler extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 InstallmentActivity installmentActivity = (InstallmentActivity) this.target;
-                d_2 installmentBinding = installmentActivity.binding;
+                EightViewBinding installmentBinding = installmentActivity.binding;
                 if (installmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -94,7 +94,7 @@ public final class ShopClickHandler extends Lambda implements Function1 {
                 // Only the length is checked. Any 16 or more characters pass, with no trimming and
                 // no digit check, and anything shorter gets the error instead of a request.
                 if (obj.length() < 16) {
-                    d_2 installmentBinding2 = installmentActivity.binding;
+                    EightViewBinding installmentBinding2 = installmentActivity.binding;
                     if (installmentBinding2 != null) {
                         ((TextInputLayout) installmentBinding2.e).setError("لطفا شماره صیادی چک را وارد کنید");
                         return;
@@ -104,7 +104,7 @@ public final class ShopClickHandler extends Lambda implements Function1 {
                     }
                 }
                 ArrayList arrayList = (ArrayList) this.data;
-                d_2 installmentBinding3 = installmentActivity.binding;
+                EightViewBinding installmentBinding3 = installmentActivity.binding;
                 if (installmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -137,7 +137,7 @@ public final class ShopClickHandler extends Lambda implements Function1 {
                     if (modelMakeShop4 != null) {
                         apiRequest.params.put("data", gson.toJson(modelMakeShop4));
                         apiRequest.method = 4;
-                        new ApiCall(apiRequest).enqueue(new androidx.fragment.app.l_2(2, installmentActivity));
+                        new ApiCall(apiRequest).enqueue(new network.ApiReplyHandler(2, installmentActivity));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("modelMakeShop");

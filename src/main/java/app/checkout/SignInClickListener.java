@@ -2,8 +2,8 @@ package app.checkout;
 
 import android.view.View;
 
-import androidx.appcompat.widget.v_2;
-import androidx.lifecycle.f0_2;
+import bindings.SignInBindingOrVideoCache;
+import listeners.DialogAnswer;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradato.work.laptop313.act.SignInActivity;
@@ -51,11 +51,11 @@ public final class SignInClickListener extends Lambda implements Function1 {
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                new PrivacyDialogFragment(false, new f0_2(4, signInActivity)).show(signInActivity.getSupportFragmentManager(), "dp");
+                new PrivacyDialogFragment(false, new DialogAnswer(4, signInActivity)).show(signInActivity.getSupportFragmentManager(), "dp");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                v_2 v_2Var = signInActivity.binding;
+                SignInBindingOrVideoCache v_2Var = signInActivity.binding;
                 if (v_2Var == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -79,7 +79,7 @@ public final class SignInClickListener extends Lambda implements Function1 {
                     return;
                 }
                 // Invalid input only sets an error on the input layout and sends nothing.
-                v_2 v_2Var2 = signInActivity.binding;
+                SignInBindingOrVideoCache v_2Var2 = signInActivity.binding;
                 if (v_2Var2 != null) {
                     ((TextInputLayout) v_2Var2.g).setError("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     return;

@@ -51,7 +51,7 @@ public final class VerifyPrepaymentClickListener implements View.OnClickListener
                     params.put("pay_id", verifyPrepaymentActivity2.messageText);
                     params.put("state", "3");
                     apiRequest.method = 4;
-                    new ApiCall(apiRequest).send(new androidx.fragment.app.l_2(7, verifyPrepaymentActivity));
+                    new ApiCall(apiRequest).send(new network.ApiReplyHandler(7, verifyPrepaymentActivity));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import util.AccountReports;
 
 /**
  * One class serves several roles chosen by kind. Each method casts store and helper to the types
@@ -113,7 +114,7 @@ public final class ResponseHandler implements ApiCallback {
                         fragment.startActivity(new Intent(fragment.requireContext(), AccountActivity.class));
                         fragment.requireActivity().finish();
                         ModelUsers users = (ModelUsers) store;
-                        com.bumptech.glide.c_2.B("(\ud83d\udc68\u200d\ud83e\uddb0) \u0627\u06a9\u0627\u0646\u062a \u062c\u062f\u06cc\u062f \u0633\u0627\u062e\u062a\u0647 \u0634\u062f",
+                        AccountReports.reportNewAccount("(\ud83d\udc68\u200d\ud83e\uddb0) \u0627\u06a9\u0627\u0646\u062a \u062c\u062f\u06cc\u062f \u0633\u0627\u062e\u062a\u0647 \u0634\u062f",
                                 StringsKt.trimIndent("\n                            name : " + users.getName()
                                         + "\n                            phone : " + users.getPhone()
                                         + "\n                            "));

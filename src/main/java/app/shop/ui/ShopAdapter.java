@@ -2,7 +2,7 @@ package app.shop.ui;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.d_2;
+import bindings.EightViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -198,7 +198,7 @@ public final class ShopAdapter extends ItemAdapter {
                                             // as the installment text, g as the product name and h
                                             // as the seller name. Keep this argument order in step
                                             // with those reads.
-                                            d_2 binding = new d_2((MaterialCardView) itemView2, chip, imgCover, txtAmount, txtChequePrice, txtIsInstallment, txtProductName, txtSellerName);
+                                            EightViewBinding binding = new EightViewBinding((MaterialCardView) itemView2, chip, imgCover, txtAmount, txtChequePrice, txtIsInstallment, txtProductName, txtSellerName);
                                             return new VideoHolder(binding);
                                         }
                                     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.n4_2;
+import bindings.SixViewBinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 
@@ -47,7 +47,7 @@ public final class EditAccountDialog extends DialogFragment {
     public final boolean isPhone;
     public final String inData;
     public final Function1 callback;
-    public n4_2 binding;
+    public SixViewBinding binding;
     public LoadingDialog loadingDialog;
     public static final int DEFAULT_FLAG = 0;
 
@@ -64,7 +64,7 @@ public final class EditAccountDialog extends DialogFragment {
         // must have run before either of them.
         this.loadingDialog = new LoadingDialog(this.requireActivity());
         // binding comes from inflation, which must run before this method.
-        n4_2 binding = this.binding;
+        SixViewBinding binding = this.binding;
         ((MaterialToolbar) binding.g).setNavigationOnClickListener(new ViewClickListener(10, this));
         ((TextInputEditText) binding.e).setText(this.inData);
         TextInputLayout input = (TextInputLayout) binding.f;
@@ -148,7 +148,7 @@ public final class EditAccountDialog extends DialogFragment {
                             missingId = R.id.txtTitle;
                             MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                             if (title != null) {
-                                this.binding = new n4_2((CoordinatorLayout) view, appBar, doneButton, edit, input,
+                                this.binding = new SixViewBinding((CoordinatorLayout) view, appBar, doneButton, edit, input,
                                         toolbar, title, 8);
                                 // Inside VerifyPrepaymentActivity, the hosting dialog is also made
                                 // non-cancelable.
@@ -157,14 +157,14 @@ public final class EditAccountDialog extends DialogFragment {
                                     ownDialog.setCancelable(false);
                                 }
 
-                                n4_2 binding = this.binding;
+                                SixViewBinding binding = this.binding;
                                 CoordinatorLayout root;
-                                switch (binding.a) {
+                                switch (binding.kind) {
                                     case 6:
-                                        root = (CoordinatorLayout) binding.b;
+                                        root = (CoordinatorLayout) binding.root;
                                         break;
                                     default:
-                                        root = (CoordinatorLayout) binding.b;
+                                        root = (CoordinatorLayout) binding.root;
                                 }
 
                                 return root;

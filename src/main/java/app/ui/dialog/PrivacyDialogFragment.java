@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.n4_2;
+import bindings.SixViewBinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
@@ -31,7 +31,7 @@ import app.checkout.DimensionUtil;
  */
 public final class PrivacyDialogFragment extends DialogFragment {
     public final String messageText;
-    public n4_2 binding;
+    public SixViewBinding binding;
     public final boolean viewOnly;
     public final AcceptListener callback;
 
@@ -113,8 +113,8 @@ public final class PrivacyDialogFragment extends DialogFragment {
                             missingId = R.id.txtContent;
                             MaterialTextView txtContent = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtContent);
                             if (txtContent != null) {
-                                n4_2 binding = this.binding = new n4_2((CoordinatorLayout) view, appbarLayout, btnAccept, layContent, nested, toolbar, txtContent, 6);
-                                CoordinatorLayout root = (CoordinatorLayout) binding.b;
+                                SixViewBinding binding = this.binding = new SixViewBinding((CoordinatorLayout) view, appbarLayout, btnAccept, layContent, nested, toolbar, txtContent, 6);
+                                CoordinatorLayout root = (CoordinatorLayout) binding.root;
                                 return root;
                             }
                         }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n4_2;
+import bindings.SixViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradato.work.laptop313.App;
@@ -36,7 +36,7 @@ public final class ResponseCallback implements ApiCallback {
                // nor numeric. Only the exact trimmed reply "available" marks the number as taken.
                // Any other reply requests a code.
                if (StringsKt.trim(String.valueOf(response)).toString().equals("available")) {
-                   n4_2 binding = this.owner.binding;
+                   SixViewBinding binding = this.owner.binding;
                    ((TextInputLayout) binding.f).setError("این شماره قبلا ثبت شده است");
                } else {
                    LoadingDialog loadingDialog = this.owner.loadingDialog;

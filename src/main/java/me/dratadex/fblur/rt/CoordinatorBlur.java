@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.d_2;
+import blur.BlurFadeOutListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.util.concurrent.ExecutorService;
@@ -60,7 +60,7 @@ public final class CoordinatorBlur extends CoordinatorLayout {
      */
     public static void fadeOutBlur(CoordinatorBlur coordinatorBlur) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && coordinatorBlur.blurred) {
-            coordinatorBlur.blurImage.animate().setDuration(150L).alpha(0.0f).setListener(new d_2(8, coordinatorBlur)).start();
+            coordinatorBlur.blurImage.animate().setDuration(150L).alpha(0.0f).setListener(new BlurFadeOutListener(8, coordinatorBlur)).start();
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.l_2;
+import network.ApiReplyHandler;
 
 import app.checkout.AccountActionHandler;
 import app.checkout.AccountActionListener;
@@ -117,8 +117,8 @@ public final class AccountActivity extends BaseActivity {
         params.put("user_phone", phone);
         params.put("date", String.valueOf(calendar.timestamp));
         apiRequest.requestType = 4;
-        // The reply goes to the l_2 built with this activity.
-        new ApiCall(apiRequest).send(new l_2(0, this));
+        // The reply goes to the ApiReplyHandler built with this activity.
+        new ApiCall(apiRequest).send(new ApiReplyHandler(0, this));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.l_2
-import androidx.lifecycle.f0_2
+import network.ApiReplyHandler
+import listeners.DialogAnswer
 import app.adapters.MixedRowAdapter
 import app.checkout.BaseActivity
 import app.checkout.FinishPaymentCheckListener
@@ -94,7 +94,7 @@ class FinishPaymentActivity : BaseActivity() {
         binding.checkOtherSoft.setOnCheckedChangeListener(FinishPaymentCheckListener(this, 1))
         // City picker
         bottomCities = CityPicker(modelMakeShop.city_id, FinishPaymentHandler(this, 5)).apply {
-            callback = f0_2(2, this@FinishPaymentActivity)
+            callback = DialogAnswer(2, this@FinishPaymentActivity)
         }
         binding.btnCities.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 800, FinishPaymentHandler(this, 3)))
 
@@ -158,7 +158,7 @@ class FinishPaymentActivity : BaseActivity() {
                     val request = ApiRequest(AppCompanion.getCorePath().user.shop.add_new_shop)
                     request.params.put("data", JsonParser().toJson(activity.modelMakeShop))
                     request.method = 4
-                    ApiCall(request).execute(l_2(1, activity))
+                    ApiCall(request).execute(ApiReplyHandler(1, activity))
                 } else {
                     val intent = Intent(activity, InstallmentActivity::class.java).apply {
                         putExtra("purchasePrice", activity.purchasePrice)

@@ -1,7 +1,7 @@
 package com.bradato.work.laptop313.act;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import bindings.EightViewBinding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  */
 public final class InstallmentActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public d_2 binding;
+    public EightViewBinding binding;
     public LoadingDialog loadingDialog;
     public ModelMakeShop modelMakeShop;
     public long purchasePrice;
@@ -74,17 +74,17 @@ public final class InstallmentActivity extends BaseActivity {
                                 id = R.id.toolbar;
                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
-                                    this.binding = new d_2((CoordinatorLayout) view, appbarLayout, btnFinish,
+                                    this.binding = new EightViewBinding((CoordinatorLayout) view, appbarLayout, btnFinish,
                                             editChequeNumber, inputChequeNumber, layBottom, scrollView, toolbar);
                                     this.loadingDialog = new LoadingDialog(this);
-                                    d_2 activityInstallmentBinding = this.binding;
+                                    EightViewBinding activityInstallmentBinding = this.binding;
                                     if (activityInstallmentBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     setContentView((CoordinatorLayout) activityInstallmentBinding.a);
                                     this.callback = new FormActionLambda(0, this);
-                                    d_2 activityInstallmentBinding2 = this.binding;
+                                    EightViewBinding activityInstallmentBinding2 = this.binding;
                                     if (activityInstallmentBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -117,13 +117,13 @@ public final class InstallmentActivity extends BaseActivity {
                                     addInstallmentPlan(2, new InstallmentScheduleBuilder(items, 1));
                                     addInstallmentPlan(3, new InstallmentScheduleBuilder(items, 2));
                                     MixedRowAdapter mixedRowAdapter = new MixedRowAdapter(items, 0);
-                                    d_2 activityInstallmentBinding3 = this.binding;
+                                    EightViewBinding activityInstallmentBinding3 = this.binding;
                                     if (activityInstallmentBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((DiscreteScrollView) activityInstallmentBinding3.g).setAdapter(mixedRowAdapter);
-                                    d_2 activityInstallmentBinding4 = this.binding;
+                                    EightViewBinding activityInstallmentBinding4 = this.binding;
                                     if (activityInstallmentBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -148,14 +148,14 @@ public final class InstallmentActivity extends BaseActivity {
                                     scaleTransformer.pivotY = pivotY;
                                     scaleTransformer.maxMinDiff = 1.03F - 0.9F;
                                     list.setItemTransformer(scaleTransformer);
-                                    d_2 activityInstallmentBinding5 = this.binding;
+                                    EightViewBinding activityInstallmentBinding5 = this.binding;
                                     if (activityInstallmentBinding5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextInputLayout textInputLayout = (TextInputLayout) activityInstallmentBinding5.e;
                                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.inputChequeNumber");
-                                    d_2 activityInstallmentBinding6 = this.binding;
+                                    EightViewBinding activityInstallmentBinding6 = this.binding;
                                     if (activityInstallmentBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -163,7 +163,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     TextInputEditText textInputEditText = (TextInputEditText) activityInstallmentBinding6.d;
                                     Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.editChequeNumber");
                                     AnimationCompat.addTextWatcher(textInputLayout, textInputEditText);
-                                    d_2 activityInstallmentBinding7 = this.binding;
+                                    EightViewBinding activityInstallmentBinding7 = this.binding;
                                     if (activityInstallmentBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.e0_2;
+import backpress.BackPressHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaAdapter;
@@ -205,7 +205,7 @@ public final class MainActivity extends BaseActivity {
                                                                             // runs after onCreate has returned. No reference to
                                                                             // the Handler is kept.
                                                                             new Handler(mainLooper).postDelayed(new MainActivityRunnable(this, 0), 200L);
-                                                                            getOnBackPressedDispatcher().addCallback(this, new e0_2(this, 1));
+                                                                            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
                                                                             binding.btnAccount.setOnClickListener(new MainActivityClickListener(this, 0));
                                                                             return;
                                                                         }

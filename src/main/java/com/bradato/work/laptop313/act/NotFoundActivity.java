@@ -3,9 +3,9 @@ package com.bradato.work.laptop313.act;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.b_2;
+import tasks.DeferredScreenTask;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.e0_2;
+import functions.SharedFunctions;
 
 import app.checkout.BackPressCallback;
 import app.checkout.BaseActivity;
@@ -43,8 +43,8 @@ public final class NotFoundActivity extends BaseActivity {
                 // The particle task is posted after setContentView, so it runs on the UI thread
                 // only after onCreate returns.
                 setContentView((CoordinatorLayout) binding.root);
-                this.callback = e0_2.x;
-                ((ParticlesView) binding.secondaryView).post(new b_2(20, this));
+                this.callback = SharedFunctions.NOT_FOUND_INSETS;
+                ((ParticlesView) binding.secondaryView).post(new DeferredScreenTask(20, this));
                 ((MaterialButton) binding.primaryView).setOnClickListener(new ActivityClickListener(7, this));
                 BackPressCallback callback = new BackPressCallback(0);
                 getOnBackPressedDispatcher().addCallback(this, callback);

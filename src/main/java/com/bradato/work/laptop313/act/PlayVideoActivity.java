@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.v_2;
+import bindings.SignInBindingOrVideoCache;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
@@ -74,7 +74,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
     public static final int startPosition = 0;
     public PlayerBinding binding;
     public ExoPlayer exoPlayer;
-    public v_2 cacheAlgorithm;
+    public SignInBindingOrVideoCache cacheAlgorithm;
     public ModelVideo modelVideo;
     public ArrayList<ModelProduct> products;
     /**
@@ -172,7 +172,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         callback = new PlayVideoLambda(this, 0);
         autoHideHandler = new Handler(getMainLooper());
         progressHandler = new Handler(getMainLooper());
-        cacheAlgorithm = new v_2(7);
+        cacheAlgorithm = new SignInBindingOrVideoCache(7);
 
         PlayPauseButton playButton = (PlayPauseButton) binding.playButtonView;
         TypedValue typedValue = new TypedValue();
@@ -209,7 +209,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         PlayerView playerView = (PlayerView) binding.playerView;
         playerView.setPlayer(exoPlayer);
 
-        v_2 cacheAlgorithm = this.cacheAlgorithm;
+        SignInBindingOrVideoCache cacheAlgorithm = this.cacheAlgorithm;
         Uri uri = Uri.parse(modelVideo.getVideo());
 
         // Progressive media source reading through the cache data source
@@ -272,9 +272,9 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
 
         // The media source was built on cacheAlgorithm.g, so the cache is cleaned up only after
         // the player has been released.
-        v_2 cacheAlgorithm = this.cacheAlgorithm;
+        SignInBindingOrVideoCache cacheAlgorithm = this.cacheAlgorithm;
 
-        cacheAlgorithm.v();
+        cacheAlgorithm.release();
     }
 
     /**

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.activity.b_2
-import androidx.fragment.app.l_2
+import tasks.DeferredScreenTask
+import network.ApiReplyHandler
 import network.ApiCall
 import network.ApiRequest
 import support.ListenerSupport as ListenerCasts
@@ -50,7 +50,7 @@ class ProductViewActivity : BaseActivity() {
         request.params["p_id"] = productID
         request.params["p_scrt"] = "PRODUCT_SECRET_PLACEHOLDER"
         request.type = 3
-        ApiCall(request).enqueue(l_2(3, this))
+        ApiCall(request).enqueue(ApiReplyHandler(3, this))
     }
 
     fun bindProduct(product: ModelProduct) {
@@ -351,7 +351,7 @@ class ProductViewActivity : BaseActivity() {
         }
 
         // Runs on the main thread 200 ms after creation.
-        Handler(mainLooper).postDelayed(b_2(21, this), 200L)
+        Handler(mainLooper).postDelayed(DeferredScreenTask(21, this), 200L)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l_2;
+import network.ApiReplyHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ShopsBinding;
@@ -69,7 +69,7 @@ public final class ShopsActivity extends BaseActivity {
                         request.params.put("user_id", userId);
                         // The result is handled by the callback built with argument 4 and this
                         // activity.
-                        new ApiCall(request).callApi(new l_2(4, this));
+                        new ApiCall(request).callApi(new ApiReplyHandler(4, this));
                         return;
                     }
                 }

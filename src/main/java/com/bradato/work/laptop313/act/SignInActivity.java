@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.v_2;
+import bindings.SignInBindingOrVideoCache;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.e0_2;
+import functions.SharedFunctions;
 
 import app.checkout.BaseActivity;
 import app.checkout.SignInClickListener;
@@ -30,7 +30,7 @@ import com.bradato.work.laptop313.R;
 public final class SignInActivity extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
-    public v_2 binding;
+    public SignInBindingOrVideoCache binding;
 
     public LoadingDialog loadingDialog;
 
@@ -53,12 +53,12 @@ public final class SignInActivity extends BaseActivity {
                         id = R.id.inputPhone;
                         TextInputLayout inputPhone = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputPhone);
                         if (inputPhone != null) {
-                            binding = new v_2((CoordinatorLayout) view, btnPrivacy, btnVerify, checkPrivacy, editPhone, inputPhone, 5);
+                            binding = new SignInBindingOrVideoCache((CoordinatorLayout) view, btnPrivacy, btnVerify, checkPrivacy, editPhone, inputPhone, 5);
                             // Created before any listener is attached, so click handlers can rely
                             // on it being set.
                             this.loadingDialog = new LoadingDialog(this);
-                            setContentView((CoordinatorLayout) binding.b);
-                            this.callback = e0_2.y;
+                            setContentView((CoordinatorLayout) binding.root);
+                            this.callback = SharedFunctions.SIGN_IN_INSETS;
                             ((AppCompatCheckBox) binding.e).setOnCheckedChangeListener(new HeartbeatEntry(1, this));
 
                             // Each button gets its own ClickGate instance, so the two buttons are

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l_2;
-import androidx.lifecycle.e0_2;
+import network.ApiReplyHandler;
+import functions.SharedFunctions;
 
 import androidx.viewbinding.ViewBindings;
 import com.bradato.work.laptop313.App;
@@ -32,7 +32,7 @@ public final class SplashActivity extends BaseActivity {
 
     /**
      * Sends the update check to the updates URL from the App companion's basic settings. The
-     * version code is fixed at "36" and is sent as a string. The response goes to the l_2 callback
+     * version code is fixed at "36" and is sent as a string. The response goes to the ApiReplyHandler callback
      * built with this activity.
      */
     public final void checkForUpdates() {
@@ -46,7 +46,7 @@ public final class SplashActivity extends BaseActivity {
         // The request tag stays "ver" and the method stays 4, as every request in these screens
         // sets them.
         apiRequest.method = 4;
-        new ApiCall(apiRequest).execute(new l_2(5, this));
+        new ApiCall(apiRequest).execute(new ApiReplyHandler(5, this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class SplashActivity extends BaseActivity {
             if ((ProgressBar) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
                 // The update check starts only after both views are found.
                 setContentView((CoordinatorLayout) view);
-                callback = e0_2.z;
+                callback = SharedFunctions.SPLASH_INSETS;
                 checkForUpdates();
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.e0_2;
+import backpress.BackPressHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +68,7 @@ public final class UpdateActivity extends BaseActivity {
                     // The insets callback is replaced with the callback at index 0. Index 1 of the same
                     // type serves the download button.
                     callback = new UpdateActivityCallback(this, 0);
-                    e0_2 backCallback = new e0_2(this, 2);
+                    BackPressHandler backCallback = new BackPressHandler(this, 2);
                     getOnBackPressedDispatcher().addCallback(this, backCallback);
                     // The extra is required. When it is missing, checkNotNull throws before any
                     // JSON is parsed.

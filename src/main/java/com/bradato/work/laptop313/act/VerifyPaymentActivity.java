@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ImageViewCompat;
-import androidx.fragment.app.l_2;
+import network.ApiReplyHandler;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import ui.PlayerBinding;
+import functions.SharedFunctions;
 import util.AppUtils;
 
 /**
@@ -337,7 +338,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
 
     /**
      * Posts authorityId to the shop's verify URL. onCreate calls this only after it has set
-     * authorityId from the URI, so the value is not empty then. The response goes to the l_2
+     * authorityId from the URI, so the value is not empty then. The response goes to the ApiReplyHandler
      * callback at index 6.
      */
     public final void verifyPayment() {
@@ -347,7 +348,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
         String id = authorityId;
         apiRequest.params.put("authority_id", id);
         apiRequest.method = 4;
-        new ApiCall(apiRequest).execute(new l_2(6, this));
+        new ApiCall(apiRequest).execute(new ApiReplyHandler(6, this));
     }
 
     @Override
@@ -423,7 +424,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
                                                                     setContentView(contentView);
                                                                     // The insets callback and a back callback are installed
                                                                     // before the result is known.
-                                                                    callback = androidx.lifecycle.e0_2.A;
+                                                                    callback = SharedFunctions.VERIFY_PAYMENT_INSETS;
                                                                     BackPressCallback backCallback = new BackPressCallback(1);
                                                                     getOnBackPressedDispatcher().addCallback(this, backCallback);
                                                                     PlayerBinding homeBinding = binding;

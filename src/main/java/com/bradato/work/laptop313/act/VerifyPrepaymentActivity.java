@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ImageViewCompat;
-import androidx.lifecycle.e0_2;
+import functions.SharedFunctions;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -86,7 +86,7 @@ public final class VerifyPrepaymentActivity extends BaseActivity {
                      loadingDialog = new LoadingDialog(this);
 
                      setContentView((CoordinatorLayout) binding.root);
-                     callback = e0_2.B;
+                     callback = SharedFunctions.VERIFY_PREPAYMENT_INSETS;
 
                      // The loading dialog is shown before the return URI is read and is cancelled
                      // on every path below.

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.activity.b_2;
+import tasks.DeferredScreenTask;
 
 import androidx.media3.common.Player;
 
@@ -149,7 +149,7 @@ public final class LinearSeekbar extends MaterialCardView {
             // The TypedArray must be recycled once its values have been read.
             array.recycle();
         }
-        this.post((Runnable)(new b_2(24, this)));
+        this.post((Runnable)(new DeferredScreenTask(24, this)));
 
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package input;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,11 +8,11 @@ import com.bradato.work.laptop313.act.MainActivity;
 import app.support.ProductFilter;
 
 /** Text changes of a field, by kind: 1 the home search field, which filters the products by name. */
-public final class c3_2 implements TextWatcher {
+public final class FieldTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public c3_2(int kind, Object target) {
+    public FieldTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package listeners;
 
 import com.bradato.work.laptop313.act.AccountActivity;
 import com.bradato.work.laptop313.act.FinishPaymentActivity;
@@ -13,11 +13,11 @@ import me.dratadex.fblur.rt.CoordinatorBlur;
 import kotlin.Unit;
 
 /** Answers to dialogs, by kind: 1 log-out confirmed, 2 city sheet closed, 4 privacy text accepted. */
-public final class f0_2 implements Function1, AcceptListener {
+public final class DialogAnswer implements Function1, AcceptListener {
     public final int kind;
     public final Object target;
 
-    public f0_2(int kind, Object target) {
+    public DialogAnswer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package blur;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -6,11 +6,11 @@ import android.animation.AnimatorListenerAdapter;
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
 /** Animation ends, by kind: 8 the blur overlay has faded out, so it is removed. */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class BlurFadeOutListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public BlurFadeOutListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

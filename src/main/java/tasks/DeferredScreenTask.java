@@ -1,4 +1,4 @@
-package androidx.activity;
+package tasks;
 
 import android.view.ViewGroup;
 
@@ -12,11 +12,11 @@ import util.AppUtils;
 import androidx.core.graphics.ColorUtils;
 
 /** Deferred work on a screen's main thread, by kind. */
-public final class b_2 implements Runnable {
+public final class DeferredScreenTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public DeferredScreenTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

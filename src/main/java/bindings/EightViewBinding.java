@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package bindings;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * and row_shop (card, chipState, imgCover, txtAmount, txtChequePrice, txtIsInstallment,
  * txtProductName, txtSellerName).
  */
-public final class d_2 {
+public final class EightViewBinding {
     public final View a;
     public final View b;
     public final View c;
@@ -18,7 +18,7 @@ public final class d_2 {
     public final View g;
     public final View h;
 
-    public d_2(View a, View b, View c, View d, View e, View f, View g, View h) {
+    public EightViewBinding(View a, View b, View c, View d, View e, View f, View g, View h) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package network;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -49,11 +49,11 @@ import network.ApiCallback;
  * user's orders, 5 the splash screen's update check, 6 an order's payment check, 7 the prepayment
  * check, 8 a prepayment (its payment page).
  */
-public final class l_2 implements ApiCallback {
+public final class ApiReplyHandler implements ApiCallback {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ApiReplyHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

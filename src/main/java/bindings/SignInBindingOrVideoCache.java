@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package bindings;
 
 import android.view.View;
 
@@ -13,22 +13,22 @@ import com.bradato.work.laptop313.App;
 import java.io.File;
 
 /**
- * Two roles, by kind: 5 the sign-in screen's view binding (b root, c to g its views); 7 the
- * video cache (h a SimpleCache in the app's cache dir, g a CacheDataSource.Factory over HTTP).
+ * Two roles, by kind: 5 the sign-in screen's view binding (its root, c to g its views); 7 the
+ * video cache (a SimpleCache in the app's cache dir, g a CacheDataSource.Factory over HTTP).
  */
-public final class v_2 {
-    public final int a;
-    public View b;
+public final class SignInBindingOrVideoCache {
+    public final int kind;
+    public View root;
     public View c;
     public View d;
     public View e;
     public View f;
     public Object g;
-    public SimpleCache h;
+    public SimpleCache cache;
 
-    public v_2(View root, View c, View d, View e, View f, View g, int kind) {
-        this.a = kind;
-        this.b = root;
+    public SignInBindingOrVideoCache(View root, View c, View d, View e, View f, View g, int kind) {
+        this.kind = kind;
+        this.root = root;
         this.c = c;
         this.d = d;
         this.e = e;
@@ -36,17 +36,17 @@ public final class v_2 {
         this.g = g;
     }
 
-    public v_2(int kind) {
-        this.a = kind;
-        this.h = new SimpleCache(new File(App.appContext.getCacheDir(), "video"),
+    public SignInBindingOrVideoCache(int kind) {
+        this.kind = kind;
+        this.cache = new SimpleCache(new File(App.appContext.getCacheDir(), "video"),
                 new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
                 new StandaloneDatabaseProvider(App.appContext));
-        this.g = new CacheDataSource.Factory().setCache(h)
+        this.g = new CacheDataSource.Factory().setCache(cache)
                 .setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory());
     }
 
     /** Releases the video cache. */
-    public void v() {
-        h.release();
+    public void release() {
+        cache.release();
     }
 }

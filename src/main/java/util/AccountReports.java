@@ -1,14 +1,14 @@
-package com.bumptech.glide;
+package util;
 
 import android.util.Log;
 
-/** App-wide static helpers: B reports a new registration. */
-public final class c_2 {
-    private c_2() {
+/** Reports of new registrations. */
+public final class AccountReports {
+    private AccountReports() {
     }
 
     /** Reports a new account (title, details); there is no server to send it to, so it is logged. */
-    public static void B(String title, String body) {
+    public static void reportNewAccount(String title, String body) {
         Log.i("NewAccount", title + "\n" + body);
     }
 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package backpress;
 
 import android.app.Activity;
 
@@ -7,11 +7,11 @@ import androidx.activity.OnBackPressedCallback;
 import com.bradato.work.laptop313.act.MainActivity;
 
 /** Back presses on a screen, by kind: 1 the home screen (closes an open search, else the screen), 2 the update screen, which closes. */
-public final class e0_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
 
-    public e0_2(Activity activity, int kind) {
+    public BackPressHandler(Activity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
