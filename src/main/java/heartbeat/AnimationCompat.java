@@ -43,9 +43,9 @@ import codec.CodecWrapper;
 import collect.Collection2;
 import collect.InstanceFactory;
 
-import com.bumptech.glide.manager.h_2;
-import com.bumptech.glide.manager.i_2;
-import com.bumptech.glide.manager.w_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bradato.work.laptop313.comp.ds.RecyclerViewProxy;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -124,7 +124,7 @@ import version.VersionUtil;
  * behavior by mode. The orientation methods describe a vertical layout.
  */
 public class AnimationCompat implements CodecFactory, Decoder, Transformer, LoaderFactory, FileOpener, Transcoder, Cache,
-        h_2, com.bumptech.glide.manager.g_2, Callback, Listener, VersionSource, VersionPolicy, InstanceFactory,
+        Lifecycle, com.bumptech.glide.manager.g_2, Callback, Listener, VersionSource, VersionPolicy, InstanceFactory,
         OrientationHelper {
     public static Method setFrameMethod;
     public static boolean setFrameMethodResolved;
@@ -247,10 +247,10 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
         // top, less its decoration, is within extraSpace of the top and earlier items exist. They
         // are also needed when the last child's bottom plus decoration ends before containerSize +
         // extraSpace and later items exist.
-        View firstView = ((LayoutManagerBase) manager.childHelper.v).getChildAt(0);
-        w_2 helper = manager.childHelper;
-        int last = helper.i() - 1;
-        View lastView = ((LayoutManagerBase) helper.v).getChildAt(last);
+        View firstView = ((LayoutManagerBase) manager.childHelper.layoutManager).getChildAt(0);
+        RecyclerViewProxy helper = manager.childHelper;
+        int last = helper.getChildCount() - 1;
+        View lastView = ((LayoutManagerBase) helper.layoutManager).getChildAt(last);
         int space = manager.extraSpace;
         int limit = manager.containerSize + space;
         boolean firstVisible = firstView.getTop() - LayoutManagerBase.getTopDecoration(firstView) > -space
@@ -394,8 +394,8 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
     }
 
     @Override
-    public void offsetChildren(int i, w_2 helper) {
-        ((LayoutManagerBase) helper.v).offsetVertical(i);
+    public void offsetChildren(int i, RecyclerViewProxy helper) {
+        ((LayoutManagerBase) helper.layoutManager).offsetVertical(i);
     }
 
     public AnimationCompat(int i) {
@@ -546,8 +546,8 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
     }
 
     @Override
-    public void k(i_2 listener) {
-        listener.j();
+    public void addListener(LifecycleListener listener) {
+        listener.onStart();
     }
 
     @Override
@@ -623,6 +623,6 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
     }
 
     @Override
-    public void z(i_2 listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 }

@@ -3,13 +3,13 @@ package scroll;
 import android.graphics.Point;
 
 import com.bradato.work.laptop313.comp.ds.DiscreteScrollLayoutManager;
-import com.bumptech.glide.manager.w_2;
+import com.bradato.work.laptop313.comp.ds.RecyclerViewProxy;
 
 /** The axis-dependent geometry of a carousel's layout (DiscreteScrollView's orientation helper). */
 public interface OrientationHelper {
     boolean needsFill(DiscreteScrollLayoutManager manager);
 
-    void offsetChildren(int amount, w_2 helper);
+    void offsetChildren(int amount, RecyclerViewProxy helper);
 
     void shiftCenter(ScrollDirection direction, int shift, Point center);
 

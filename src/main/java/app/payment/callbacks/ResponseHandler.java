@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -23,7 +24,6 @@ import errors.ApiError;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import network.ApiCallback;
-import o.h_2;
 import app.support.UserSession;
 import ui.ScreenBinding;
 
@@ -50,7 +50,7 @@ public final class ResponseHandler implements ApiCallback {
             // For kind 1 both fields stay null until they are assigned through the public fields.
             if (kind != 1) {
                 store = new ArrayMap();
-                helper = new h_2();
+                helper = new LongSparseArray();
             }
         }
 
@@ -218,7 +218,7 @@ public final class ResponseHandler implements ApiCallback {
             switch (kind) {
                 case 0:
                     ((ArrayMap) store).clear();
-                    ((h_2) helper).b();
+                    ((LongSparseArray) helper).clear();
                     return;
                 default:
                     int[] data = (int[]) store;
@@ -491,20 +491,12 @@ public final class ResponseHandler implements ApiCallback {
         public final void removeViewHolder(ViewHolder viewHolder) {
             // The scan runs from the last index, and only the first reference-equal match is
             // handled.
-            int index = ((h_2) helper).g() - 1;
+            int index = ((LongSparseArray) helper).size() - 1;
             while (true) {
                 if (index < 0) {
                     break;
-                } else if (viewHolder == ((h_2) helper).h(index)) {
-                    Object[] values = ((h_2) helper).w;
-                    Object value = values[index];
-                    Object deleted = h_2.y;
-                    // The write and the flag change are skipped when the slot already holds h_2.y,
-                    // so repeating the call changes nothing.
-                    if (value != deleted) {
-                        values[index] = deleted;
-                        ((h_2) helper).u = true;
-                    }
+                } else if (viewHolder == ((LongSparseArray) helper).valueAt(index)) {
+                    ((LongSparseArray) helper).removeAt(index);
                     break;
                 } else {
                     index--;

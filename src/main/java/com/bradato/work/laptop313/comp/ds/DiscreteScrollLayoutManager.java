@@ -4,13 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.manager.w_2;
-
 import recycler.LayoutManagerBase;
 
 /** The carousel's horizontal layout manager, with the view of it that the orientation helpers read. */
 public class DiscreteScrollLayoutManager extends LinearLayoutManager implements LayoutManagerBase {
-    public final w_2 childHelper = new w_2(this);
+    public final RecyclerViewProxy childHelper = new RecyclerViewProxy(this);
     public int extraSpace;
     public int containerSize;
 
