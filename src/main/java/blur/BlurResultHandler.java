@@ -17,7 +17,7 @@ import me.dratadex.fblur.rt.CoordinatorBlur;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.HeartbeatStore;
+import tasks.BlurTask;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class BlurResultHandler extends Lambda implements Function1
         int poolSize = BlurExecutor.POOL_SIZE;
         BlurExecutor executor = BlurExecutorHolder.INSTANCE;
         BlurCallbacks callbacks = blurPipeline.callbacks;
-        HeartbeatStore task = new HeartbeatStore(blurPipeline, bitmap, params, callbacks);
+        BlurTask task = new BlurTask(blurPipeline, bitmap, params, callbacks);
         // The job runs on the shared BlurExecutor, so this call never blocks the thread that
         // delivered the capture.
         BlurExecutor.EXECUTOR.submit(task);

@@ -26,7 +26,7 @@ import com.bradato.work.laptop313.models.ModelShareIDs
 import app.ui.dialog.LoadingDialog
 import heartbeat.AnimationCompat
 import json.JsonParser
-import store.HeartbeatStore
+import store.ZoomControllerStore
 import reflect.TypeRef as TypeCapture
 import ui.ProductViewBinding
 import util.ZoomHitTests
@@ -89,12 +89,12 @@ class ProductViewActivity : BaseActivity() {
         var sharedList: ArrayList<Any?>? = null
     }
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        // The controller is created once and kept in HeartbeatStore, so zoom state persists across
-        // touch events.
-        if (HeartbeatStore.zoomController == null) {
-            HeartbeatStore.zoomController = ZoomController()
+        // The controller is created once and kept in ZoomControllerStore, so zoom state persists
+        // across touch events.
+        if (ZoomControllerStore.zoomController == null) {
+            ZoomControllerStore.zoomController = ZoomController()
         }
-        val controller = HeartbeatStore.zoomController!!
+        val controller = ZoomControllerStore.zoomController!!
         val view = findViewById<View>(android.R.id.content) as View
         val views = arrayOf(view)
         var isTouchEvent: Boolean

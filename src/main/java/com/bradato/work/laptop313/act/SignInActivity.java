@@ -11,7 +11,7 @@ import functions.SharedFunctions;
 import app.checkout.BaseActivity;
 import app.checkout.SignInClickListener;
 import app.ui.dialog.LoadingDialog;
-import listeners.HeartbeatEntry;
+import listeners.CheckedChangeListener;
 import app.support.DebouncedClickListener;
 import kotlin.jvm.internal.Ref;
 import heartbeat.AnimationCompat;
@@ -59,7 +59,7 @@ public final class SignInActivity extends BaseActivity {
                             this.loadingDialog = new LoadingDialog(this);
                             setContentView((CoordinatorLayout) binding.root);
                             this.callback = SharedFunctions.SIGN_IN_INSETS;
-                            ((AppCompatCheckBox) binding.e).setOnCheckedChangeListener(new HeartbeatEntry(1, this));
+                            ((AppCompatCheckBox) binding.e).setOnCheckedChangeListener(new CheckedChangeListener(1, this));
 
                             // Each button gets its own ClickGate instance, so the two buttons are
                             // gated independently and a tap on one does not hold back the other.

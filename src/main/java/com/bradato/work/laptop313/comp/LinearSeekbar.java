@@ -16,9 +16,9 @@ import androidx.media3.common.Player;
 
 import com.google.android.material.card.MaterialCardView;
 import com.bradato.work.laptop313.AppCompanion;
+import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
 
-import styles.HeartbeatEntry;
 
 import app.PlayVideoCallback;
 
@@ -138,7 +138,7 @@ public final class LinearSeekbar extends MaterialCardView {
         this.bottomInsetSize = 30;
 
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, HeartbeatEntry.linearSeekbarAttrs);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LinearSeekbar);
 
             int attColor = array.getColor(0, Color.WHITE);
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 
-import support.HeartbeatSource
+import support.NotificationPictureTarget
 
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -41,7 +41,7 @@ class MyNotifyService : FirebaseMessagingService() {
             Glide.with(applicationContext)
                 .asBitmap()
                 .load(notifyImage)
-                .into(HeartbeatSource(this,notifyTitle,notifyBody,pendingIntent))
+                .into(NotificationPictureTarget(this,notifyTitle,notifyBody,pendingIntent))
         }else{
             val builder = NotificationBuilder(applicationContext, "L3 Notify").apply {
                 setContentTitle(notifyTitle)

@@ -8,13 +8,13 @@ import blurcore.BlurPipeline;
 import blurexec.BlurCallbacks;
 
 /** The blur job: blurs the captured bitmap off the main thread, then shows it over the view. */
-public final class HeartbeatStore implements Runnable {
+public final class BlurTask implements Runnable {
     public final BlurPipeline pipeline;
     public final Bitmap bitmap;
     public final BlurParams params;
     public final BlurCallbacks callbacks;
 
-    public HeartbeatStore(BlurPipeline pipeline, Bitmap bitmap, BlurParams params, BlurCallbacks callbacks) {
+    public BlurTask(BlurPipeline pipeline, Bitmap bitmap, BlurParams params, BlurCallbacks callbacks) {
         this.pipeline = pipeline;
         this.bitmap = bitmap;
         this.params = params;

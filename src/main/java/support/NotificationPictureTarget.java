@@ -14,13 +14,13 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /** Glide target that posts a push notification with its picture once the picture has loaded. */
-public final class HeartbeatSource extends CustomTarget<Bitmap> {
+public final class NotificationPictureTarget extends CustomTarget<Bitmap> {
     private final Context context;
     private final String title;
     private final String body;
     private final PendingIntent pendingIntent;
 
-    public HeartbeatSource(Context context, String title, String body, PendingIntent pendingIntent) {
+    public NotificationPictureTarget(Context context, String title, String body, PendingIntent pendingIntent) {
         this.context = context;
         this.title = title;
         this.body = body;

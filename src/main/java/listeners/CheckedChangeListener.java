@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.bradato.work.laptop313.act.SignInActivity;
 
 /** Check-box changes, by kind: 1 the sign-in privacy box, which enables the verify button while ticked. */
-public final class HeartbeatEntry implements CompoundButton.OnCheckedChangeListener {
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
 
-    public HeartbeatEntry(int kind, Object target) {
+    public CheckedChangeListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
