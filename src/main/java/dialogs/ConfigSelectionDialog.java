@@ -21,8 +21,8 @@ import app.adapters.SpecAdapter;
 import app.checkout.FormActionLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import json.JsonParser;
-import reflect.TypeRef;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import ui.DialogHardwareSelectBinding;
 
 /**
@@ -56,7 +56,7 @@ public final class ConfigSelectionDialog extends Dialog {
     private ConfigSelectionDialog(Context context, int mode, String selectedId, String json) {
         super(context);
         this.mode = mode;
-        this.selectedList = (ArrayList) new JsonParser().fromJson(json, TypeRef.of(mode == 0 ? ModelCpu.class : ModelGraphic.class).type);
+        this.selectedList = (ArrayList) new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, mode == 0 ? ModelCpu.class : ModelGraphic.class).getType());
         binding = DialogHardwareSelectBinding.inflate(LayoutInflater.from(context));
         ((MaterialTextView) binding.values).setText(mode == 0 ? "انتخاب پردازنده" : "انتخاب کارت گرافیک");
         setContentView((MaterialCardView) binding.model);

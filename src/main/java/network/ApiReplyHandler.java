@@ -37,8 +37,7 @@ import app.shop.ui.ShopAdapter;
 import app.ui.dialog.CheckoutDialogFragment;
 import app.ui.dialog.StatusDialog;
 import databinding.ActivityAccountBinding;
-import json.JsonParser;
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import errors.ApiError;
 import network.ApiCallback;
@@ -112,7 +111,7 @@ public final class ApiReplyHandler implements ApiCallback {
                 // The user's orders: list them; true tells the updater to show the empty layout.
                 ShopsActivity activity = (ShopsActivity) target;
                 activity.loadingDialog.cancel();
-                ArrayList<ModelShop> shops = (ArrayList<ModelShop>) new JsonParser().fromJson(body, TypeRef.of(ModelShop.class).type);
+                ArrayList<ModelShop> shops = (ArrayList<ModelShop>) new Gson().fromJson(body, TypeToken.getParameterized(ArrayList.class, ModelShop.class).getType());
                 ShopsScreenUpdater updater = new ShopsScreenUpdater(activity, 1);
                 activity.navigator = new ShopAdapter(activity, shops, updater);
                 activity.binding.list.setAdapter(activity.navigator);
@@ -138,7 +137,7 @@ public final class ApiReplyHandler implements ApiCallback {
             case 6: {
                 // The paid order: show its amount, reference, date and product.
                 VerifyPaymentActivity activity = (VerifyPaymentActivity) target;
-                activity.modelShop = (ModelShop) new JsonParser().fromJson(ModelShop.class, body);
+                activity.modelShop = new Gson().fromJson(body, ModelShop.class);
                 activity.showResult("از خرید شما سپاسگزاریم", 1);
                 return;
             }

@@ -23,8 +23,8 @@ import app.checkout.DimensionUtil;
 import app.shop.ui.StrokeWidthUpdater;
 import app.support.DebouncedClickListener;
 import kotlin.jvm.functions.Function1;
-import json.JsonParser;
-import reflect.TypeRef;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.internal.Ref;
 import tasks.SimpleTask;
 
@@ -40,7 +40,7 @@ public final class AppUtils {
 
     /** The hard-disk or RAM options of a product, from their JSON array. */
     public static ArrayList<ModelRam> parseOptions(String json) {
-        return (ArrayList<ModelRam>) new JsonParser().fromJson(json, TypeRef.of(ModelRam.class).type);
+        return (ArrayList<ModelRam>) new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, ModelRam.class).getType());
     }
 
     /** A colour attribute of the context's theme. */

@@ -17,7 +17,7 @@ import app.checkout.ShopClickHandler;
 import kotlin.jvm.internal.Ref;
 import androidx.core.content.res.ResourcesCompat;
 import app.support.DebouncedClickListener;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import ui.DialogHardwareSelectBinding;
 
@@ -124,7 +124,7 @@ public final class MediaAdapter extends l0_2 {
                     textView.setTypeface(ResourcesCompat.getFont(context, R.font.ubvazir));
                 }
                 ((MaterialTextView) productBinding.g).setText(((ModelProduct) arrayList.get(position)).getSeller_name());
-                ((MaterialTextView) productBinding.d).setText(((ModelFacility) new JsonParser().parse(ModelFacility.class, ((ModelProduct) arrayList.get(position)).getFacility())).getGrade());
+                ((MaterialTextView) productBinding.d).setText(new Gson().fromJson(((ModelProduct) arrayList.get(position)).getFacility(), ModelFacility.class).getGrade());
                 View root = productBinding.getRoot();
                 // The position is captured at bind time. After inserting or removing items the
                 // rows must be rebound, or a click opens the wrong product or indexes past the

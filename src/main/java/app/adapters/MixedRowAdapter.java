@@ -21,10 +21,10 @@ import com.bradato.work.laptop313.models.ModelVersion;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.RamRowBinding;
-import json.JsonParser;
+import com.google.gson.Gson;
 import recycler.RowAdapter;
 import recycler.RowHolder;
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
 import ui.DialogHardwareSelectBinding;
 
@@ -53,7 +53,7 @@ public final class MixedRowAdapter extends RowAdapter {
         this.items = new ArrayList();
         // Parsed rows go into a fresh list, so the adapter owns this list rather than sharing one
         // with the caller.
-        this.items.addAll((Collection) new JsonParser().fromJson(configMix, TypeRef.of(ModelConfig.class).type));
+        this.items.addAll((Collection) new Gson().fromJson(configMix, TypeToken.getParameterized(ArrayList.class, ModelConfig.class).getType()));
         notifyDataSetChanged();
     }
 

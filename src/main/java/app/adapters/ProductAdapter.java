@@ -23,7 +23,7 @@ import com.bradato.work.laptop313.models.ModelFacility;
 import com.bradato.work.laptop313.models.ModelProduct;
 
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonParser;
+import com.google.gson.Gson;
 import listing.ProductRowBinding;
 import recycler.RowAdapter;
 import recycler.RowHolder;
@@ -83,7 +83,7 @@ public final class ProductAdapter extends RowAdapter {
       Price.setTextColor(typedValue1.data);
       Price.setText(AppCompanion.formatPrice(modelProduct.getPrice()));
       ((MaterialTextView) currentBinding.txtGrade)
-          .setText(((ModelFacility) new JsonParser().fromJsonAs(ModelFacility.class, modelProduct.getFacility())).getGrade());
+          .setText(new Gson().fromJson(modelProduct.getFacility(), ModelFacility.class).getGrade());
       // 0 is View.VISIBLE and 8 is View.GONE, so the badge and label take no space when the
       // product is out of stock.
       visibility = 0;

@@ -24,11 +24,11 @@ import kotlin.collections.CollectionsKt;
 import errors.ApiError;
 import heartbeat.AnimationCompat;
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 import kotlin.text.StringsKt;
 import ui.MainActivityBinding;
 
@@ -133,7 +133,7 @@ public final class MainDataCallback implements ApiCallback {
                         throw null;
                     }
                     type.attach(mainActivityBinding6.listVideos);
-                    Object obj = new JsonParser().fromJson(videosJson, TypeRef.of(ModelVideo.class).type);
+                    Object obj = new Gson().fromJson(videosJson, TypeToken.getParameterized(ArrayList.class, ModelVideo.class).getType());
                     Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(videos,T\u2026lVideo::class.java).type)");
                     ArrayList videoShe = (ArrayList) obj;
                     // The video adapter must exist before the product adapter. ProductAdapter is
@@ -161,7 +161,7 @@ public final class MainDataCallback implements ApiCallback {
                         throw null;
                     }
                     mainActivityBinding8.listTypes.setAdapter(option);
-                    Object json = new JsonParser().fromJson(categoriesJson, TypeRef.of(ModelCat.class).type);
+                    Object json = new Gson().fromJson(categoriesJson, TypeToken.getParameterized(ArrayList.class, ModelCat.class).getType());
                     ArrayList list = (ArrayList) json;
                     // A locally built category is put at position 0, so the first entry in
                     // listCategories never comes from the response.
@@ -195,7 +195,7 @@ public final class MainDataCallback implements ApiCallback {
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.editSearch");
                     FieldTextWatcher textWatcher = new FieldTextWatcher(1, activity);
                     textView.addTextChangedListener(textWatcher);
-                    Object json2 = new JsonParser().fromJson(productsJson, TypeRef.of(ModelProduct.class).type);
+                    Object json2 = new Gson().fromJson(productsJson, TypeToken.getParameterized(ArrayList.class, ModelProduct.class).getType());
                     Intrinsics.checkNotNullExpressionValue(json2, "Gson().fromJson(products\u2026roduct::class.java).type)");
                     ArrayList arrayList = (ArrayList) json2;
                     // Products with count above zero are collected and shuffled. They end up in

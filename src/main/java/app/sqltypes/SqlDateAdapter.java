@@ -5,16 +5,17 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import json.JsonFormatException;
-import json.ValueAdapter;
-import jsonstream.TokenReader;
-import jsonstream.TokenWriter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import typeadapters.FactoryHolder;
 
 /**
  * Type adapter that reads and writes SQL dates.
  */
-public final class SqlDateAdapter extends ValueAdapter {
+public final class SqlDateAdapter extends TypeAdapter {
 
   public static final FactoryHolder FACTORY = new FactoryHolder(3);
 
@@ -25,13 +26,12 @@ public final class SqlDateAdapter extends ValueAdapter {
   public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
   @Override
-  public final Object read(TokenReader in) {
-    // token 9 means the next value is a null
-    if (in.peekToken() == 9) {
-      in.readNull();
+  public final Object read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String date = in.readString();
+    String date = in.nextString();
     try {
       // SimpleDateFormat is not thread-safe and this one format is shared, so parsing and
       // formatting both lock on the adapter.
@@ -41,21 +41,21 @@ public final class SqlDateAdapter extends ValueAdapter {
       }
     } catch (ParseException e) {
       // The message keeps the raw input and the reader path.
-      throw new JsonFormatException("Failed parsing '" + date + "' as SQL Date; at path " + in.getPath(true), e);
+      throw new JsonSyntaxException("Failed parsing '" + date + "' as SQL Date; at path " + in.getPreviousPath(), e);
     }
   }
 
   @Override
-  public final void write(TokenWriter out, Object value) throws IOException {
+  public final void write(JsonWriter out, Object value) throws IOException {
     Date date = (Date) value;
     if (date == null) {
-      out.writeNull();
+      out.nullValue();
       return;
     }
     String dateFormatted;
     synchronized (this) {
       dateFormatted = format.format(date);
     }
-    out.writeString(dateFormatted);
+    out.value(dateFormatted);
   }
 }

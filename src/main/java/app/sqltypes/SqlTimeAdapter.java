@@ -6,16 +6,17 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.JsonFormatException;
-import json.ValueAdapter;
-import jsonstream.TokenReader;
-import jsonstream.TokenWriter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import typeadapters.FactoryHolder;
 
 /**
  * Type adapter that reads and writes SQL times.
  */
-public final class SqlTimeAdapter extends ValueAdapter {
+public final class SqlTimeAdapter extends TypeAdapter {
 
   public static final FactoryHolder FACTORY = new FactoryHolder(4);
 
@@ -26,13 +27,12 @@ public final class SqlTimeAdapter extends ValueAdapter {
   public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
   @Override
-  public final Object read(TokenReader in) {
-    // token 9 means the next value is a null
-    if (in.peekToken() == 9) {
-      in.readNull();
+  public final Object read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String date = in.readString();
+    String date = in.nextString();
     try {
       // Same lock as in write: the shared SimpleDateFormat is not thread-safe.
       synchronized (this) {
@@ -41,21 +41,21 @@ public final class SqlTimeAdapter extends ValueAdapter {
       }
     } catch (ParseException e) {
       // The message keeps the raw input and the reader path.
-      throw new JsonFormatException("Failed parsing '" + date + "' as SQL Time; at path " + in.getPath(true), e);
+      throw new JsonSyntaxException("Failed parsing '" + date + "' as SQL Time; at path " + in.getPreviousPath(), e);
     }
   }
 
   @Override
-  public final void write(TokenWriter out, Object value) throws IOException {
+  public final void write(JsonWriter out, Object value) throws IOException {
     Time time = (Time) value;
     if (time == null) {
-      out.writeNull();
+      out.nullValue();
       return;
     }
     String timeFormatted;
     synchronized (this) {
       timeFormatted = format.format(time);
     }
-    out.writeString(timeFormatted);
+    out.value(timeFormatted);
   }
 }

@@ -1,38 +1,36 @@
 package app.sqltypes;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import json.ValueAdapter;
-import jsonstream.TokenReader;
-import jsonstream.TokenWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import typeadapters.FactoryHolder;
 
 /**
  * Type adapter that reads and writes SQL timestamp.
  */
-public final class SqlTimestampAdapter extends ValueAdapter {
+public final class SqlTimestampAdapter extends TypeAdapter {
 
   public static final FactoryHolder FACTORY = new FactoryHolder(5);
 
-  public final ValueAdapter delegate;
+  public final TypeAdapter delegate;
 
-  public SqlTimestampAdapter(ValueAdapter delegate) {
+  public SqlTimestampAdapter(TypeAdapter delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public final Object read(TokenReader in) throws MalformedURLException, UnknownHostException {
+  public final Object read(JsonReader in) throws IOException {
     // The delegate must return a java.util.Date or null; only the millisecond time carries over.
     Date date = (Date) delegate.read(in);
     return date != null ? new Timestamp(date.getTime()) : null;
   }
 
   @Override
-  public final void write(TokenWriter out, Object value) throws IOException {
+  public final void write(JsonWriter out, Object value) throws IOException {
     Timestamp timestamp = (Timestamp) value;
     // Timestamp is a Date, so it goes to the delegate unchanged; a null value also goes to the
     // delegate.

@@ -24,7 +24,7 @@ import bindings.LayoutDialogSignupBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import heartbeat.AnimationCompat;
-import json.JsonParser;
+import com.google.gson.Gson;
 import stepper.StepState;
 import kotlin.text.StringsKt;
 import ui.LayoutDialogPurchaseInfoBinding;
@@ -478,7 +478,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 toolbarBinding.toolbar.setNavigationOnClickListener(new ViewClickListener(actionIndex, this));
                 // The software JSON is parsed once up front. modelOS feeds the software row
                 // visibility, the OS text, and the installed-software label and color below.
-                Object parsedSoftware = new JsonParser().parse(ModelOS.class, ((ModelShop) this.argument).getSoftware());
+                Object parsedSoftware = new Gson().fromJson(((ModelShop) this.argument).getSoftware(), ModelOS.class);
                 ModelOS modelOS = (ModelOS) parsedSoftware;
                 LayoutDialogPurchaseInfoBinding softwareBinding = null;
                 StepState stepState;

@@ -23,7 +23,7 @@ import app.adapters.SpecAdapter;
 import app.checkout.FormActionLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bottom sheet of the delivery cities (the app's data file assets/cities.json), the chosen one
@@ -43,7 +43,7 @@ public final class CityPickerDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArrayList<ModelCities> cities;
         try (Reader reader = new InputStreamReader(requireContext().getAssets().open("cities.json"), StandardCharsets.UTF_8)) {
-            cities = new Gson().fromJson(reader, TypeRef.of(ModelCities.class).type);
+            cities = new Gson().fromJson(reader, TypeToken.getParameterized(ArrayList.class, ModelCities.class).getType());
         } catch (IOException e) {
             throw new IllegalStateException("cities.json cannot be read", e);
         }

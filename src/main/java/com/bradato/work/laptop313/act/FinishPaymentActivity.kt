@@ -27,7 +27,7 @@ import network.ApiCall
 import network.ApiRequest
 import heartbeat.AnimationCompat
 import kotlin.jvm.internal.Ref
-import json.JsonParser
+import com.google.gson.Gson
 import ui.ScreenBinding
 import util.AppUtils
 
@@ -59,7 +59,7 @@ class FinishPaymentActivity : BaseActivity() {
         callback = FinishPaymentHandler(this, 0)
 
         // Get intent data
-        modelMakeShop = JsonParser().fromJson(ModelMakeShop::class.java, intent.getStringExtra("modelMakeShop")) as ModelMakeShop
+        modelMakeShop = Gson().fromJson(intent.getStringExtra("modelMakeShop"), ModelMakeShop::class.java)
         purchasePrice = intent.getLongExtra("purchasePrice", 0L)
         // Only the value 1 means installment. A missing extra falls back to 0 and reads as false.
         isInstallment = intent.getIntExtra("isInstallment", 0) == 1
@@ -156,14 +156,14 @@ class FinishPaymentActivity : BaseActivity() {
                 if (isInstallment) {
                     activity.loadingDialog.show()
                     val request = ApiRequest(AppCompanion.getCorePath().user.shop.add_new_shop)
-                    request.params.put("data", JsonParser().toJson(activity.modelMakeShop))
+                    request.params.put("data", Gson().toJson(activity.modelMakeShop))
                     request.method = 4
                     ApiCall(request).execute(ApiReplyHandler(1, activity))
                 } else {
                     val intent = Intent(activity, InstallmentActivity::class.java).apply {
                         putExtra("purchasePrice", activity.purchasePrice)
                         putExtra("isInstallment", activity.isInstallment)
-                        putExtra("modelMakeShop", JsonParser().toJson(activity.modelMakeShop))
+                        putExtra("modelMakeShop", Gson().toJson(activity.modelMakeShop))
                         putExtra("hardwareConfList", activity.hardwareConfList)
                         putExtra("paymentAmount", activity.paymentAmount)
                     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.LoadingDialog;
 import geometry.Pivot;
 import heartbeat.AnimationCompat;
-import json.JsonParser;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Ref;
 import app.support.DebouncedClickListener;
 import transform.ScaleTransformer;
@@ -94,8 +94,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     // modelMakeShop must hold JSON for ModelMakeShop; a null parse
                                     // result stops the screen at the check below rather than
                                     // failing later on modelMakeShop.
-                                    Object parsed = new JsonParser().fromJson(ModelMakeShop.class,
-                                            getIntent().getStringExtra("modelMakeShop"));
+                                    Object parsed = new Gson().fromJson(getIntent().getStringExtra("modelMakeShop"), ModelMakeShop.class);
                                     Intrinsics.checkNotNullExpressionValue(parsed,
                                             "Gson().fromJson(intent.g\u2026odelMakeShop::class.java)");
                                     this.modelMakeShop = (ModelMakeShop) parsed;

@@ -53,13 +53,13 @@ import app.shop.ui.StrokeWidthUpdater;
 
 import java.util.ArrayList;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import me.dratadex.fblur.rt.CoordinatorBlur;
 
 import kotlin.jvm.internal.Ref;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import drawable.GlowDrawable;
 
@@ -184,12 +184,12 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
 
         // modelVideo is dereferenced below with no null check, so the "data" extra must always
         // yield a video.
-        Object modelVideoObject = new JsonParser().fromJson(ModelVideo.class, getIntent().getStringExtra("data"));
+        Object modelVideoObject = new Gson().fromJson(getIntent().getStringExtra("data"), ModelVideo.class);
         modelVideo = (ModelVideo) modelVideoObject;
         // products stays null when "listProducts" is absent. animateBuyButton checks the same
         // extra, so the hidden buy button is never animated back in.
         if (getIntent().hasExtra("listProducts")) {
-            Object object_0 = new JsonParser().fromJson(getIntent().getStringExtra("listProducts"),  TypeRef.of(ModelProduct.class).type);
+            Object object_0 = new Gson().fromJson(getIntent().getStringExtra("listProducts"),  TypeToken.getParameterized(ArrayList.class, ModelProduct.class).getType());
 
             products = (ArrayList) object_0;
         } else {

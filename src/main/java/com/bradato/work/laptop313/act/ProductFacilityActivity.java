@@ -24,7 +24,7 @@ import app.checkout.FormActionLambda;
 
 import shop.NavigationActionLambda;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import ui.ActivityProductFacilityBinding;
 
@@ -186,7 +186,7 @@ public final class ProductFacilityActivity extends BaseActivity {
                                                                                                                                                                 // read on the next lines without a null check, so a
                                                                                                                                                                 // null result ends onCreate with a
                                                                                                                                                                 // NullPointerException.
-                                                                                                                                                                ModelFacility modelFacility = (ModelFacility) new JsonParser().parse(ModelFacility.class, getIntent().getStringExtra("facility"));
+                                                                                                                                                                ModelFacility modelFacility = new Gson().fromJson(getIntent().getStringExtra("facility"), ModelFacility.class);
                                                                                                                                                                 Log.e("ssssss", String.valueOf(modelFacility.getBt()));
                                                                                                                                                                 // Weight is shown with a fixed unit suffix. A weight
                                                                                                                                                                 // of 1.8 appears as "1.8 KG".

@@ -25,9 +25,9 @@ import com.bradato.work.laptop313.models.ModelProduct
 import com.bradato.work.laptop313.models.ModelShareIDs
 import app.ui.dialog.LoadingDialog
 import heartbeat.AnimationCompat
-import json.JsonParser
+import com.google.gson.Gson
 import store.ZoomControllerStore
-import reflect.TypeRef as TypeCapture
+import com.google.gson.reflect.TypeToken
 import ui.ProductViewBinding
 import util.ZoomHitTests
 import zoom.MirrorView
@@ -54,9 +54,9 @@ class ProductViewActivity : BaseActivity() {
     }
 
     fun bindProduct(product: ModelProduct) {
-        productImages = JsonParser().fromJson(
+        productImages = Gson().fromJson(
             product.images,
-            TypeCapture.of(String::class.java).type
+            TypeToken.getParameterized(ArrayList::class.java, String::class.java).type
         ) as ArrayList<String>
         // The empty entry shifts every image one position down, so index 0 is reserved when a
         // video extra is present.

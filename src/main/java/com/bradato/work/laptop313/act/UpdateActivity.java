@@ -26,9 +26,9 @@ import common.RamRowBinding;
 
 import kotlin.jvm.internal.Ref;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists the versions passed in the "versions" extra. The download button ignores repeat taps for
@@ -76,7 +76,7 @@ public final class UpdateActivity extends BaseActivity {
                     Intrinsics.checkNotNull(stringExtra);
                     // The parsed result is cast to ArrayList, so the parser must return that type
                     // for a list of ModelVersion.
-                    ArrayList list = (ArrayList) new JsonParser().fromJson(stringExtra, TypeRef.of(ModelVersion.class).type);
+                    ArrayList list = (ArrayList) new Gson().fromJson(stringExtra, TypeToken.getParameterized(ArrayList.class, ModelVersion.class).getType());
                     MixedRowAdapter adapter = new MixedRowAdapter(list, 2);
                     RamRowBinding adapterBinding = binding;
                     // binding was assigned above, so on this path the guard does not fire. If

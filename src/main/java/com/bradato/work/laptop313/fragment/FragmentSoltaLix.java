@@ -40,7 +40,7 @@ import app.adapters.RamAdapter;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonParser;
+import com.google.gson.Gson;
 import ui.HomeScreenBinding;
 import ui.ProductViewBinding;
 import kotlin.text.StringsKt;
@@ -227,7 +227,7 @@ public final class FragmentSoltaLix extends Fragment {
             String facility = AnimationCompat.getModelProduct().getFacility();
             // The facility JSON of the current product decides the bullet text. The parse runs
             // before binding is checked, so a parse failure surfaces first.
-            ModelFacility modelFacility = (ModelFacility) new JsonParser().fromJson(ModelFacility.class, facility);
+            ModelFacility modelFacility = new Gson().fromJson(facility, ModelFacility.class);
             // Shared by both branches below, so the "present" USB3.0 wording is the same whichever
             // layout is chosen.
             String usb3Present = "\u0646\u0633\u062e\u0647 USB3.0 : \u062f\u0627\u0631\u062f";
