@@ -1,19 +1,18 @@
 package config;
 
-import client.ClientConfig;
-import client.ConfigBuilder;
+import okhttp3.OkHttpClient;
 
 /** Holds the HTTP client that ApiCall sends with. */
 public final class ConfigHolder {
-    public static ClientConfig config;
+    public static OkHttpClient config;
 
     private ConfigHolder() {
     }
 
     /** The client set at start, or a default one when none was set. */
-    public static synchronized ClientConfig load() {
+    public static synchronized OkHttpClient load() {
         if (config == null) {
-            config = new ClientConfig(new ConfigBuilder());
+            config = new OkHttpClient();
         }
         return config;
     }

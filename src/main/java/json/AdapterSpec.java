@@ -1,7 +1,7 @@
 package json;
 
 /** One of the built-in adapters, by kind. */
-public final class AdapterSpec implements TypeAdapterFactory {
+public final class AdapterSpec implements BuiltInAdapter {
     public final int kind;
 
     public AdapterSpec(int kind) {
@@ -9,7 +9,7 @@ public final class AdapterSpec implements TypeAdapterFactory {
     }
 
     /** The null-safe form of this adapter: the spec itself, as no value ever reaches it. */
-    public TypeAdapterFactory wrapped() {
+    public BuiltInAdapter wrapped() {
         return this;
     }
 }

@@ -53,7 +53,7 @@ public final class ApiCall {
             MAIN.post(() -> callback.onError(new ApiError(e.getMessage())));
             return;
         }
-        ConfigHolder.load().client.newCall(http.build()).enqueue(new Callback() {
+        ConfigHolder.load().newCall(http.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 MAIN.post(() -> callback.onError(new ApiError(String.valueOf(e))));

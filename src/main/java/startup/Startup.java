@@ -2,7 +2,7 @@ package startup;
 
 import android.content.Context;
 
-import client.ClientConfig;
+import okhttp3.OkHttpClient;
 import config.ConfigHolder;
 
 /** Makes a client the one every ApiCall uses. */
@@ -10,7 +10,7 @@ public final class Startup {
     private Startup() {
     }
 
-    public static void initialize(Context context, ClientConfig config) {
+    public static void initialize(Context context, OkHttpClient config) {
         ConfigHolder.config = config;
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 
 import json.AdapterSpec;
 import com.google.gson.JsonElement;
-import json.TypeAdapterFactory;
+import json.BuiltInAdapter;
 
 /**
  * Holds only shared static factories and specs, and being abstract it is never instantiated
@@ -115,7 +115,7 @@ public abstract class TypeAdapters {
    * Always passes 0 as the final argument. For any other value, construct SingleTypeFactory
    * directly.
    */
-  public static SingleTypeFactory newFactory(Class clazz, TypeAdapterFactory typeAdapter) {
+  public static SingleTypeFactory newFactory(Class clazz, BuiltInAdapter typeAdapter) {
     return new SingleTypeFactory(clazz, typeAdapter, 0);
   }
 
@@ -123,7 +123,7 @@ public abstract class TypeAdapters {
    * Always passes 0 as the final argument. For any other value, construct PairTypeFactory
    * directly.
    */
-  public static PairTypeFactory newPairFactory(Class unboxed, Class boxed, TypeAdapterFactory typeAdapter) {
+  public static PairTypeFactory newPairFactory(Class unboxed, Class boxed, BuiltInAdapter typeAdapter) {
     return new PairTypeFactory(unboxed, boxed, typeAdapter, 0);
   }
 }

@@ -1,11 +1,11 @@
 package app.support;
 
-import storage.Key2;
+import storage.HasStore;
 import storage.Store;
 
 import storagebase.StoreImpl;
 
-public final class StoreOwner implements Key2 {
+public final class StoreOwner implements HasStore {
     public final StoreImpl store = new StoreImpl();
 
     @Override

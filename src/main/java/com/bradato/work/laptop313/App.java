@@ -6,11 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import client.ClientConfig;
-import client.ConfigBuilder;
-
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.models.ModelCorePath;
 import com.bradato.work.laptop313.util.crp.CorePath;
 
@@ -19,8 +15,6 @@ import common.TokenKey;
 
 import config.ConfigHolder;
 
-import encoding.ByteEncoder;
-
 import com.google.firebase.FirebaseApp;
 
 import java.nio.charset.Charset;
@@ -28,11 +22,11 @@ import java.util.ArrayList;
 
 import notification.NotificationChannels;
 
-import options.ConfigOptions;
-
-import queue.DefaultQueue;
-
-import scheduling.Scheduler;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okio.ByteString;
 
 import startup.Startup;
 
@@ -67,11 +61,10 @@ public final class App extends Application {
         // With user "a" and pass "b", this gives "a:b". Its UTF-8 bytes are encoded and prefixed
         // with "Basic " to form the header stored in basicAuth.
         String credentials = user + ":" + pass;
-        ByteEncoder byteEncoder = ByteEncoder.INSTANCE;
         Intrinsics.checkNotNullParameter(credentials, "<this>");
         byte[] bytes = credentials.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        String header = "Basic ".concat(new ByteEncoder(bytes).encode());
+        String header = "Basic ".concat(ByteString.of(bytes).base64());
         Intrinsics.checkNotNullParameter(header, "<set-?>");
         basicAuth = header;
         // Notification channels exist only from API 26, so older versions skip channel creation
@@ -81,28 +74,23 @@ public final class App extends Application {
             arrayList.add(NotificationChannels.create());
             getSystemService(NotificationManager.class).createNotificationChannels(arrayList);
         }
-        Scheduler scheduler = new Scheduler();
-        // The pool size of one is set before start(), so the scheduler starts with it.
-        synchronized (scheduler) {
-            scheduler.poolSize = 1;
-        }
-        scheduler.start();
-        scheduler.prepare();
-        ConfigBuilder configBuilder = new ConfigBuilder();
-        configBuilder.queue = new DefaultQueue();
-        configBuilder.enabled = true;
-        configBuilder.scheduler = scheduler;
-        ClientConfig clientConfig = new ClientConfig(configBuilder);
-        Startup.initialize(getApplicationContext(), clientConfig);
-        ClientConfig currentConfig = ConfigHolder.config;
-        ConfigOptions configOptions = new ConfigOptions();
-        configOptions.logLevel = 2;
-        // The loaded config is copied, extended with a log-level-2 interceptor, and stored back,
+        Dispatcher dispatcher = new Dispatcher();
+        // One request at a time: the limit is set before the client is built with the dispatcher.
+        dispatcher.setMaxRequests(1);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectionPool(new ConnectionPool());
+        builder.retryOnConnectionFailure(true);
+        builder.dispatcher(dispatcher);
+        OkHttpClient client = builder.build();
+        Startup.initialize(getApplicationContext(), client);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        // The loaded client is copied, extended with the logging interceptor, and stored back,
         // rather than changed in place.
-        ClientConfig loadedConfig = ConfigHolder.load();
-        ConfigBuilder configBuilder2 = new ConfigBuilder(loadedConfig);
-        configBuilder2.interceptors.add(configOptions);
-        ConfigHolder.config = new ClientConfig(configBuilder2);
+        OkHttpClient loadedClient = ConfigHolder.load();
+        OkHttpClient.Builder builder2 = loadedClient.newBuilder();
+        builder2.interceptors().add(logging);
+        ConfigHolder.config = builder2.build();
         // Firebase must be initialized before FirebaseMessaging.getInstance() is called.
         FirebaseApp.initializeApp(this);
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();

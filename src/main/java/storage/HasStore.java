@@ -1,6 +1,6 @@
 package storage;
 
 /** An owner of a Store (StoreOwner); no screen reads it. */
-public interface Key2 {
+public interface HasStore {
     Store getStore();
 }

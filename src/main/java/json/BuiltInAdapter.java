@@ -1,5 +1,5 @@
 package json;
 
 /** A built-in adapter that a type factory hands out. */
-public interface TypeAdapterFactory {
+public interface BuiltInAdapter {
 }
