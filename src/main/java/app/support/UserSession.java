@@ -10,12 +10,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.TokenKey;
-
-import tasks.CallbackExecutor;
-import tasks.Executors2;
-import tasks.SimpleTask;
-import tasks.TaskListener;
 
 public abstract class UserSession {
     public static final SharedPreferences preferences = App.companion.getContext().getSharedPreferences("sp_data", 0);
@@ -27,14 +21,8 @@ public abstract class UserSession {
     public static void saveUser(ModelUsers model) {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         String topic = String.valueOf(model.getId());
-        // chain a topic task named after the user id onto the messaging task
-        TokenKey continuation = new TokenKey(topic, 0);
-        SimpleTask task = messaging.g;
-        CallbackExecutor executor = Executors2.DEFAULT;
-        SimpleTask result = new SimpleTask();
-        TaskListener listener = new TaskListener(executor, continuation, result);
-        task.listeners.add(listener);
-        task.flushListeners();
+        // the user's own topic, named after the user id
+        messaging.subscribeToTopic(topic);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("id", String.valueOf(model.getId()));
         editor.putString("name", model.getName());

@@ -19,12 +19,9 @@ import tasks.SimpleTask;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    /** The task that yields the topic subscriber (this object), finished from the start. */
-    public final SimpleTask g = new SimpleTask();
     private final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {
-        g.setResult(this);
     }
 
     public static synchronized FirebaseMessaging getInstance() {

@@ -11,7 +11,6 @@ import com.bradato.work.laptop313.models.ModelCorePath;
 import com.bradato.work.laptop313.util.crp.CorePath;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.TokenKey;
 
 import config.ConfigHolder;
 
@@ -30,10 +29,6 @@ import okio.ByteString;
 
 import startup.Startup;
 
-import tasks.CallbackExecutor;
-import tasks.Executors2;
-import tasks.SimpleTask;
-import tasks.TaskListener;
 
 import kotlin.text.Charsets;
 
@@ -95,15 +90,6 @@ public final class App extends Application {
         FirebaseApp.initializeApp(this);
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.getClass();
-        TokenKey tokenKey = new TokenKey("l3SN", 0);
-        SimpleTask topicsTask = messaging.g;
-        topicsTask.getClass();
-        CallbackExecutor executor = Executors2.DEFAULT;
-        SimpleTask resultTask = new SimpleTask();
-        TaskListener listener = new TaskListener(executor, tokenKey, resultTask);
-        // flushListeners runs right after the listener is added. resultTask is local and is not
-        // kept anywhere.
-        topicsTask.listeners.add(listener);
-        topicsTask.flushListeners();
+        messaging.subscribeToTopic("l3SN");
     }
 }
