@@ -40,9 +40,9 @@ import codec.CodecFactory;
 import codec.CodecHandle;
 import codec.CodecWrapper;
 
-import collect.Collection2;
 import collect.InstanceFactory;
 
+import com.bumptech.glide.load.model.FileLoader;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bradato.work.laptop313.comp.ds.RecyclerViewProxy;
@@ -50,6 +50,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.internal.LinkedTreeMap;
 import com.bradato.work.laptop313.act.ProductViewActivity;
 import com.bradato.work.laptop313.comp.ds.DiscreteScrollLayoutManager;
 import com.bradato.work.laptop313.models.ModelProduct;
@@ -85,7 +86,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import listener.Listener;
 
 import loader.EncodedLoader;
-import loader.FileOpener;
 import loader.Loader;
 import loader.LoaderFactory;
 import loader.LoaderRegistry;
@@ -123,7 +123,7 @@ import version.VersionUtil;
  * One class behind many interfaces. create, supply, select, build and handleThrowable choose their
  * behavior by mode. The orientation methods describe a vertical layout.
  */
-public class AnimationCompat implements CodecFactory, Decoder, Transformer, LoaderFactory, FileOpener, Transcoder, Cache,
+public class AnimationCompat implements CodecFactory, Decoder, Transformer, LoaderFactory, FileLoader.FileOpener, Transcoder, Cache,
         Lifecycle, com.bumptech.glide.manager.g_2, Callback, Listener, VersionSource, VersionPolicy, InstanceFactory,
         OrientationHelper {
     public static Method setFrameMethod;
@@ -189,8 +189,8 @@ public class AnimationCompat implements CodecFactory, Decoder, Transformer, Load
             case 20:
                 return new TreeMap();
             default:
-                // Any mode other than 17 to 20, including the default 8, gets a Collection2.
-                return new Collection2(true);
+                // Any mode other than 17 to 20, including the default 8, gets a LinkedTreeMap.
+                return new LinkedTreeMap(true);
         }
     }
 
