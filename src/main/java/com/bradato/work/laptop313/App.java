@@ -64,7 +64,7 @@ public final class App extends Application {
         basicAuth = header;
         // Notification channels exist only from API 26, so older versions skip channel creation
         // entirely.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ArrayList<NotificationChannel> arrayList = new ArrayList<>();
             arrayList.add(NotificationChannels.create());
             getSystemService(NotificationManager.class).createNotificationChannels(arrayList);

@@ -74,12 +74,12 @@ public final class AppCompanion {
 
     /** Whether windows may blur what lies behind them (API 31 and up, when the device allows it). */
     public boolean isBlurBehindEnabled() {
-        return Build.VERSION.SDK_INT >= 31 && getContext().getSystemService(WindowManager.class).isCrossWindowBlurEnabled();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && getContext().getSystemService(WindowManager.class).isCrossWindowBlurEnabled();
     }
 
     public void vibrate(long ms) {
         Vibrator vibrator = getContext().getSystemService(Vibrator.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(ms);

@@ -86,10 +86,9 @@ public final class AccountActivity extends BaseActivity {
         }
         MaterialTextView materialTextView = activityAccountBinding.txtBoragh;
         Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.txtBoragh");
-        // 0 is View.VISIBLE and 8 is View.GONE: txtBoragh is shown, while the request button and
-        // layHavDiscount are removed from the layout without keeping their space. This method
-        // never makes those two visible again.
-        materialTextView.setVisibility(0);
+        // txtBoragh is shown, while the request button and layHavDiscount are removed from the
+        // layout without keeping their space. This method never makes those two visible again.
+        materialTextView.setVisibility(View.VISIBLE);
         ActivityAccountBinding activityAccountBinding2 = binding;
         if (activityAccountBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +96,7 @@ public final class AccountActivity extends BaseActivity {
         }
         MaterialButton materialButton = activityAccountBinding2.btnRequestForDiscount;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnRequestForDiscount");
-        materialButton.setVisibility(8);
+        materialButton.setVisibility(View.GONE);
         ActivityAccountBinding activityAccountBinding3 = binding;
         if (activityAccountBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +104,7 @@ public final class AccountActivity extends BaseActivity {
         }
         LinearLayoutCompat linearLayoutCompat = activityAccountBinding3.layHavDiscount;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layHavDiscount");
-        linearLayoutCompat.setVisibility(8);
+        linearLayoutCompat.setVisibility(View.GONE);
         // The request address comes through AppCompanion.getCorePath() rather than from currentUser. A
         // null anywhere along this chain throws here, after the dialog is already showing.
         String discountAnalyze = AppCompanion.getCorePath().getUser().getDiscount().getDiscount_analyze();

@@ -132,7 +132,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     // maxMinDiff is the span from this 0.9 up to 1.03, about 0.13
                                     // once computed in float.
                                     scaleTransformer.minScale = 0.9F;
-                                    Pivot pivotX = new Pivot(0, -1);
+                                    Pivot pivotX = new Pivot(0, Pivot.PIVOT_CENTER);
                                     // A Pivot for the wrong axis is rejected: X must use axis 0
                                     // and Y axis 1, so swapping the first constructor argument
                                     // throws IllegalArgumentException here.
@@ -140,7 +140,7 @@ public final class InstallmentActivity extends BaseActivity {
                                         throw new IllegalArgumentException("You passed a Pivot for wrong axis.");
                                     }
                                     scaleTransformer.pivotX = pivotX;
-                                    Pivot pivotY = new Pivot(1, -1);
+                                    Pivot pivotY = new Pivot(1, Pivot.PIVOT_CENTER);
                                     if (pivotY.axis != 1) {
                                         throw new IllegalArgumentException("You passed a Pivot for wrong axis.");
                                     }

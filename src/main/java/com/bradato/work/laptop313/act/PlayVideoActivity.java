@@ -321,8 +321,8 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
 
     /**
      * Fades the buy button and animates its bottom margin. Showing moves the margin from its
-     * current value to 0. Hiding moves it to applyDimension(1, 70) plus the bottom inset; if
-     * that returns 210 and the inset is 63, the target is 273.
+     * current value to 0. Hiding moves it to 70 dp plus the bottom inset; if 70 dp is 210 px and
+     * the inset is 63, the target is 273.
      */
     public void animateBuyButton(boolean visible) {
         if (getIntent().hasExtra("listProducts")) {
@@ -343,7 +343,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
                             bottomMargin, 0
                     } : new int[]{
                             bottomMargin,
-                            (int) DimensionUtil.applyDimension(1, 70) + binding.linearSeekbar.getBottomInsetSize()
+                            (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70) + binding.linearSeekbar.getBottomInsetSize()
                     }
             );
 
@@ -357,14 +357,14 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        // Only states 2 and 3 change the progress bar; every other state leaves it as it is.
+        // Only buffering and ready change the progress bar; every other state leaves it as it is.
         switch (playbackState) {
-            case 2: {
+            case Player.STATE_BUFFERING: {
                 int style = AnimationConfig.style;
                 AnimationCompat.animateFade(binding.progressBar, false);
                 break;
             }
-            case 3: {
+            case Player.STATE_READY: {
                 int style = AnimationConfig.style;
                 AnimationCompat.animateFade(binding.progressBar, true);
                 break;

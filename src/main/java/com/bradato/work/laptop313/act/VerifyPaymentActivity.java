@@ -113,8 +113,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             }
             View imgVerify = verifyBinding.imgVerify;
             Intrinsics.checkNotNullExpressionValue(imgVerify, "binding.imgVerify");
-            // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-            imgVerify.setVisibility(0);
+            imgVerify.setVisibility(View.VISIBLE);
             PlayerBinding layoutBinding = binding;
             if (layoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +121,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             }
             View layParticles = (ConstraintLayout) layoutBinding.layParticles;
             Intrinsics.checkNotNullExpressionValue(layParticles, "binding.layParticles");
-            layParticles.setVisibility(0);
+            layParticles.setVisibility(View.VISIBLE);
             PlayerBinding progressBinding = binding;
             if (progressBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +130,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             View progressBar = progressBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // The progress indicator is removed once a result is known.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // The title is a fixed string for this branch. The caller's message goes to txtTanks
             // below it.
             PlayerBinding titleBinding = binding;
@@ -154,7 +153,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             }
             View cardData = cardBinding.cardData;
             Intrinsics.checkNotNullExpressionValue(cardData, "binding.cardData");
-            cardData.setVisibility(0);
+            cardData.setVisibility(View.VISIBLE);
             PlayerBinding amountBinding = binding;
             if (amountBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -204,7 +203,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             }
             View btnViewShop = shopButtonBinding.btnViewShop;
             Intrinsics.checkNotNullExpressionValue(btnViewShop, "binding.btnViewShop");
-            btnViewShop.setVisibility(0);
+            btnViewShop.setVisibility(View.VISIBLE);
             RequestManager requests = Glide.with(this);
             ModelShop imageShop = modelShop;
             if (imageShop == null) {
@@ -285,7 +284,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             }
             View imgVerify = verifyBinding.imgVerify;
             Intrinsics.checkNotNullExpressionValue(imgVerify, "binding.imgVerify");
-            imgVerify.setVisibility(0);
+            imgVerify.setVisibility(View.VISIBLE);
             PlayerBinding layoutBinding = binding;
             if (layoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +292,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             }
             View layParticles = (ConstraintLayout) layoutBinding.layParticles;
             Intrinsics.checkNotNullExpressionValue(layParticles, "binding.layParticles");
-            layParticles.setVisibility(0);
+            layParticles.setVisibility(View.VISIBLE);
             PlayerBinding progressBinding = binding;
             if (progressBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,7 +300,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             }
             View progressBar = progressBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             PlayerBinding titleBinding = binding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -323,7 +322,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
             View cardData = cardBinding.cardData;
             Intrinsics.checkNotNullExpressionValue(cardData, "binding.cardData");
             // cardData is hidden on failure, so no shop amount, reference or date is shown.
-            cardData.setVisibility(8);
+            cardData.setVisibility(View.GONE);
             resultBinding = binding;
             if (resultBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -333,7 +332,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
         // Both branches meet here. The home button appears only for states 0 and 1.
         View btnGoHome = (MaterialButton) resultBinding.btnGoHome;
         Intrinsics.checkNotNullExpressionValue(btnGoHome, "binding.btnGoHome");
-        btnGoHome.setVisibility(0);
+        btnGoHome.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -35,8 +35,6 @@ import ui.PlayerBinding;
 
 public final class LinearSeekbar extends MaterialCardView {
 
-    public static final int ZERO_ALT  = 0;
-
     public final Paint paint;
     public boolean expanded;
     public float progress;
@@ -47,9 +45,8 @@ public final class LinearSeekbar extends MaterialCardView {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE and 3 is ACTION_CANCEL.
         switch (event.getAction()) {
-            case ZERO_ALT:
+            case MotionEvent.ACTION_DOWN:
                 ProgressCallback callback = callbackListener;
                 if (callback != null) {
                     // The cast assumes the listener is a PlayVideoCallback; any other
@@ -64,7 +61,7 @@ public final class LinearSeekbar extends MaterialCardView {
                 // Returning true claims the gesture so the later move and up events reach this
                 // view.
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = event.getX();
                 float width = (float) getWidth();
                 // This equals x / width, kept within the bar. For example, x = 270 on a 1080 px bar
@@ -92,7 +89,7 @@ public final class LinearSeekbar extends MaterialCardView {
                     }
                 }
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 x = event.getX();
                 width = (float) getWidth();
                 fraction = Math.max(0F, Math.min(1F, x * 100.0F / width / 100.0F));
@@ -112,7 +109,7 @@ public final class LinearSeekbar extends MaterialCardView {
                     binding.txtPosition.setText(formattedTime);
                 }
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // A cancelled gesture unlocks the controls as a release does, without seeking.
                 callback = callbackListener;
                 if (callback != null) {
@@ -130,9 +127,9 @@ public final class LinearSeekbar extends MaterialCardView {
 
     public LinearSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Flag 1 is ANTI_ALIAS_FLAG. Color -1 is opaque white until a styled color replaces it.
-        this.paint = new Paint(1);
-        this.paint.setColor(-1);
+        // Opaque white until a styled color replaces it.
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
         this.progress = 0.3F;
         this.bottomInsetSize = 30;
@@ -140,7 +137,7 @@ public final class LinearSeekbar extends MaterialCardView {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LinearSeekbar);
 
-            int attColor = array.getColor(0, Color.WHITE);
+            int attColor = array.getColor(R.styleable.LinearSeekbar_seekbarColor, Color.WHITE);
 
             int convertColor = ColorUtils.setAlphaComponent(attColor,120);
 

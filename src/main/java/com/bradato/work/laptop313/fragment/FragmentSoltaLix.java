@@ -370,8 +370,8 @@ public final class FragmentSoltaLix extends Fragment {
                                 homeScreenBinding5.listFirst.setAdapter(this.adapterH1);
 
                                 // The card is hidden only when the JSON text is exactly "[]".
-                                // Forms such as "[ ]" or "[\n]" leave it visible. Setting
-                                // visibility to 8 is View.GONE, so the card also takes no space.
+                                // Forms such as "[ ]" or "[\n]" leave it visible. A gone card
+                                // also takes no space.
                                 if (Intrinsics.areEqual(json.getString("H2"), "[]")) {
 
                                     HomeScreenBinding homeScreenBinding6 = this.binding;
@@ -379,7 +379,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                         View cardHard2 = homeScreenBinding6.cardSenary;
                                         Intrinsics.checkNotNullExpressionValue(cardHard2, "binding.cardHard2");
-                                        cardHard2.setVisibility(8);
+                                        cardHard2.setVisibility(View.GONE);
 
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -420,7 +420,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                             View cardHard3 = homeScreenBinding8.cardSeptenary;
                                             Intrinsics.checkNotNullExpressionValue(cardHard3, "binding.cardHard3");
-                                            cardHard3.setVisibility(8);
+                                            cardHard3.setVisibility(View.GONE);
 
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -458,7 +458,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                                 View cardHard4 = homeScreenBinding10.cardOctonary;
                                                 Intrinsics.checkNotNullExpressionValue(cardHard4, "binding.cardHard4");
-                                                cardHard4.setVisibility(8);
+                                                cardHard4.setVisibility(View.GONE);
 
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,8 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.bradato.work.laptop313.R
 import com.bradato.work.laptop313.act.MainActivity
 
-import androidx.core.app.NotificationCompat.BigTextStyle as ExpandedTextStyle
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.RemoteMessage
 
@@ -43,15 +42,15 @@ class MyNotifyService : FirebaseMessagingService() {
                 .load(notifyImage)
                 .into(NotificationPictureTarget(this,notifyTitle,notifyBody,pendingIntent))
         }else{
-            val builder = NotificationBuilder(applicationContext, "L3 Notify").apply {
+            val builder = NotificationCompat.Builder(applicationContext, "L3 Notify").apply {
                 setContentTitle(notifyTitle)
                 setContentText(notifyBody)
                 setContentIntent(pendingIntent)
                 color = Color.parseColor("#3a365b")
-                val style = ExpandedTextStyle()
+                val style = NotificationCompat.BigTextStyle()
                 style.bigText(notifyBody)
                 setStyle(style)
-                priority = 1
+                priority = NotificationCompat.PRIORITY_HIGH
                 setSmallIcon(R.drawable.ic_app_notify)
             }
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

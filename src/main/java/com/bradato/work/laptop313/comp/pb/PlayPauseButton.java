@@ -3,6 +3,8 @@ package com.bradato.work.laptop313.comp.pb;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -27,13 +29,13 @@ public final class PlayPauseButton extends MaterialCardView {
 
         this.iconView = new ImageView(context);
 
-        this.iconDrawable = new GlowDrawable((int) DimensionUtil.toPixels(1, 24));
+        this.iconDrawable = new GlowDrawable((int) DimensionUtil.toPixels(TypedValue.COMPLEX_UNIT_DIP, 24));
 
         this.drawable = this.iconDrawable;
         this.iconView.setImageDrawable(this.iconDrawable);
         this.iconDrawable.view = this.iconView;
-        // -1 is MATCH_PARENT for both width and height, so the icon fills the card before padding.
-        addView(this.iconView, -1, -1);
+        // The icon fills the card before padding.
+        addView(this.iconView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public final void setIconTint(int tint) {
