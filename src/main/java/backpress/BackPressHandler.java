@@ -22,7 +22,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         switch (kind) {
             case 1:
                 MainActivity main = (MainActivity) activity;
-                if (main.binding.expandSearch.a()) {
+                if (main.binding.expandSearch.isExpanded()) {
                     // closed the way its search button closes it
                     main.binding.btnSearch.performClick();
                     return;

@@ -95,7 +95,7 @@ public final class ApiReplyHandler implements ApiCallback {
                 // The product: it becomes the current one, the page shows it and the configurator
                 // gets its option lists.
                 ProductViewActivity activity = (ProductViewActivity) target;
-                activity.contentHelper.dismiss();
+                activity.loadingDialog.dismiss();
                 ModelProduct product = new Gson().fromJson(body, ModelProduct.class);
                 ProductViewActivity.currentProduct = product;
                 activity.bindProduct(product);
@@ -113,8 +113,8 @@ public final class ApiReplyHandler implements ApiCallback {
                 activity.loadingDialog.cancel();
                 ArrayList<ModelShop> shops = (ArrayList<ModelShop>) new Gson().fromJson(body, TypeToken.getParameterized(ArrayList.class, ModelShop.class).getType());
                 ShopsScreenUpdater updater = new ShopsScreenUpdater(activity, 1);
-                activity.navigator = new ShopAdapter(activity, shops, updater);
-                activity.binding.list.setAdapter(activity.navigator);
+                activity.shopAdapter = new ShopAdapter(activity, shops, updater);
+                activity.binding.list.setAdapter(activity.shopAdapter);
                 updater.invoke(shops.isEmpty());
                 return;
             }
@@ -184,7 +184,7 @@ public final class ApiReplyHandler implements ApiCallback {
             case 3: {
                 // No such product (or no reply): the not-found page takes the product page's place.
                 ProductViewActivity activity = (ProductViewActivity) target;
-                activity.contentHelper.dismiss();
+                activity.loadingDialog.dismiss();
                 activity.startActivity(new Intent(activity, NotFoundActivity.class));
                 activity.finish();
                 return;

@@ -39,7 +39,7 @@ public final class DeferredScreenTask implements Runnable {
             case 21: {
                 // The product page asks for its product, with the loading dialog up meanwhile.
                 ProductViewActivity activity = (ProductViewActivity) target;
-                activity.contentHelper.show();
+                activity.loadingDialog.show();
                 activity.requestProduct(activity.getIntent().getStringExtra("p_id"));
                 break;
             }

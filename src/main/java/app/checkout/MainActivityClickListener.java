@@ -46,16 +46,16 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // When searchLayout.a() holds, the search text is cleared and the keyboard hidden.
-                // Otherwise the layout is opened, the field focused, and the keyboard shown
+                // When searchLayout.isExpanded() holds, the search text is cleared and the keyboard
+                // hidden. Otherwise the layout is opened, the field focused, and the keyboard shown
                 // shortly after.
-                if (binding.searchLayout.a()) {
+                if (binding.searchLayout.isExpanded()) {
                     MainActivityBinding binding1 = activity.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.searchLayout.b(false);
+                    binding1.searchLayout.setExpanded(false);
                     MainActivityBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +81,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.searchLayout.b(true);
+                    binding1.searchLayout.setExpanded(true);
                     MainActivityBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -168,9 +168,9 @@ public final class MainDataCallback implements ApiCallback {
                     ModelCat modelCat = new ModelCat();
                     list.add(0, modelCat);
                     ListUpdateAction ListUpdateAction3 = new ListUpdateAction(activity, 3);
-                    // This category adapter is stored in activity.productsAdapter, and the price
-                    // adapter below is stored in activity.videosAdapter.
-                    OptionAdapter optionAdapter = activity.productsAdapter = new OptionAdapter(activity, list, ListUpdateAction3, 0);
+                    // This category adapter is stored in activity.categoriesAdapter, and the price
+                    // adapter below is stored in activity.pricesAdapter.
+                    OptionAdapter optionAdapter = activity.categoriesAdapter = new OptionAdapter(activity, list, ListUpdateAction3, 0);
                     MainActivityBinding mainActivityBinding9 = activity.binding;
                     if (mainActivityBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class MainDataCallback implements ApiCallback {
                     mainActivityBinding9.listCategories.setAdapter(optionAdapter);
                     ListUpdateAction ListUpdateAction4 = new ListUpdateAction(activity, 4);
                     OptionAdapter option2 = new OptionAdapter(activity, ListUpdateAction4, 1);
-                    activity.videosAdapter = option2;
+                    activity.pricesAdapter = option2;
                     MainActivityBinding mainActivityBinding10 = activity.binding;
                     if (mainActivityBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -43,12 +43,12 @@ public final class VerifyPrepaymentClickListener implements View.OnClickListener
                     loadingDialog.show();
                     ApiRequest apiRequest = new ApiRequest("LibN().getPath().verify_prepayment");
                     HashMap params = apiRequest.params;
-                    // The keys take activity fields exactly as mapped here: id from statusCode,
-                    // user_id from authorityCode and pay_id from messageText. state is always the
+                    // The keys take activity fields exactly as mapped here: id from shopId,
+                    // user_id from userId and pay_id from payId. state is always the
                     // fixed "3".
-                    params.put("id", verifyPrepaymentActivity2.statusCode);
-                    params.put("user_id", verifyPrepaymentActivity2.authorityCode);
-                    params.put("pay_id", verifyPrepaymentActivity2.messageText);
+                    params.put("id", verifyPrepaymentActivity2.shopId);
+                    params.put("user_id", verifyPrepaymentActivity2.userId);
+                    params.put("pay_id", verifyPrepaymentActivity2.payId);
                     params.put("state", "3");
                     apiRequest.method = 4;
                     new ApiCall(apiRequest).send(new network.ApiReplyHandler(7, verifyPrepaymentActivity));

@@ -129,13 +129,13 @@ public class HomeTest {
 
         Ui.tap(home.findViewById(R.id.btnSearch));
         Ui.until(() -> shadowOf(keyboard).isSoftInputVisible() && header.getAlpha() == 0f);
-        assertTrue(home.binding.expandSearch.a());
+        assertTrue(home.binding.expandSearch.isExpanded());
         assertTrue(field.hasFocus());
         field.setText("LENOVO");
         assertEquals(Arrays.asList(1, 5, 13), sorted(ids(shown(products))));
 
         Ui.tap(home.findViewById(R.id.btnSearch));
-        assertFalse(home.binding.expandSearch.a());
+        assertFalse(home.binding.expandSearch.isExpanded());
         assertEquals("", field.getText().toString());
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertEquals(14, shown(products).size());
@@ -147,7 +147,7 @@ public class HomeTest {
         loaded(home);
         Ui.tap(home.findViewById(R.id.btnSearch));
         home.getOnBackPressedDispatcher().onBackPressed();
-        assertFalse(home.binding.expandSearch.a());
+        assertFalse(home.binding.expandSearch.isExpanded());
         assertFalse(home.isFinishing());
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());

@@ -50,10 +50,10 @@ public class OrdersTest {
         ShopsActivity orders = Robolectric.buildActivity(ShopsActivity.class, open).setup().get();
         assertSame(orders.loadingDialog, ShadowDialog.getLatestDialog());
         RecyclerView list = orders.findViewById(R.id.list);
-        Ui.until(() -> orders.navigator != null && orders.findViewById(R.id.layEmpty).getVisibility() == View.GONE);
+        Ui.until(() -> orders.shopAdapter != null && orders.findViewById(R.id.layEmpty).getVisibility() == View.GONE);
         assertFalse(orders.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(3, orders.navigator.getItemCount());
+        assertEquals(3, orders.shopAdapter.getItemCount());
 
         View installment = Ui.row(list, 0);
         assertEquals("چک تایید شد - در انتظار پرداخت", Ui.text(installment, R.id.chipState));
@@ -75,9 +75,9 @@ public class OrdersTest {
     public void userWithoutOrdersSeesTheEmptyLayout() {
         signIn(3);
         ShopsActivity orders = Robolectric.buildActivity(ShopsActivity.class).setup().get();
-        Ui.until(() -> orders.navigator != null && orders.findViewById(R.id.list).getVisibility() == View.GONE);
+        Ui.until(() -> orders.shopAdapter != null && orders.findViewById(R.id.list).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, orders.findViewById(R.id.layEmpty).getVisibility());
-        assertEquals(0, orders.navigator.getItemCount());
+        assertEquals(0, orders.shopAdapter.getItemCount());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class VideoTest {
         assertEquals(data.getString("title"), video.binding.txtTitle.getText().toString());
         Ui.until(() -> video.exoPlayer.isPlaying() && video.binding.imgProductCover.getDrawable() != null);
         assertEquals(Uri.parse(data.getString("video")), video.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
-        assertTrue(video.cacheAlgorithm.cache.getKeys().contains(data.getString("video")));
+        assertTrue(video.videoCache.cache.getKeys().contains(data.getString("video")));
         Ui.until(() -> "0:03".equals(video.binding.txtDUration.getText().toString()));
         // Ready hides the progress bar, buffering shows it again.
         Ui.until(() -> video.binding.progressBar.getVisibility() == View.GONE);

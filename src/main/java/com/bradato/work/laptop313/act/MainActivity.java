@@ -59,8 +59,8 @@ public final class MainActivity extends BaseActivity {
     public MainActivityBinding binding;
 
     public ProductAdapter adapterProducts;
-    public OptionAdapter productsAdapter;
-    public OptionAdapter videosAdapter;
+    public OptionAdapter categoriesAdapter;
+    public OptionAdapter pricesAdapter;
     public OptionAdapter typesAdapter;
     public MediaAdapter adapterVideos;
 

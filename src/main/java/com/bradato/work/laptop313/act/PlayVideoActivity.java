@@ -74,7 +74,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
     public static final int startPosition = 0;
     public PlayerBinding binding;
     public ExoPlayer exoPlayer;
-    public SignInBindingOrVideoCache cacheAlgorithm;
+    public SignInBindingOrVideoCache videoCache;
     public ModelVideo modelVideo;
     public ArrayList<ModelProduct> products;
     /**
@@ -172,7 +172,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         callback = new PlayVideoLambda(this, 0);
         autoHideHandler = new Handler(getMainLooper());
         progressHandler = new Handler(getMainLooper());
-        cacheAlgorithm = new SignInBindingOrVideoCache(7);
+        videoCache = new SignInBindingOrVideoCache(7);
 
         PlayPauseButton playButton = (PlayPauseButton) binding.playButtonView;
         TypedValue typedValue = new TypedValue();
@@ -209,12 +209,11 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         PlayerView playerView = (PlayerView) binding.playerView;
         playerView.setPlayer(exoPlayer);
 
-        SignInBindingOrVideoCache cacheAlgorithm = this.cacheAlgorithm;
         Uri uri = Uri.parse(modelVideo.getVideo());
 
         // Progressive media source reading through the cache data source
-        DataSource.Factory g = (DataSource.Factory) cacheAlgorithm.g;
-        exoPlayer.setMediaSource(new ProgressiveMediaSource.Factory(g).createMediaSource(MediaItem.fromUri(uri)));
+        DataSource.Factory dataSourceFactory = (DataSource.Factory) videoCache.g;
+        exoPlayer.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri)));
 
         // Prepare and start playback
         exoPlayer.prepare();
@@ -229,10 +228,10 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         binding.btnPlay.setOnClickListener(new PlayVideoClickListener(this, 1));
 
         View layClick = binding.layClick;
-        PlayVideoLambda onSafeClick = new PlayVideoLambda(this, 1);
-        Ref.LongRef safeClickListener = new Ref.LongRef();
-        // Taps on the click layer closer than 300 ms apart reach onSafeClick only once.
-        layClick.setOnClickListener(new DebouncedClickListener(safeClickListener, 300, onSafeClick));
+        PlayVideoLambda clickAction = new PlayVideoLambda(this, 1);
+        Ref.LongRef lastClickTime = new Ref.LongRef();
+        // Taps on the click layer closer than 300 ms apart reach clickAction only once.
+        layClick.setOnClickListener(new DebouncedClickListener(lastClickTime, 300, clickAction));
 
         binding.btnBuy.setOnClickListener(new PlayVideoClickListener(this, 2));
     }
@@ -270,11 +269,9 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         // Release the player
         exoPlayer.release();
 
-        // The media source was built on cacheAlgorithm.g, so the cache is cleaned up only after
+        // The media source was built on videoCache.g, so the cache is cleaned up only after
         // the player has been released.
-        SignInBindingOrVideoCache cacheAlgorithm = this.cacheAlgorithm;
-
-        cacheAlgorithm.release();
+        videoCache.release();
     }
 
     /**

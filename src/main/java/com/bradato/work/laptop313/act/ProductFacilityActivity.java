@@ -73,106 +73,106 @@ public final class ProductFacilityActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The platform requires the super call, and it runs before any view work.
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         // The view is inflated with a null parent and is not attached. It is attached to the
         // window later by setContentView, once every required child has been found. Without a
         // parent, layout params on the root element are not resolved against a container at this
         // point.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_product_facility, null, false);
-        int i10;
+        View view = getLayoutInflater().inflate(R.layout.activity_product_facility, null, false);
+        int missingId;
         // A long run of nested checks follows. Each required view is looked up in turn on the
         // inflated tree, and any null result jumps to the matching else branch. Adding a view to
         // the layout and the binding means adding one more level here and one more else branch
         // that records its ID.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
         if (appBarLayout != null) {
-            AppCompatImageView imgBackLight = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackLight);
+            AppCompatImageView imgBackLight = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgBackLight);
             if (imgBackLight != null) {
-                AppCompatImageView imgBt = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgBt);
+                AppCompatImageView imgBt = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgBt);
                 if (imgBt != null) {
-                    AppCompatImageView imgChargeDock = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgChargeDock);
+                    AppCompatImageView imgChargeDock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgChargeDock);
                     if (imgChargeDock != null) {
-                        AppCompatImageView imgColorMeter = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgColorMeter);
+                        AppCompatImageView imgColorMeter = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgColorMeter);
                         if (imgColorMeter != null) {
-                            AppCompatImageView imgDisplayPort = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDisplayPort);
+                            AppCompatImageView imgDisplayPort = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgDisplayPort);
                             if (imgDisplayPort != null) {
-                                AppCompatImageView imgDock = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDock);
+                                AppCompatImageView imgDock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgDock);
                                 if (imgDock != null) {
-                                    AppCompatImageView imgDualBattery = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDualBattery);
+                                    AppCompatImageView imgDualBattery = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgDualBattery);
                                     if (imgDualBattery != null) {
-                                        AppCompatImageView imgDvd = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgDvd);
+                                        AppCompatImageView imgDvd = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgDvd);
                                         if (imgDvd != null) {
-                                            AppCompatImageView imgEthernet = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgEthernet);
+                                            AppCompatImageView imgEthernet = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgEthernet);
                                             if (imgEthernet != null) {
-                                                AppCompatImageView imgExternalKey = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgExternalKey);
+                                                AppCompatImageView imgExternalKey = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgExternalKey);
                                                 if (imgExternalKey != null) {
-                                                    AppCompatImageView imgFinger = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgFinger);
+                                                    AppCompatImageView imgFinger = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgFinger);
                                                     if (imgFinger != null) {
-                                                        AppCompatImageView imgHdmi = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgHdmi);
+                                                        AppCompatImageView imgHdmi = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgHdmi);
                                                         if (imgHdmi != null) {
-                                                            AppCompatImageView imgHelloFace = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgHelloFace);
+                                                            AppCompatImageView imgHelloFace = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgHelloFace);
                                                             if (imgHelloFace != null) {
-                                                                AppCompatImageView imgMatte = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgMatte);
+                                                                AppCompatImageView imgMatte = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgMatte);
                                                                 if (imgMatte != null) {
-                                                                    AppCompatImageView imgNfc = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgNfc);
+                                                                    AppCompatImageView imgNfc = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgNfc);
                                                                     if (imgNfc != null) {
-                                                                        AppCompatImageView imgPen = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgPen);
+                                                                        AppCompatImageView imgPen = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPen);
                                                                         if (imgPen != null) {
-                                                                            AppCompatImageView imgSim3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgSim3);
+                                                                            AppCompatImageView imgSim3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgSim3);
                                                                             if (imgSim3 != null) {
-                                                                                AppCompatImageView imgSim4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgSim4);
+                                                                                AppCompatImageView imgSim4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgSim4);
                                                                                 if (imgSim4 != null) {
-                                                                                    AppCompatImageView imgThunder = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgThunder);
+                                                                                    AppCompatImageView imgThunder = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgThunder);
                                                                                     if (imgThunder != null) {
-                                                                                        AppCompatImageView imgTouch = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgTouch);
+                                                                                        AppCompatImageView imgTouch = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgTouch);
                                                                                         if (imgTouch != null) {
-                                                                                            AppCompatImageView imgTypeC = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgTypeC);
+                                                                                            AppCompatImageView imgTypeC = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgTypeC);
                                                                                             if (imgTypeC != null) {
-                                                                                                AppCompatImageView imgUsb3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgUsb3);
+                                                                                                AppCompatImageView imgUsb3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgUsb3);
                                                                                                 if (imgUsb3 != null) {
-                                                                                                    AppCompatImageView imgUsb3_1 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgUsb3_1);
+                                                                                                    AppCompatImageView imgUsb3_1 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgUsb3_1);
                                                                                                     if (imgUsb3_1 != null) {
-                                                                                                        AppCompatImageView imgVga = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgVga);
+                                                                                                        AppCompatImageView imgVga = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgVga);
                                                                                                         if (imgVga != null) {
-                                                                                                            AppCompatImageView imgWebCam = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgWebCam);
+                                                                                                            AppCompatImageView imgWebCam = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgWebCam);
                                                                                                             if (imgWebCam != null) {
-                                                                                                                AppCompatImageView imgWifi = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgWifi);
+                                                                                                                AppCompatImageView imgWifi = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgWifi);
                                                                                                                 if (imgWifi != null) {
-                                                                                                                    AppCompatImageView imgWirelessDock = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgWirelessDock);
+                                                                                                                    AppCompatImageView imgWirelessDock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgWirelessDock);
                                                                                                                     if (imgWirelessDock != null) {
-                                                                                                                        LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layContent);
+                                                                                                                        LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layContent);
                                                                                                                         if (layContent != null) {
-                                                                                                                            AppCompatImageView numKeys = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.numKeys);
+                                                                                                                            AppCompatImageView numKeys = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.numKeys);
                                                                                                                             if (numKeys != null) {
                                                                                                                                 // The scroll view is only required to exist; the binding does not keep it.
-                                                                                                                                if (ViewBindings.findChildViewById(inflate, R.id.scroll_product_facility) != null) {
-                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.scroll_product_facility) != null) {
+                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                                                     if (toolbar != null) {
-                                                                                                                                        MaterialTextView txtDisRes = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtDisRes);
+                                                                                                                                        MaterialTextView txtDisRes = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtDisRes);
                                                                                                                                         if (txtDisRes != null) {
-                                                                                                                                            MaterialTextView txtDisSize = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtDisSize);
+                                                                                                                                            MaterialTextView txtDisSize = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtDisSize);
                                                                                                                                             if (txtDisSize != null) {
-                                                                                                                                                MaterialTextView txtDisType = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtDisType);
+                                                                                                                                                MaterialTextView txtDisType = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtDisType);
                                                                                                                                                 if (txtDisType != null) {
-                                                                                                                                                    MaterialTextView txtGrade = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtGrade);
+                                                                                                                                                    MaterialTextView txtGrade = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtGrade);
                                                                                                                                                     if (txtGrade != null) {
-                                                                                                                                                        MaterialTextView txtSpeaker = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtSpeaker);
+                                                                                                                                                        MaterialTextView txtSpeaker = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtSpeaker);
                                                                                                                                                         if (txtSpeaker != null) {
-                                                                                                                                                            MaterialTextView txtWeight = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.txtWeight);
+                                                                                                                                                            MaterialTextView txtWeight = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtWeight);
                                                                                                                                                             if (txtWeight != null) {
-                                                                                                                                                                // The root is the same object as inflate. It is only
+                                                                                                                                                                // The root is the same object as view. It is only
                                                                                                                                                                 // given a typed name here so it can be passed to
                                                                                                                                                                 // setContentView.
-                                                                                                                                                                CoordinatorLayout rootLayout = (CoordinatorLayout) inflate;
+                                                                                                                                                                CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                                                                                                                                                                 // The binding is built only once every required view
                                                                                                                                                                 // has passed its null check, so none of the views it
                                                                                                                                                                 // receives is null. The root is cast to
                                                                                                                                                                 // CoordinatorLayout, so the layout's root element
                                                                                                                                                                 // must stay a CoordinatorLayout or this line throws
                                                                                                                                                                 // ClassCastException.
-                                                                                                                                                                this.binding = new ActivityProductFacilityBinding((CoordinatorLayout) inflate, appBarLayout, imgBackLight, imgBt, imgChargeDock, imgColorMeter, imgDisplayPort, imgDock, imgDualBattery, imgDvd, imgEthernet, imgExternalKey, imgFinger, imgHdmi, imgHelloFace, imgMatte, imgNfc, imgPen, imgSim3, imgSim4, imgThunder, imgTouch, imgTypeC, imgUsb3, imgUsb3_1, imgVga, imgWebCam, imgWifi, imgWirelessDock, layContent, numKeys, toolbar, txtDisRes, txtDisSize, txtDisType, txtGrade, txtSpeaker, txtWeight);
+                                                                                                                                                                this.binding = new ActivityProductFacilityBinding((CoordinatorLayout) view, appBarLayout, imgBackLight, imgBt, imgChargeDock, imgColorMeter, imgDisplayPort, imgDock, imgDualBattery, imgDvd, imgEthernet, imgExternalKey, imgFinger, imgHdmi, imgHelloFace, imgMatte, imgNfc, imgPen, imgSim3, imgSim4, imgThunder, imgTouch, imgTypeC, imgUsb3, imgUsb3_1, imgVga, imgWebCam, imgWifi, imgWirelessDock, layContent, numKeys, toolbar, txtDisRes, txtDisSize, txtDisType, txtGrade, txtSpeaker, txtWeight);
                                                                                                                                                                 // The content view is set only after the binding
                                                                                                                                                                 // exists. On any failed lookup the method throws
                                                                                                                                                                 // before this point, and nothing is ever shown.
@@ -280,122 +280,122 @@ public final class ProductFacilityActivity extends BaseActivity {
                                                                                                                                                                 // the method, which only the failure branches reach.
                                                                                                                                                                 return;
                                                                                                                                                             }
-                                                                                                                                                            i10 = R.id.txtWeight;
+                                                                                                                                                            missingId = R.id.txtWeight;
                                                                                                                                                         } else {
-                                                                                                                                                            i10 = R.id.txtSpeaker;
+                                                                                                                                                            missingId = R.id.txtSpeaker;
                                                                                                                                                         }
                                                                                                                                                     } else {
-                                                                                                                                                        i10 = R.id.txtGrade;
+                                                                                                                                                        missingId = R.id.txtGrade;
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    i10 = R.id.txtDisType;
+                                                                                                                                                    missingId = R.id.txtDisType;
                                                                                                                                                 }
                                                                                                                                             } else {
-                                                                                                                                                i10 = R.id.txtDisSize;
+                                                                                                                                                missingId = R.id.txtDisSize;
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            i10 = R.id.txtDisRes;
+                                                                                                                                            missingId = R.id.txtDisRes;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        i10 = R.id.toolbar;
+                                                                                                                                        missingId = R.id.toolbar;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    i10 = R.id.scroll_product_facility;
+                                                                                                                                    missingId = R.id.scroll_product_facility;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                i10 = R.id.numKeys;
+                                                                                                                                missingId = R.id.numKeys;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i10 = R.id.layContent;
+                                                                                                                            missingId = R.id.layContent;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i10 = R.id.imgWirelessDock;
+                                                                                                                        missingId = R.id.imgWirelessDock;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i10 = R.id.imgWifi;
+                                                                                                                    missingId = R.id.imgWifi;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i10 = R.id.imgWebCam;
+                                                                                                                missingId = R.id.imgWebCam;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i10 = R.id.imgVga;
+                                                                                                            missingId = R.id.imgVga;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i10 = R.id.imgUsb3_1;
+                                                                                                        missingId = R.id.imgUsb3_1;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i10 = R.id.imgUsb3;
+                                                                                                    missingId = R.id.imgUsb3;
                                                                                                 }
                                                                                             } else {
-                                                                                                i10 = R.id.imgTypeC;
+                                                                                                missingId = R.id.imgTypeC;
                                                                                             }
                                                                                         } else {
-                                                                                            i10 = R.id.imgTouch;
+                                                                                            missingId = R.id.imgTouch;
                                                                                         }
                                                                                     } else {
-                                                                                        i10 = R.id.imgThunder;
+                                                                                        missingId = R.id.imgThunder;
                                                                                     }
                                                                                 } else {
-                                                                                    i10 = R.id.imgSim4;
+                                                                                    missingId = R.id.imgSim4;
                                                                                 }
                                                                             } else {
-                                                                                i10 = R.id.imgSim3;
+                                                                                missingId = R.id.imgSim3;
                                                                             }
                                                                         } else {
-                                                                            i10 = R.id.imgPen;
+                                                                            missingId = R.id.imgPen;
                                                                         }
                                                                     } else {
-                                                                        i10 = R.id.imgNfc;
+                                                                        missingId = R.id.imgNfc;
                                                                     }
                                                                 } else {
-                                                                    i10 = R.id.imgMatte;
+                                                                    missingId = R.id.imgMatte;
                                                                 }
                                                             } else {
-                                                                i10 = R.id.imgHelloFace;
+                                                                missingId = R.id.imgHelloFace;
                                                             }
                                                         } else {
-                                                            i10 = R.id.imgHdmi;
+                                                            missingId = R.id.imgHdmi;
                                                         }
                                                     } else {
-                                                        i10 = R.id.imgFinger;
+                                                        missingId = R.id.imgFinger;
                                                     }
                                                 } else {
-                                                    i10 = R.id.imgExternalKey;
+                                                    missingId = R.id.imgExternalKey;
                                                 }
                                             } else {
-                                                i10 = R.id.imgEthernet;
+                                                missingId = R.id.imgEthernet;
                                             }
                                         } else {
-                                            i10 = R.id.imgDvd;
+                                            missingId = R.id.imgDvd;
                                         }
                                     } else {
-                                        i10 = R.id.imgDualBattery;
+                                        missingId = R.id.imgDualBattery;
                                     }
                                 } else {
-                                    i10 = R.id.imgDock;
+                                    missingId = R.id.imgDock;
                                 }
                             } else {
-                                i10 = R.id.imgDisplayPort;
+                                missingId = R.id.imgDisplayPort;
                             }
                         } else {
-                            i10 = R.id.imgColorMeter;
+                            missingId = R.id.imgColorMeter;
                         }
                     } else {
-                        i10 = R.id.imgChargeDock;
+                        missingId = R.id.imgChargeDock;
                     }
                 } else {
-                    i10 = R.id.imgBt;
+                    missingId = R.id.imgBt;
                 }
             } else {
-                i10 = R.id.imgBackLight;
+                missingId = R.id.imgBackLight;
             }
         } else {
-            i10 = R.id.appbarLayout;
+            missingId = R.id.appbarLayout;
         }
-        // Each failed check above stores the ID of the one view it could not find in i10, and the
-        // checks stop at the first failure. The message therefore names only the first absent view
+        // Each failed check above stores the ID of the one view it could not find in missingId, and
+        // the checks stop at the first failure. The message therefore names only the first absent view
         // in nesting order, as its full resource name. If several views are absent, the rest show
         // up only on later runs.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -41,7 +41,7 @@ import kotlin.math.sqrt
 
 class ProductViewActivity : BaseActivity() {
     lateinit var binding: ProductViewBinding
-    lateinit var contentHelper: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     var productImages = arrayListOf<String>()
     val shareIds = ModelShareIDs()
 
@@ -97,11 +97,11 @@ class ProductViewActivity : BaseActivity() {
         val controller = ZoomControllerStore.zoomController!!
         val view = findViewById<View>(android.R.id.content) as View
         val views = arrayOf(view)
-        var isTouchEvent: Boolean
+        var consumed: Boolean
         // With zoom off, events are consumed only while an animation runs, so underlying views get
         // no touches mid-animation.
         if (!controller.zoomEnabled) {
-            isTouchEvent = controller.animating
+            consumed = controller.animating
         } else {
             val context = view.context
 
@@ -244,10 +244,10 @@ class ProductViewActivity : BaseActivity() {
                             controller.pivotOffsetY = event.rawY - controller.targetLocation!![1]
 
                             controller.notifyOpened()
-                            isTouchEvent = true
+                            consumed = true
 
                         } else
-                            isTouchEvent = false
+                            consumed = false
                     } else {
                         val target = controller.target!!
                         val p1 = MotionEvent.PointerCoords()
@@ -261,18 +261,18 @@ class ProductViewActivity : BaseActivity() {
                             ((p2.y + p1.y) / 2).toInt()
                         )
                         // Distance is truncated to whole pixels, matching the Int initialDistance.
-                        val frames = ((sqrt(
+                        val pinchDistance = ((sqrt(
                             (p2.y.toDouble() - p1.y).pow(2.0) + (p2.x.toDouble() - p1.x).pow(2.0)
                         ))).toInt().toDouble()
                         // Pinch ratio relative to the start distance. With a start of 50 px, a
                         // current 75 px gives 0.5 (scale 1.5) and 25 px gives -0.5 (scale 0.5). A
                         // start distance of 0 makes this Double division infinite or NaN.
-                        val calcRange =
-                            (frames - controller.initialDistance.toDouble()) / controller.initialDistance.toDouble()
+                        val pinchRatio =
+                            (pinchDistance - controller.initialDistance.toDouble()) / controller.initialDistance.toDouble()
 
                         target.pivotX = controller.pivotOffsetX
                         target.pivotY = controller.pivotOffsetY
-                        var scale = (1 + calcRange).toFloat()
+                        var scale = (1 + pinchRatio).toFloat()
                         // -1 means no lower or upper limit is set.
                         controller.minScale.takeIf { it != -1f }?.let {
                             scale = max(it, scale)
@@ -304,42 +304,42 @@ class ProductViewActivity : BaseActivity() {
                         if (controller.lastFraction == -10f || controller.lastFraction != scale) {
                             controller.lastFraction = scale
                             controller.backdrop?.let {
-                                // Pinching in or out both darken, because of abs. With calcRange
+                                // Pinching in or out both darken, because of abs. With pinchRatio
                                 // 0.5 and alphaFactor 2, alpha is 0.25, capped at dimAlpha.
                                 it.alpha =
                                     (min(
                                         controller.dimAlpha,
-                                        abs(calcRange / controller.alphaFactor).toFloat()
+                                        abs(pinchRatio / controller.alphaFactor).toFloat()
                                     )).coerceAtLeast(
                                         0f
                                     )
                             }
                         }
-                        isTouchEvent = true
+                        consumed = true
                     }
                 } else if (controller.target == null) {
-                    isTouchEvent = false
+                    consumed = false
                 } else {
                     if (!controller.animating) {
                         controller.animateClose()
                     }
-                    isTouchEvent = true
+                    consumed = true
                 }
             } else if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) && controller.target != null) {
                 if (!controller.animating) {
                     controller.animateClose()
                 }
-                isTouchEvent = true
+                consumed = true
             } else
-                isTouchEvent = false
+                consumed = false
         }
         // A consumed event never reaches super, so the views under a pinch do not see it.
-        return isTouchEvent || super.dispatchTouchEvent(event)
+        return consumed || super.dispatchTouchEvent(event)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ProductViewBinding.inflate(layoutInflater)
-        contentHelper = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         setContentView(binding.root)
 
         callback = ProductImageListener(this, 0)

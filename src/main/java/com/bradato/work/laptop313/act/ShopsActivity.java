@@ -35,7 +35,7 @@ public final class ShopsActivity extends BaseActivity {
 
    public LoadingDialog loadingDialog;
 
-   public ShopAdapter navigator;
+   public ShopAdapter shopAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

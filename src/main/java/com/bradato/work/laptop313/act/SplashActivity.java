@@ -50,16 +50,16 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view is inflated with no parent, so its root is this layout's CoordinatorLayout and
         // can be set directly as the content view.
         View view = getLayoutInflater().inflate(com.bradato.work.laptop313.R.layout.activity_splash, null, false);
-        // i always names the id being checked, so the exception below reports the first view that
-        // is missing.
-        int i = com.bradato.work.laptop313.R.id.animation;
+        // missingId always names the id being checked, so the exception below reports the first
+        // view that is missing.
+        int missingId = com.bradato.work.laptop313.R.id.animation;
         if ((AppCompatImageView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.animation) != null) {
-            i = com.bradato.work.laptop313.R.id.progressBar;
+            missingId = com.bradato.work.laptop313.R.id.progressBar;
             if ((ProgressBar) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
                 // The update check starts only after both views are found.
                 setContentView((CoordinatorLayout) view);
@@ -68,7 +68,7 @@ public final class SplashActivity extends BaseActivity {
                 return;
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

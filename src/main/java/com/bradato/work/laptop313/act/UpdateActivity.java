@@ -39,16 +39,16 @@ public final class UpdateActivity extends BaseActivity {
     public RamRowBinding binding;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(com.bradato.work.laptop313.R.layout.activity_update, null, false);
-        int i = com.bradato.work.laptop313.R.id.btnDownload;
+        int missingId = com.bradato.work.laptop313.R.id.btnDownload;
         MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.btnDownload);
         if (btnDownload != null) {
-            i = com.bradato.work.laptop313.R.id.layContent;
+            missingId = com.bradato.work.laptop313.R.id.layContent;
             LinearLayoutCompat layContent = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.layContent);
             if (layContent != null) {
-                i = com.bradato.work.laptop313.R.id.listVersions;
+                missingId = com.bradato.work.laptop313.R.id.listVersions;
                 RecyclerView listVersions = (RecyclerView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.listVersions);
                 if (listVersions != null) {
                     // The trailing 14 must equal the index the switch below tests.
@@ -102,8 +102,8 @@ public final class UpdateActivity extends BaseActivity {
                 }
             }
         }
-        // i holds the id of the first lookup that came back null.
-        String resourceName = view.getResources().getResourceName(i);
+        // missingId holds the id of the first lookup that came back null.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

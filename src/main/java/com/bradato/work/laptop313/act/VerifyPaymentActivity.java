@@ -351,67 +351,67 @@ public final class VerifyPaymentActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View view = getLayoutInflater()
                 .inflate(com.bradato.work.laptop313.R.layout.activity_verify_payment, null, false);
-        // i always names the id being checked, so the exception at the end reports the first
+        // missingId always names the id being checked, so the exception at the end reports the first
         // missing view.
-        int i = com.bradato.work.laptop313.R.id.btnCopyRefID;
+        int missingId = com.bradato.work.laptop313.R.id.btnCopyRefID;
         AppCompatImageButton btnCopyRefID = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                 com.bradato.work.laptop313.R.id.btnCopyRefID);
         if (btnCopyRefID != null) {
-            i = com.bradato.work.laptop313.R.id.btnGoHome;
+            missingId = com.bradato.work.laptop313.R.id.btnGoHome;
             MaterialButton btnGoHome = (MaterialButton) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.btnGoHome);
             if (btnGoHome != null) {
-                i = com.bradato.work.laptop313.R.id.btnViewShop;
+                missingId = com.bradato.work.laptop313.R.id.btnViewShop;
                 MaterialCardView btnViewShop = (MaterialCardView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.btnViewShop);
                 if (btnViewShop != null) {
-                    i = com.bradato.work.laptop313.R.id.cardData;
+                    missingId = com.bradato.work.laptop313.R.id.cardData;
                     MaterialCardView cardData = (MaterialCardView) ViewBindings.findChildViewById(view,
                             com.bradato.work.laptop313.R.id.cardData);
                     if (cardData != null) {
-                        i = com.bradato.work.laptop313.R.id.imgCover;
+                        missingId = com.bradato.work.laptop313.R.id.imgCover;
                         ShapeableImageView imgCover = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                 com.bradato.work.laptop313.R.id.imgCover);
                         if (imgCover != null) {
-                            i = com.bradato.work.laptop313.R.id.imgVerify;
+                            missingId = com.bradato.work.laptop313.R.id.imgVerify;
                             AppCompatImageView imgVerify = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     com.bradato.work.laptop313.R.id.imgVerify);
                             if (imgVerify != null) {
-                                i = com.bradato.work.laptop313.R.id.layParticles;
+                                missingId = com.bradato.work.laptop313.R.id.layParticles;
                                 ConstraintLayout layParticles = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                         com.bradato.work.laptop313.R.id.layParticles);
                                 if (layParticles != null) {
-                                    i = com.bradato.work.laptop313.R.id.particlesView;
+                                    missingId = com.bradato.work.laptop313.R.id.particlesView;
                                     ParticlesView particlesView = (ParticlesView) ViewBindings.findChildViewById(view,
                                             com.bradato.work.laptop313.R.id.particlesView);
                                     if (particlesView != null) {
-                                        i = com.bradato.work.laptop313.R.id.progressBar;
+                                        missingId = com.bradato.work.laptop313.R.id.progressBar;
                                         CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                                                 com.bradato.work.laptop313.R.id.progressBar);
                                         if (progressBar != null) {
-                                            i = com.bradato.work.laptop313.R.id.txtAmount;
+                                            missingId = com.bradato.work.laptop313.R.id.txtAmount;
                                             MaterialTextView txtAmount = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                     com.bradato.work.laptop313.R.id.txtAmount);
                                             if (txtAmount != null) {
-                                                i = com.bradato.work.laptop313.R.id.txtDate;
+                                                missingId = com.bradato.work.laptop313.R.id.txtDate;
                                                 MaterialTextView txtDate = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                         com.bradato.work.laptop313.R.id.txtDate);
                                                 if (txtDate != null) {
-                                                    i = com.bradato.work.laptop313.R.id.txtProductName;
+                                                    missingId = com.bradato.work.laptop313.R.id.txtProductName;
                                                     MaterialTextView txtProductName = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                             com.bradato.work.laptop313.R.id.txtProductName);
                                                     if (txtProductName != null) {
-                                                        i = com.bradato.work.laptop313.R.id.txtRefID;
+                                                        missingId = com.bradato.work.laptop313.R.id.txtRefID;
                                                         MaterialTextView txtRefID = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                 com.bradato.work.laptop313.R.id.txtRefID);
                                                         if (txtRefID != null) {
-                                                            i = com.bradato.work.laptop313.R.id.txtSuccess;
+                                                            missingId = com.bradato.work.laptop313.R.id.txtSuccess;
                                                             MaterialTextView txtSuccess = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                     com.bradato.work.laptop313.R.id.txtSuccess);
                                                             if (txtSuccess != null) {
-                                                                i = com.bradato.work.laptop313.R.id.txtTanks;
+                                                                missingId = com.bradato.work.laptop313.R.id.txtTanks;
                                                                 MaterialTextView txtTanks = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                         com.bradato.work.laptop313.R.id.txtTanks);
                                                                 if (txtTanks != null) {
@@ -486,8 +486,8 @@ public final class VerifyPaymentActivity extends BaseActivity {
                 }
             }
         }
-        // i holds the id of the first lookup that came back null.
-        String errorMessage = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        // missingId holds the id of the first lookup that came back null.
+        String errorMessage = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(errorMessage);
     }
 

@@ -30,9 +30,9 @@ import app.ui.dialog.LoadingDialog;
 public final class VerifyPrepaymentActivity extends BaseActivity {
     public static final int ZERO = 0;
 
-    public String statusCode = "";
-    public String authorityCode = "";
-    public String messageText = "";
+    public String shopId = "";
+    public String userId = "";
+    public String payId = "";
     public LoadingDialog loadingDialog;
 
     public RamRowBinding binding;

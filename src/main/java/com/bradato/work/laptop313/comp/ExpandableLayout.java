@@ -23,12 +23,12 @@ public final class ExpandableLayout extends FrameLayout {
     }
 
     /** Whether the layout is expanded or expanding. */
-    public boolean a() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     /** Expands or collapses the layout with an animation. */
-    public void b(boolean expanded) {
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
         if (animator != null) {
             animator.cancel();

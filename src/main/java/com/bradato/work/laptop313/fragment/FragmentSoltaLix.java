@@ -696,112 +696,112 @@ public final class FragmentSoltaLix extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.layout_fragment_product_conf, null, false);
 
         // Tracks the id of the view being looked up, for the error message when it is missing
-        int i = R.id.cardBtnCpu;
+        int missingId = R.id.cardBtnCpu;
         MaterialCardView cardBtnCpu = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardBtnCpu);
         if (cardBtnCpu != null) {
-            i = R.id.card_btn_gpu2;
+            missingId = R.id.card_btn_gpu2;
             MaterialCardView cardBtnGpu2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_btn_gpu2);
             if (cardBtnGpu2 != null) {
-                i = R.id.cardBtnGraphic1;
+                missingId = R.id.cardBtnGraphic1;
                 MaterialCardView cardBtnGraphic1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardBtnGraphic1);
                 if (cardBtnGraphic1 != null) {
-                    i = R.id.cardCpu;
+                    missingId = R.id.cardCpu;
                     // cardCpu and cardGraphic1 are only checked for presence and are not passed to
                     // HomeScreenBinding.
                     if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardCpu) != null) {
-                        i = R.id.cardGraphic1;
+                        missingId = R.id.cardGraphic1;
                         if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardGraphic1) != null) {
-                            i = R.id.card_graphic2;
+                            missingId = R.id.card_graphic2;
                             MaterialCardView cardGraphic2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_graphic2);
                             if (cardGraphic2 != null) {
-                                i = R.id.card_hard1;
+                                missingId = R.id.card_hard1;
                                 MaterialCardView cardHard1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard1);
                                 if (cardHard1 != null) {
-                                    i = R.id.card_hard2;
+                                    missingId = R.id.card_hard2;
                                     MaterialCardView cardHard2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard2);
                                     if (cardHard2 != null) {
-                                        i = R.id.card_hard3;
+                                        missingId = R.id.card_hard3;
                                         MaterialCardView cardHard3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard3);
                                         if (cardHard3 != null) {
-                                            i = R.id.card_hard4;
+                                            missingId = R.id.card_hard4;
                                             MaterialCardView cardHard4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_hard4);
                                             if (cardHard4 != null) {
-                                                i = R.id.cardProductInfo;
+                                                missingId = R.id.cardProductInfo;
                                                 MaterialCardView cardProductInfo = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardProductInfo);
                                                 if (cardProductInfo != null) {
-                                                    i = R.id.card_ram;
+                                                    missingId = R.id.card_ram;
                                                     MaterialCardView cardRam = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_ram);
                                                     if (cardRam != null) {
-                                                        i = R.id.cardSupport;
+                                                        missingId = R.id.cardSupport;
                                                         Chip cardSupport = (Chip) ViewBindings.findChildViewById(view, R.id.cardSupport);
                                                         if (cardSupport != null) {
-                                                            i = R.id.chipSellerName;
+                                                            missingId = R.id.chipSellerName;
                                                             Chip chipSellerName = (Chip) ViewBindings.findChildViewById(view, R.id.chipSellerName);
                                                             if (chipSellerName != null) {
-                                                                i = R.id.cpuDropImage;
+                                                                missingId = R.id.cpuDropImage;
                                                                 AppCompatImageView cpuDropImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cpuDropImage);
                                                                 if (cpuDropImage != null) {
-                                                                    i = R.id.gpu1DropImage;
+                                                                    missingId = R.id.gpu1DropImage;
                                                                     AppCompatImageView gpu1DropImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.gpu1DropImage);
                                                                     if (gpu1DropImage != null) {
-                                                                        i = R.id.gpu2_drop_image;
+                                                                        missingId = R.id.gpu2_drop_image;
                                                                         AppCompatImageView gpu2DropImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.gpu2_drop_image);
                                                                         if (gpu2DropImage != null) {
-                                                                            i = R.id.listH1;
+                                                                            missingId = R.id.listH1;
                                                                             RecyclerView listH1 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH1);
                                                                             if (listH1 != null) {
-                                                                                i = R.id.listH2;
+                                                                                missingId = R.id.listH2;
                                                                                 RecyclerView listH2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH2);
                                                                                 if (listH2 != null) {
-                                                                                    i = R.id.listH3;
+                                                                                    missingId = R.id.listH3;
                                                                                     RecyclerView listH3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH3);
                                                                                     if (listH3 != null) {
-                                                                                        i = R.id.listH4;
+                                                                                        missingId = R.id.listH4;
                                                                                         RecyclerView listH4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listH4);
                                                                                         if (listH4 != null) {
-                                                                                            i = R.id.listRam;
+                                                                                            missingId = R.id.listRam;
                                                                                             RecyclerView listRam = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listRam);
                                                                                             if (listRam != null) {
-                                                                                                i = R.id.nested;
+                                                                                                missingId = R.id.nested;
                                                                                                 NestedScrollView nested = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested);
                                                                                                 if (nested != null) {
-                                                                                                    i = R.id.txtCpuCache;
+                                                                                                    missingId = R.id.txtCpuCache;
                                                                                                     MaterialTextView txtCpuCache = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtCpuCache);
                                                                                                     if (txtCpuCache != null) {
-                                                                                                        i = R.id.txtCpuCores;
+                                                                                                        missingId = R.id.txtCpuCores;
                                                                                                         MaterialTextView txtCpuCores = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtCpuCores);
                                                                                                         if (txtCpuCores != null) {
-                                                                                                            i = R.id.txtCpuName;
+                                                                                                            missingId = R.id.txtCpuName;
                                                                                                             MaterialTextView txtCpuName = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtCpuName);
                                                                                                             if (txtCpuName != null) {
-                                                                                                                i = R.id.txtFacility;
+                                                                                                                missingId = R.id.txtFacility;
                                                                                                                 MaterialTextView txtFacility = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtFacility);
                                                                                                                 if (txtFacility != null) {
-                                                                                                                    i = R.id.txt_gpu1_bus;
+                                                                                                                    missingId = R.id.txt_gpu1_bus;
                                                                                                                     MaterialTextView txtGpu1Bus = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu1_bus);
                                                                                                                     if (txtGpu1Bus != null) {
-                                                                                                                        i = R.id.txtGpu1Name;
+                                                                                                                        missingId = R.id.txtGpu1Name;
                                                                                                                         MaterialTextView txtGpu1Name = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtGpu1Name);
                                                                                                                         if (txtGpu1Name != null) {
-                                                                                                                            i = R.id.txtGpu1Size;
+                                                                                                                            missingId = R.id.txtGpu1Size;
                                                                                                                             MaterialTextView txtGpu1Size = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtGpu1Size);
                                                                                                                             if (txtGpu1Size != null) {
-                                                                                                                                i = R.id.txtGpu1Type;
+                                                                                                                                missingId = R.id.txtGpu1Type;
                                                                                                                                 MaterialTextView txtGpu1Type = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtGpu1Type);
                                                                                                                                 if (txtGpu1Type != null) {
-                                                                                                                                    i = R.id.txt_gpu2_bus;
+                                                                                                                                    missingId = R.id.txt_gpu2_bus;
                                                                                                                                     MaterialTextView txtGpu2Bus = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_bus);
                                                                                                                                     if (txtGpu2Bus != null) {
-                                                                                                                                        i = R.id.txt_gpu2_name;
+                                                                                                                                        missingId = R.id.txt_gpu2_name;
                                                                                                                                         MaterialTextView txtGpu2Name = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_name);
                                                                                                                                         if (txtGpu2Name != null) {
-                                                                                                                                            i = R.id.txt_gpu2_size;
+                                                                                                                                            missingId = R.id.txt_gpu2_size;
                                                                                                                                             MaterialTextView txtGpu2Size = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_size);
                                                                                                                                             if (txtGpu2Size != null) {
-                                                                                                                                                i = R.id.txt_gpu2_type;
+                                                                                                                                                missingId = R.id.txt_gpu2_type;
                                                                                                                                                 MaterialTextView txtGpu2Type = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt_gpu2_type);
                                                                                                                                                 if (txtGpu2Type != null) {
-                                                                                                                                                    i = R.id.txtViewCount;
+                                                                                                                                                    missingId = R.id.txtViewCount;
                                                                                                                                                     MaterialTextView txtViewCount = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtViewCount);
                                                                                                                                                     if (txtViewCount != null) {
                                                                                                                                                         // The layout root must be a CoordinatorLayout; any
@@ -857,9 +857,9 @@ public final class FragmentSoltaLix extends Fragment {
                 }
             }
         }
-        // i holds the id of the first view not found. getResourceName yields the "package:id/name"
-        // form, for example ending in ":id/listH3".
-        String resourceName = view.getResources().getResourceName(i);
+        // missingId holds the id of the first view not found. getResourceName yields the
+        // "package:id/name" form, for example ending in ":id/listH3".
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

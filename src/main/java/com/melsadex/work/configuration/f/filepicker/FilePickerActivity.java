@@ -36,10 +36,10 @@ public final class FilePickerActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         ActivityResultLauncher launcher;
         Object input;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         String mimeType = getIntent().getStringExtra("mime_type");
         // A missing "mime_type" extra fails here, before any picker is launched.
         Intrinsics.checkNotNull(mimeType);
@@ -53,8 +53,9 @@ public final class FilePickerActivity extends BaseActivity {
             launcher = this.filePickerLauncher;
             input = getIntent().getStringExtra("mime_type");
         }
-        // A recreation (bundle set) keeps the picker already open; its result still comes back.
-        if (bundle == null) {
+        // A recreation (savedInstanceState set) keeps the picker already open; its result still
+        // comes back.
+        if (savedInstanceState == null) {
             launcher.launch(input);
         }
     }
