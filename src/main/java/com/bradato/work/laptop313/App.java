@@ -36,7 +36,7 @@ public final class App extends Application {
     public static Context appContext;
     public static ModelCorePath corePath;
     public static String basicAuth;
-    public static final AppCompanion companion = new AppCompanion(25, 0);
+    public static final AppCompanion companion = new AppCompanion();
 
     @Override
     public final void onCreate() {

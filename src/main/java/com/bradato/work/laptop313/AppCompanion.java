@@ -18,14 +18,6 @@ import java.util.Locale;
  * helpers the screens share (price and time formats, vibration, file paths).
  */
 public final class AppCompanion {
-    public final int capacity;
-    public final int flags;
-
-    public AppCompanion(int capacity, int flags) {
-        this.capacity = capacity;
-        this.flags = flags;
-    }
-
     /** The settings that CorePath loaded at start. */
     public static ModelCorePath getCorePath() {
         return App.corePath;

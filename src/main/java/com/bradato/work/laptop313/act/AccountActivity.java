@@ -57,8 +57,8 @@ public final class AccountActivity extends BaseActivity {
         Dialog dialog = this.loadingDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
-            // If throwUninitialized ever returns, this throw still ends the method, so the dialog
-            // is never shown through a null reference.
+            // If throwUninitializedPropertyAccessException ever returned, this throw would still
+            // end the method, so the dialog is never shown through a null reference.
             throw null;
         }
         dialog.show();

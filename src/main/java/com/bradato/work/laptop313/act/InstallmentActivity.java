@@ -101,7 +101,6 @@ public final class InstallmentActivity extends BaseActivity {
                                     // Missing purchasePrice or paymentAmount extras become 0; with
                                     // a price of 0, every plan is computed from a half of 0.
                                     this.purchasePrice = getIntent().getLongExtra("purchasePrice", 0L);
-                                    getIntent().getIntExtra("isInstallment", 0);
                                     // hardwareConfList only has to be present; its text is not
                                     // kept.
                                     Intrinsics.checkNotNull(getIntent().getStringExtra("hardwareConfList"));
@@ -170,7 +169,7 @@ public final class InstallmentActivity extends BaseActivity {
                                     View materialButton = (MaterialButton) activityInstallmentBinding7.c;
                                     Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnFinish");
                                     ShopClickHandler shopClickHandler = new ShopClickHandler(this, 0, items);
-                                    // This ClickTimeRef is created for this button alone, so its
+                                    // This LongRef is created for this button alone, so its
                                     // 800 interval is not shared with any other listener.
                                     Ref.LongRef clickTimeRef = new Ref.LongRef();
                                     materialButton.setOnClickListener(

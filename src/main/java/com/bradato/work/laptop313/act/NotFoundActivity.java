@@ -39,13 +39,13 @@ public final class NotFoundActivity extends BaseActivity {
             id = R.id.particlesView;
             ParticlesView particlesView = (ParticlesView) ViewBindings.findChildViewById(view, R.id.particlesView);
             if (particlesView != null) {
-                binding = new NotFoundBinding((CoordinatorLayout) view, button, particlesView, 29, 0);
+                binding = new NotFoundBinding(view, button, particlesView, 29, 0);
                 // The particle task is posted after setContentView, so it runs on the UI thread
                 // only after onCreate returns.
-                setContentView((CoordinatorLayout) binding.root);
+                setContentView(binding.root);
                 this.callback = SharedFunctions.NOT_FOUND_INSETS;
-                ((ParticlesView) binding.secondaryView).post(new DeferredScreenTask(20, this));
-                ((MaterialButton) binding.primaryView).setOnClickListener(new ActivityClickListener(7, this));
+                binding.secondaryView.post(new DeferredScreenTask(20, this));
+                binding.primaryView.setOnClickListener(new ActivityClickListener(7, this));
                 BackPressCallback callback = new BackPressCallback(0);
                 getOnBackPressedDispatcher().addCallback(this, callback);
                 return;

@@ -23,11 +23,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.PlayerView;
 
-import anim.AnimationConfig;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -174,33 +170,26 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         progressHandler = new Handler(getMainLooper());
         videoCache = new SignInBindingOrVideoCache(7);
 
-        PlayPauseButton playButton = (PlayPauseButton) binding.playButtonView;
+        PlayPauseButton playButton = binding.playButtonView;
         TypedValue typedValue = new TypedValue();
         // resolveRefs is true so typedValue.data holds the final colour value rather than a
         // reference to one.
         getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         playButton.setIconTint(typedValue.data);
-        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new PlayVideoClickListener(this, 0));
+        binding.toolbar.setNavigationOnClickListener(new PlayVideoClickListener(this, 0));
 
         // modelVideo is dereferenced below with no null check, so the "data" extra must always
         // yield a video.
-        Object modelVideoObject = new Gson().fromJson(getIntent().getStringExtra("data"), ModelVideo.class);
-        modelVideo = (ModelVideo) modelVideoObject;
+        modelVideo = new Gson().fromJson(getIntent().getStringExtra("data"), ModelVideo.class);
         // products stays null when "listProducts" is absent. animateBuyButton checks the same
         // extra, so the hidden buy button is never animated back in.
         if (getIntent().hasExtra("listProducts")) {
-            Object object_0 = new Gson().fromJson(getIntent().getStringExtra("listProducts"),  TypeToken.getParameterized(ArrayList.class, ModelProduct.class).getType());
-
-            products = (ArrayList) object_0;
+            products = new Gson().fromJson(getIntent().getStringExtra("listProducts"), TypeToken.getParameterized(ArrayList.class, ModelProduct.class).getType());
         } else {
-            View buyButton = binding.btnBuy;
-            buyButton.setVisibility(View.GONE);
+            binding.btnBuy.setVisibility(View.GONE);
         }
         binding.txtTitle.setText(modelVideo.getTitle());
-        RequestManager requestManager = Glide.with(this);
-        RequestBuilder requestBuilder = requestManager.load(modelVideo.getProduct_image());
-        AppCompatImageView appCompatImageView = binding.imgProductCover;
-        requestBuilder.into(appCompatImageView).clearOnDetach();
+        Glide.with(this).load(modelVideo.getProduct_image()).into(binding.imgProductCover).clearOnDetach();
 
         exoPlayer = new ExoPlayer.Builder(this).build();
 
@@ -224,7 +213,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         progressHandler.postDelayed(progressUpdater, 50L);
 
 
-        ((LinearSeekbar) binding.linearSeekbar).setCallbackListener(new PlayVideoCallback(this));
+        binding.linearSeekbar.setCallbackListener(new PlayVideoCallback(this));
         binding.btnPlay.setOnClickListener(new PlayVideoClickListener(this, 1));
 
         View layClick = binding.layClick;
@@ -296,7 +285,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
             scheduleAutoHide();
         }
 
-        GlowDrawable playPauseDrawable = ((PlayPauseButton) binding.playButtonView).drawable;
+        GlowDrawable playPauseDrawable = binding.playButtonView.drawable;
         // The drawable is touched only on a real change, so repeated callbacks with the same state
         // do not reset startTime and restart the icon animation.
         if (playPauseDrawable.playing != isPlaying) {
@@ -307,10 +296,9 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
     }
 
     public void showControls() {
-        ((LinearSeekbar) binding.linearSeekbar).animateBottomInset(true);
+        binding.linearSeekbar.animateBottomInset(true);
 
-        int style = AnimationConfig.style;
-        AnimationCompat.animateFade((CoordinatorLayout) binding.layControl, true);
+        AnimationCompat.animateFade(binding.layControl, true);
         // autoHideEnabled is set false whenever the controls are shown. It starts as true.
         autoHideEnabled = false;
         animateBuyButton(true);
@@ -323,7 +311,6 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
      */
     public void animateBuyButton(boolean visible) {
         if (getIntent().hasExtra("listProducts")) {
-            int style = AnimationConfig.style;
             AnimationCompat.animateFade(binding.btnBuy, visible);
 
             ViewGroup.MarginLayoutParams params = null;
@@ -344,7 +331,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
                     }
             );
 
-            // Add a lambda listener
+            // Animates the buy button's bottom margin
             animator.addUpdateListener(new StrokeWidthUpdater(3, this));
 
             animator.start();
@@ -357,12 +344,10 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         // Only buffering and ready change the progress bar; every other state leaves it as it is.
         switch (playbackState) {
             case Player.STATE_BUFFERING: {
-                int style = AnimationConfig.style;
                 AnimationCompat.animateFade(binding.progressBar, false);
                 break;
             }
             case Player.STATE_READY: {
-                int style = AnimationConfig.style;
                 AnimationCompat.animateFade(binding.progressBar, true);
                 break;
             }

@@ -55,12 +55,11 @@ public final class ShopsActivity extends BaseActivity {
                     if (toolbar != null) {
                         binding = new ShopsBinding((CoordinatorLayout) view, appbarLayout, layEmpty, list, toolbar);
                         loadingDialog = new LoadingDialog(this);
-                        setContentView((CoordinatorLayout) binding.root);
+                        setContentView(binding.root);
                         this.callback = new ShopsScreenUpdater(this, 0);
-                        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityClickListener(9, this));
+                        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(9, this));
                         // Shown while the request runs; its reply or failure cancels it.
-                        LoadingDialog dialog = this.loadingDialog;
-                        dialog.show();
+                        loadingDialog.show();
                         String readUserShops = AppCompanion.getCorePath().getUser().getShop().getRead_user_shops();
                         ApiRequest request = new ApiRequest(readUserShops);
                         // The id is read from the session at creation time and sent as a decimal

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import bindings.SignInBindingOrVideoCache;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import functions.SharedFunctions;
 
 import app.checkout.BaseActivity;
@@ -53,18 +52,18 @@ public final class SignInActivity extends BaseActivity {
                         id = R.id.inputPhone;
                         TextInputLayout inputPhone = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputPhone);
                         if (inputPhone != null) {
-                            binding = new SignInBindingOrVideoCache((CoordinatorLayout) view, btnPrivacy, btnVerify, checkPrivacy, editPhone, inputPhone, 5);
+                            binding = new SignInBindingOrVideoCache(view, btnPrivacy, btnVerify, checkPrivacy, editPhone, inputPhone, 5);
                             // Created before any listener is attached, so click handlers can rely
                             // on it being set.
                             this.loadingDialog = new LoadingDialog(this);
-                            setContentView((CoordinatorLayout) binding.root);
+                            setContentView(binding.root);
                             this.callback = SharedFunctions.SIGN_IN_INSETS;
                             ((AppCompatCheckBox) binding.e).setOnCheckedChangeListener(new CheckedChangeListener(1, this));
 
-                            // Each button gets its own ClickGate instance, so the two buttons are
+                            // Each button gets its own Ref.LongRef, so the two buttons are
                             // gated independently and a tap on one does not hold back the other.
                             // Both pass the same 800 value.
-                            View privacyButton = (MaterialCardView) binding.c;
+                            View privacyButton = binding.c;
                             SignInClickListener privacyAction = new SignInClickListener(this, 0);
                             Ref.LongRef privacyGate = new Ref.LongRef();
                             privacyButton.setOnClickListener(new DebouncedClickListener(privacyGate, 800, privacyAction));
@@ -75,7 +74,7 @@ public final class SignInActivity extends BaseActivity {
                             TextInputEditText inEdit = (TextInputEditText) binding.f;
                             AnimationCompat.watchInput(phone, inEdit);
 
-                            View verifyButton = (MaterialButton) binding.d;
+                            View verifyButton = binding.d;
                             SignInClickListener verifyAction = new SignInClickListener(this, 1);
                             Ref.LongRef verifyGate = new Ref.LongRef();
                             verifyButton.setOnClickListener(new DebouncedClickListener(verifyGate, 800, verifyAction));

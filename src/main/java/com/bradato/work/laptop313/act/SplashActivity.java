@@ -3,9 +3,7 @@ package com.bradato.work.laptop313.act;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import network.ApiReplyHandler;
 import functions.SharedFunctions;
@@ -36,7 +34,6 @@ public final class SplashActivity extends BaseActivity {
      * built with this activity.
      */
     public final void checkForUpdates() {
-        AppCompanion companion = App.companion;
         String updates = AppCompanion.getCorePath().getBasic().getUpdates();
         ApiRequest apiRequest = new ApiRequest(updates);
         HashMap params = apiRequest.params;
@@ -58,11 +55,11 @@ public final class SplashActivity extends BaseActivity {
         // missingId always names the id being checked, so the exception below reports the first
         // view that is missing.
         int missingId = com.bradato.work.laptop313.R.id.animation;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.animation) != null) {
+        if (ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.animation) != null) {
             missingId = com.bradato.work.laptop313.R.id.progressBar;
-            if ((ProgressBar) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
+            if (ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.progressBar) != null) {
                 // The update check starts only after both views are found.
-                setContentView((CoordinatorLayout) view);
+                setContentView(view);
                 callback = SharedFunctions.SPLASH_INSETS;
                 checkForUpdates();
                 return;

@@ -51,20 +51,9 @@ public final class UpdateActivity extends BaseActivity {
                 missingId = com.bradato.work.laptop313.R.id.listVersions;
                 RecyclerView listVersions = (RecyclerView) ViewBindings.findChildViewById(view, com.bradato.work.laptop313.R.id.listVersions);
                 if (listVersions != null) {
-                    // The trailing 14 must equal the index the switch below tests.
                     RamRowBinding rowBinding = new RamRowBinding((CoordinatorLayout) view, btnDownload, layContent, listVersions, 14);
                     binding = rowBinding;
-                    CoordinatorLayout root;
-                    // the shared binding picks its root by the layout index passed above
-                    switch (14) {
-                        case 14:
-                            root = (CoordinatorLayout) rowBinding.root;
-                            break;
-                        default:
-                            root = (CoordinatorLayout) rowBinding.root;
-                            break;
-                    }
-                    setContentView(root);
+                    setContentView((CoordinatorLayout) rowBinding.root);
                     // The insets callback is replaced with the callback at index 0. Index 1 of the same
                     // type serves the download button.
                     callback = new UpdateActivityCallback(this, 0);
@@ -80,7 +69,8 @@ public final class UpdateActivity extends BaseActivity {
                     MixedRowAdapter adapter = new MixedRowAdapter(list, 2);
                     RamRowBinding adapterBinding = binding;
                     // binding was assigned above, so on this path the guard does not fire. If
-                    // throwUninitialized returned, throw null would raise a NullPointerException.
+                    // throwUninitializedPropertyAccessException returned, throw null would raise a
+                    // NullPointerException.
                     if (adapterBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -26,7 +26,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.bradato.work.laptop313.App;
 import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.comp.pv.ParticlesView;
 import com.bradato.work.laptop313.models.ModelShop;
@@ -160,7 +159,7 @@ public final class VerifyPaymentActivity extends BaseActivity {
                 throw null;
             }
             // The success branch needs modelShop set. While it is null, each read throws through
-            // throwUninitialized.
+            // throwUninitializedPropertyAccessException.
             ModelShop amountShop = modelShop;
             if (amountShop == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("modelShop");
@@ -341,11 +340,9 @@ public final class VerifyPaymentActivity extends BaseActivity {
      * callback at index 6.
      */
     public final void verifyPayment() {
-        AppCompanion companion = App.companion;
         String verify_shop_payment = AppCompanion.getCorePath().getUser().getShop().getVerify_shop_payment();
         ApiRequest apiRequest = new ApiRequest(verify_shop_payment);
-        String id = authorityId;
-        apiRequest.params.put("authority_id", id);
+        apiRequest.params.put("authority_id", authorityId);
         apiRequest.method = 4;
         new ApiCall(apiRequest).execute(new ApiReplyHandler(6, this));
     }
@@ -415,12 +412,11 @@ public final class VerifyPaymentActivity extends BaseActivity {
                                                                 MaterialTextView txtTanks = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                         com.bradato.work.laptop313.R.id.txtTanks);
                                                                 if (txtTanks != null) {
-                                                                    CoordinatorLayout root;
-                                                                    CoordinatorLayout contentView = root = (CoordinatorLayout) view;
+                                                                    CoordinatorLayout root = (CoordinatorLayout) view;
                                                                     binding = new PlayerBinding(root, btnCopyRefID, btnGoHome, btnViewShop, cardData,
                                                                             imgCover, imgVerify, layParticles, particlesView, progressBar,
                                                                             txtAmount, txtDate, txtProductName, txtRefID, txtSuccess, txtTanks);
-                                                                    setContentView(contentView);
+                                                                    setContentView(root);
                                                                     // The insets callback and a back callback are installed
                                                                     // before the result is known.
                                                                     callback = SharedFunctions.VERIFY_PAYMENT_INSETS;

@@ -146,7 +146,7 @@ public final class LinearSeekbar extends MaterialCardView {
             // The TypedArray must be recycled once its values have been read.
             array.recycle();
         }
-        this.post((Runnable)(new DeferredScreenTask(24, this)));
+        this.post(new DeferredScreenTask(24, this));
 
     }
 
@@ -199,7 +199,7 @@ public final class LinearSeekbar extends MaterialCardView {
     public final void setCallbackListener(ProgressCallback callback) {
         // Null is rejected, so this setter cannot clear the listener.
         Intrinsics.checkNotNullParameter(callback, "callback");
-        this.callbackListener = (ProgressCallback)callback;
+        this.callbackListener = callback;
     }
 
 }

@@ -24,12 +24,9 @@ import com.bradato.work.laptop313.act.ProductViewActivity;
 import com.bradato.work.laptop313.models.ModelCpu;
 import com.bradato.work.laptop313.models.ModelFacility;
 import com.bradato.work.laptop313.models.ModelGraphic;
-import com.bradato.work.laptop313.models.ModelProduct;
 import com.bradato.work.laptop313.models.ModelShareIDs;
 
 import heartbeat.AnimationCompat;
-
-import anim.AnimationConfig;
 
 import app.support.DebouncedClickListener;
 import app.soltalix.SoltaLixClickListener;
@@ -91,7 +88,7 @@ public final class FragmentSoltaLix extends Fragment {
                 Chip chip = homeScreenBinding2.chipFirst;
                 Intrinsics.checkNotNullExpressionValue(chip, "binding.cardSupport");
                 SoltaLixGraphicCallback supportCallback = new SoltaLixGraphicCallback(this, 0);
-                // Each debounced listener gets its own ClickClock, so taps on other views never
+                // Each debounced listener gets its own LongRef, so taps on other views never
                 // count against this chip's 800 ms window.
                 Ref.LongRef clickClock = new Ref.LongRef();
                 // Debounced so that repeated taps within 800 ms are ignored
@@ -187,7 +184,6 @@ public final class FragmentSoltaLix extends Fragment {
                     }
 
                     long price8 = price7 + Long.parseLong(ramAdapter5.getSelectedItem().getAmount());
-                    ModelProduct currentProduct = ProductViewActivity.currentProduct;
                     // The base price comes from AnimationCompat.getModelProduct() and is added
                     // last. Its string must also be a plain long.
                     return Long.parseLong(AnimationCompat.getModelProduct().getPrice()) + price8;
@@ -221,8 +217,6 @@ public final class FragmentSoltaLix extends Fragment {
             // Stored before any dialog or adapter is built, because each of them reads its id from
             // this field.
             this.modelShareIDs = modelShareIDs;
-
-            ModelProduct currentProduct = ProductViewActivity.currentProduct;
 
             String facility = AnimationCompat.getModelProduct().getFacility();
             // The facility JSON of the current product decides the bullet text. The parse runs
@@ -345,7 +339,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                             // H1 has no "[]" check, so its card is always shown, even for an empty
                             // list.
-                            ArrayList h1Items = (ArrayList) AppUtils.parseOptions(json.getString("H1"));
+                            ArrayList h1Items = AppUtils.parseOptions(json.getString("H1"));
 
                             ModelShareIDs modelShareIDs5 = this.modelShareIDs;
                             if (modelShareIDs5 == null) {
@@ -392,7 +386,7 @@ public final class FragmentSoltaLix extends Fragment {
                                 // The adapter is built even when the card is hidden.
                                 // computeTotalPrice needs adapterH2 to be non-null whatever the
                                 // list holds.
-                                ArrayList h2Items = (ArrayList) AppUtils.parseOptions(json.getString("H2"));
+                                ArrayList h2Items = AppUtils.parseOptions(json.getString("H2"));
 
                                 ModelShareIDs modelShareIDs6 = this.modelShareIDs;
                                 if (modelShareIDs6 == null) {
@@ -430,7 +424,7 @@ public final class FragmentSoltaLix extends Fragment {
                                         }
 
                                     }
-                                    ArrayList h3Items = (ArrayList) AppUtils.parseOptions(json.getString("H3"));
+                                    ArrayList h3Items = AppUtils.parseOptions(json.getString("H3"));
 
                                     ModelShareIDs modelShareIDs7 = this.modelShareIDs;
                                     if (modelShareIDs7 == null) {
@@ -468,7 +462,7 @@ public final class FragmentSoltaLix extends Fragment {
                                             }
 
                                         }
-                                        ArrayList h4Items = (ArrayList) AppUtils.parseOptions(json.getString("H4"));
+                                        ArrayList h4Items = AppUtils.parseOptions(json.getString("H4"));
 
                                         ModelShareIDs modelShareIDs8 = this.modelShareIDs;
                                         if (modelShareIDs8 == null) {
@@ -487,7 +481,7 @@ public final class FragmentSoltaLix extends Fragment {
                                         if (homeScreenBinding11 != null) {
 
                                             homeScreenBinding11.listFourth.setAdapter(this.adapterH4);
-                                            ArrayList ramItems = (ArrayList) AppUtils.parseOptions(json.getString("RAM"));
+                                            ArrayList ramItems = AppUtils.parseOptions(json.getString("RAM"));
 
                                             ModelShareIDs modelShareIDs9 = this.modelShareIDs;
                                             if (modelShareIDs9 == null) {
@@ -514,7 +508,7 @@ public final class FragmentSoltaLix extends Fragment {
 
                                                 HomeScreenBinding homeScreenBinding13 = this.binding;
                                                 if (homeScreenBinding13 != null) {
-                                                    String str3;
+                                                    String viewCountText;
 
                                                     // The views string must parse as a long. Zero and
                                                     // negative counts take the first branch, so the
@@ -523,7 +517,7 @@ public final class FragmentSoltaLix extends Fragment {
                                                     long views = Long.parseLong(AnimationCompat.getModelProduct().getViews());
                                                     if (views < 1000) {
 
-                                                        str3 = String.valueOf(views);
+                                                        viewCountText = String.valueOf(views);
                                                     } else {
                                                         // Shorten large counts with a metric suffix, e.g. "1.5 k"
                                                         double d = views;
@@ -533,34 +527,34 @@ public final class FragmentSoltaLix extends Fragment {
                                                         // is about 2.12, so the exponent is 2.
                                                         int exponent = (int) (log / Math.log(1000.0d));
                                                         Locale locale = Locale.ENGLISH;
-                                                        Object[] objArr = new Object[2];
+                                                        Object[] formatArgs = new Object[2];
                                                         // The mantissa is views scaled down by
                                                         // 1000^exponent. In the same example 2,345,678 /
                                                         // 1,000,000 = 2.345678, formatted as "2.3 M".
-                                                        objArr[0] = Double.valueOf(d / Math.pow(1000.0d, exponent));
+                                                        formatArgs[0] = Double.valueOf(d / Math.pow(1000.0d, exponent));
                                                         // exponent is at least 1 here because views is at
                                                         // least 1000. Long.MAX_VALUE (about 9.2e18) gives
                                                         // exponent 6, the last index of the six-letter
                                                         // string, so charAt stays in range for any long.
-                                                        objArr[1] = Character.valueOf("kMGTPE".charAt(exponent - 1));
+                                                        formatArgs[1] = Character.valueOf("kMGTPE".charAt(exponent - 1));
                                                         // Locale.ENGLISH fixes the decimal separator as '.',
                                                         // whatever the device locale.
-                                                        String format = String.format(locale, "%.1f %c", Arrays.copyOf(objArr, 2));
+                                                        String shortCount = String.format(locale, "%.1f %c", Arrays.copyOf(formatArgs, 2));
 
-                                                        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
+                                                        Intrinsics.checkNotNullExpressionValue(shortCount, "format(locale, format, *args)");
 
-                                                        str3 = format;
+                                                        viewCountText = shortCount;
                                                     }
-                                                    homeScreenBinding13.labelThirteenth.setText(str3);
+                                                    homeScreenBinding13.labelThirteenth.setText(viewCountText);
                                                     HomeScreenBinding homeScreenBinding14 = this.binding;
                                                     if (homeScreenBinding14 != null) {
 
                                                         // The seller name is appended after a fixed prefix
                                                         // and a space. A null name would be concatenated as
                                                         // the text "null".
-                                                        String str4 = "\u0641\u0631\u0648\u0634\u06af\u0627\u0647 " + AnimationCompat.getModelProduct().getSeller_name();
+                                                        String sellerText = "\u0641\u0631\u0648\u0634\u06af\u0627\u0647 " + AnimationCompat.getModelProduct().getSeller_name();
                                                         Chip chip = homeScreenBinding14.chipSecond;
-                                                        chip.setText(str4);
+                                                        chip.setText(sellerText);
                                                         return;
                                                     }
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -665,7 +659,6 @@ public final class FragmentSoltaLix extends Fragment {
 
         }
 
-        int i2 = AnimationConfig.duration;
         // The old value is read from the activity before the animation starts, so the counter runs
         // from what was shown to computeTotalPrice.
         long j = productViewActivity.getPriceValue();
