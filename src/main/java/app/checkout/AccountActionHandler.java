@@ -104,20 +104,20 @@ public final class AccountActionHandler extends Lambda implements Function1 {
                 // each link inside that app. If AppUtils.isInstalled is false for both, only a short
                 // toast is shown.
                 if (AppUtils.isInstalled(activity, "ir.eitaa.messenger")) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://eitaa.com/example_admin"));
-                    intent2.setFlags(268435456);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://eitaa.com/example_admin"));
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.setPackage("ir.eitaa.messenger");
                     activity.startActivity(intent2);
                     return;
                 }
                 if (AppUtils.isInstalled(activity, "org.telegram.messenger")) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_admin"));
-                    intent.setFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_admin"));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("org.telegram.messenger");
                     activity.startActivity(intent);
                     return;
                 }
-                Toast.makeText(activity, "\u0644\u0637\u0641\u0627 \u0627\u06cc\u062a\u0627 \u06cc\u0627 \u062a\u0644\u06af\u0631\u0627\u0645 \u0631\u0648 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f", 0).show();
+                Toast.makeText(activity, "\u0644\u0637\u0641\u0627 \u0627\u06cc\u062a\u0627 \u06cc\u0627 \u062a\u0644\u06af\u0631\u0627\u0645 \u0631\u0648 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");

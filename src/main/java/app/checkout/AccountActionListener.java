@@ -50,28 +50,27 @@ public final class AccountActionListener implements View.OnClickListener {
                 int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // ACTION_DIAL only fills in the dialer, so no CALL_PHONE permission is needed.
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:00000000000"));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the target app starts in its own task.
-                // The link branches below use the same flag.
-                intent.setFlags(268435456);
+                // The target app starts in its own task. The link branches below use the same flag.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             }
             case 3: {
                 int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://instagram.com/example_shop"));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             }
             case 4: {
                 int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://t.me/example_channel"));
-                intent.setFlags(268435456);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://t.me/example_channel"));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             }

@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Turning off decor fitting lets content draw behind the system bars, and the insets
         // listener on the decor view then supplies the padding. API 30 and above use the newer
         // window call.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
             WindowCompat.setDecorFitsSystemWindows(window, false);
@@ -57,11 +57,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Locale.setDefault changes the default for the whole process, so any formatting that uses
         // the default locale follows English after the first resume.
         Configuration config = getResources().getConfiguration();
-        Locale locale = new Locale("en");
+        Locale locale = Locale.ENGLISH;
         Locale.setDefault(locale);
         config.setLocale(locale);
 
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         } else {
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());

@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.animation.ValueAnimator;
+import android.util.TypedValue;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.CompoundButton;
 
@@ -28,7 +29,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
     /**
      * Each branch animates the card's stroke width over 200 ms starting from its current width, so
      * a toggle made mid-animation continues from where the stroke is instead of jumping. Checked
-     * grows it to DimensionUtil.toPixels(1, 2), and unchecked shrinks it to 0.
+     * grows it to 2 dp, and unchecked shrinks it to 0.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -54,7 +55,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                         if (screenBinding != null) {
                             materialCardView = screenBinding.optionCardFour;
                             Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnWarranty");
-                            width = (int) DimensionUtil.toPixels(1, 2);
+                            width = (int) DimensionUtil.toPixels(TypedValue.COMPLEX_UNIT_DIP, 2);
                             ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), width});
                             ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));
                             accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
@@ -103,7 +104,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                     if (screenBinding != null) {
                         materialCardView = screenBinding.optionCardThree;
                         Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnOtherSoft");
-                        width = (int) DimensionUtil.toPixels(1, 2);
+                        width = (int) DimensionUtil.toPixels(TypedValue.COMPLEX_UNIT_DIP, 2);
                         ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), width});
                         ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));
                         accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();

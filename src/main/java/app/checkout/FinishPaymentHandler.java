@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -269,7 +270,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(view5, "binding.editDiscount");
                             // The keyboard is hidden only on the path that sends a request. A null
                             // InputMethodManager fails the checkNotNull.
-                            InputMethodManager inputMethodManager = (InputMethodManager) view5.getContext().getSystemService("input_method");
+                            InputMethodManager inputMethodManager = (InputMethodManager) view5.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             Intrinsics.checkNotNull(inputMethodManager);
                             inputMethodManager.hideSoftInputFromWindow(view5.getWindowToken(), 0);
                             return;
@@ -293,7 +294,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                     }
                     View view2 = screenBinding2.txtWithDiscount;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.txtWithDiscount");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     ScreenBinding screenBinding3 = this.activity.binding;
                     if (screenBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,7 +302,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                     }
                     View view3 = screenBinding3.txtDiscountedNonePrice;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.txtDiscountedNonePrice");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     ScreenBinding screenBinding4 = this.activity.binding;
                     if (screenBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -324,7 +325,7 @@ public final class FinishPaymentHandler extends Lambda implements Function1 {
                     }
                     View view4 = screenBinding6.txtDiscountTitle;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.txtDiscountTitle");
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     ScreenBinding screenBinding7 = this.activity.binding;
                     if (screenBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.checkout
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
@@ -48,9 +49,9 @@ class FormActionLambda(private val companion_position : Int, private val compani
                 val navigationInsetsListener2 = act as Insets
                 val layoutParams5 = activity.binding.f
                 val lp = layoutParams5.layoutParams as ViewGroup.MarginLayoutParams
-                // The bottom margin is the inset bottom plus toPixels(1, 20). For example, a 48 px
+                // The bottom margin is the inset bottom plus 20 dp. For example, a 48 px
                 // inset adds 48 to that value.
-                lp.bottomMargin = navigationInsetsListener2.bottom + DimensionUtil.toPixels(1, 20f).toInt()
+                lp.bottomMargin = navigationInsetsListener2.bottom + DimensionUtil.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20f).toInt()
                 // Reassigning layoutParams makes the view apply the changed margin.
                 layoutParams5.layoutParams = lp
                 Unit

@@ -30,19 +30,19 @@ public final class InstallmentScheduleBuilder extends Lambda implements Function
         switch (this.kind) {
             case 0:
                 Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC3:30"));
-                // Field 5 is Calendar.DAY_OF_MONTH, and add() rolls over month ends. For example,
-                // January 15 plus 30 days gives February 14.
-                instance.add(5, 30);
+                // add() rolls over month ends. For example, January 15 plus 30 days gives
+                // February 14.
+                instance.add(Calendar.DAY_OF_MONTH, 30);
                 obj = new ModelInstallment(1, j2, j, instance.getTimeInMillis());
                 break;
             case 1:
                 Calendar instance2 = Calendar.getInstance(TimeZone.getTimeZone("UTC3:30"));
-                instance2.add(5, 60);
+                instance2.add(Calendar.DAY_OF_MONTH, 60);
                 obj = new ModelInstallment(2, j2, j, instance2.getTimeInMillis());
                 break;
             default:
                 Calendar instance3 = Calendar.getInstance(TimeZone.getTimeZone("UTC3:30"));
-                instance3.add(5, 90);
+                instance3.add(Calendar.DAY_OF_MONTH, 90);
                 obj = new ModelInstallment(3, j2, j, instance3.getTimeInMillis());
                 break;
         }

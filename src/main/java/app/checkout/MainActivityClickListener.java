@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     View editSearch = binding3.editSearch;
                     Intrinsics.checkNotNullExpressionValue(editSearch, "binding.editSearch");
                     InputMethodManager inputMethodManager = (InputMethodManager) editSearch.getContext()
-                            .getSystemService("input_method");
+                            .getSystemService(Context.INPUT_METHOD_SERVICE);
                     Intrinsics.checkNotNull(inputMethodManager);
                     // The keyboard is hidden through the search field's window token. A null
                     // InputMethodManager fails the checkNotNull.

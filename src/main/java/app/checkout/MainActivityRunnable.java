@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -53,7 +54,7 @@ public final class MainActivityRunnable implements Runnable {
                 View editSearch = binding.editSearch;
                 Intrinsics.checkNotNullExpressionValue(editSearch, "binding.editSearch");
                 InputMethodManager inputMethodManager = (InputMethodManager) editSearch.getContext()
-                        .getSystemService("input_method");
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Focus is requested before showSoftInput because the keyboard is shown for the
                 // focused view. A null InputMethodManager fails the checkNotNull.
                 editSearch.requestFocus();

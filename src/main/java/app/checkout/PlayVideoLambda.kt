@@ -1,5 +1,6 @@
 package app.checkout
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
@@ -36,9 +37,9 @@ class PlayVideoLambda(val activity: PlayVideoActivity, val kind: Int) : Lambda<A
                     insets.bottom
                 )
                 val buyParams = b.btnBuy.layoutParams as ViewGroup.MarginLayoutParams
-                // The buy button sits the bottom inset plus 70 units (converted by DimensionUtil)
-                // above the edge, e.g. an inset of 48 gives 48 plus the converted 70.
-                buyParams.bottomMargin = insets.bottom + DimensionUtil.applyDimension(1, 70f).toInt()
+                // The buy button sits the bottom inset plus 70 dp above the edge, e.g. an inset of 48
+                // gives 48 plus 70 dp in pixels.
+                buyParams.bottomMargin = insets.bottom + DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70f).toInt()
                 // Reassigning layoutParams makes the view request a layout; changing the margin
                 // alone would not.
                 b.btnBuy.layoutParams = buyParams

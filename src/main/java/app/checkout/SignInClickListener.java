@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.Manifest;
 import android.view.View;
 
 import bindings.SignInBindingOrVideoCache;
@@ -75,7 +76,7 @@ public final class SignInClickListener extends Lambda implements Function1 {
                     SmsVerificationRequest smsVerificationRequest = new SmsVerificationRequest(signInActivity, phone);
                     // The verification request is handed to PermissionRequester together with the
                     // RECEIVE_SMS permission.
-                    PermissionRequester.request(signInActivity, new String[]{"android.permission.RECEIVE_SMS"}, null, smsVerificationRequest);
+                    PermissionRequester.request(signInActivity, new String[]{Manifest.permission.RECEIVE_SMS}, null, smsVerificationRequest);
                     return;
                 }
                 // Invalid input only sets an error on the input layout and sends nothing.

@@ -49,7 +49,7 @@ public final class SmsVerificationRequest {
         String str = builder.toString();
         Intrinsics.checkNotNull(str);
         Log.d("Permissions", str);
-        Toast.makeText(context, "Permission Denied.", 0).show();
+        Toast.makeText(context, "Permission Denied.", Toast.LENGTH_SHORT).show();
     }
 
     public final void requestVerificationCode() {
@@ -83,8 +83,8 @@ public final class SmsVerificationRequest {
             new ApiCall(apiRequest).enqueue(new ResponseHandler(signInActivity, 1, phone));
             return;
         }
-        // Toast duration 0 is LENGTH_SHORT, and the message embeds the remaining seconds.
+        // The message embeds the remaining seconds.
         Toast.makeText(signInActivity, "\u0628\u0631\u0627\u06cc \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0645\u062c\u062f\u062f \u0628\u0627\u06cc\u062f "
-                + remainingSeconds + " \u062b\u0627\u0646\u06cc\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", 0).show();
+                + remainingSeconds + " \u062b\u0627\u0646\u06cc\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
     }
 }

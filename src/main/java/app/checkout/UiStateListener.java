@@ -45,8 +45,7 @@ public final class UiStateListener extends AppBarStateListener {
                     View textView = mainActivityBinding.editSearch;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.editSearch");
                     Context context = textView.getContext();
-                    // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                    Object obj = context.getSystemService("input_method");
+                    Object obj = context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     InputMethodManager imm = (InputMethodManager) obj;
                     Intrinsics.checkNotNull(imm);
                     imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);

@@ -55,17 +55,17 @@ public final class UpdateActivityCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent;
                 if (AppUtils.isInstalled(updateActivity, "com.farsitel.bazaar")) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateActivity.getPackageName()));
-                    intent.setFlags(268435456);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + updateActivity.getPackageName()));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.farsitel.bazaar");
                 } else if (AppUtils.isInstalled(updateActivity, "ir.mservices.market")) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateActivity.getPackageName()));
-                    intent.setFlags(268435456);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + updateActivity.getPackageName()));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("ir.mservices.market");
                 } else {
                     // No known store installed: open the direct download link
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://shop.example/download/app.apk"));
-                    intent.setFlags(268435456);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/download/app.apk"));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 updateActivity.startActivity(intent);
                 return unitValue;

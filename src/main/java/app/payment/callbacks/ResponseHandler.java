@@ -72,15 +72,15 @@ public final class ResponseHandler implements ApiCallback {
                         finishPaymentActivity.discountedTotal = (long) (fraction * finishPaymentActivity.getIntent().getLongExtra("paymentAmount", 0L));
                         ScreenBinding screenBinding = finishPaymentActivity.binding;
                         View view = screenBinding.txtWithDiscount;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         ScreenBinding screenBinding2 = finishPaymentActivity.binding;
                         View view2 = screenBinding2.txtDiscountedNonePrice;
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         ScreenBinding screenBinding3 = finishPaymentActivity.binding;
                         screenBinding3.emailInput.setEnabled(false);
                         ScreenBinding screenBinding4 = finishPaymentActivity.binding;
                         View view3 = screenBinding4.txtDiscountTitle;
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         ScreenBinding screenBinding5 = finishPaymentActivity.binding;
                         screenBinding5.txtDiscountTitle.setText("تخفیف از طرف " + title);
                         ScreenBinding screenBinding6 = finishPaymentActivity.binding;
