@@ -2,10 +2,10 @@ package recycler;
 
 import android.view.View;
 
-import app.payment.callbacks.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A list row's holder, for RowAdapter. */
-public abstract class RowHolder extends k1_2 {
+public abstract class RowHolder extends RecyclerView.ViewHolder {
     public RowHolder(View itemView) {
         super(itemView);
     }

@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,8 +11,6 @@ import bindings.SixViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.payment.callbacks.k1_2;
-import app.payment.callbacks.l0_2;
 
 import app.checkout.ShopClickHandler;
 import kotlin.jvm.internal.Ref;
@@ -41,14 +40,14 @@ import java.util.ArrayList;
  * One adapter serves two row kinds. The constructor fixes viewType for the instance's lifetime, so
  * every row of one adapter uses the same layout and holder class.
  */
-public final class MediaAdapter extends l0_2 {
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: video rows, 1: product rows
     public final int viewType;
     public final Context context;
     public final ArrayList items;
 
     /**
-     * Video rows. Binding and f cast the context back to MainActivity, so this overload must
+     * Video rows. Binding and recycling cast the context back to MainActivity, so this overload must
      * receive one. A MainActivity passed through a Context-typed variable picks the other
      * constructor instead.
      */
@@ -70,7 +69,7 @@ public final class MediaAdapter extends l0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -84,7 +83,7 @@ public final class MediaAdapter extends l0_2 {
      * a reused row keeps a stale font, text or visibility.
      */
     @Override
-    public final void d(k1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int type = this.viewType;
         ArrayList arrayList = this.items;
         Context context = this.context;
@@ -139,7 +138,7 @@ public final class MediaAdapter extends l0_2 {
      * Inflates against the parent without attaching, and checks each required child in turn.
      */
     @Override
-    public final k1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int rowType) {
         switch (this.viewType) {
             case 0:
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
@@ -198,7 +197,7 @@ public final class MediaAdapter extends l0_2 {
      * Product rows do nothing.
      */
     @Override
-    public final void f(k1_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         switch (this.viewType) {
             case 0:
                 ConstraintHolder constraintHolder = (ConstraintHolder) viewHolder;

@@ -1,14 +1,14 @@
 package app.adapters;
 
-import bindings.SixViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.payment.callbacks.k1_2;
+import bindings.SixViewBinding;
 
 /**
  * Keeps the binding so bind calls reach child views without lookups. The binding's root is the
  * holder's item view.
  */
-public final class ProductHolder2 extends k1_2 {
+public final class ProductHolder2 extends RecyclerView.ViewHolder {
     public final SixViewBinding binding;
 
     public ProductHolder2(SixViewBinding binding) {

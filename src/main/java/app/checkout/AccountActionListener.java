@@ -33,13 +33,11 @@ public final class AccountActionListener implements View.OnClickListener {
         AccountActivity activity = this.activity1;
         switch (index) {
             case 0: {
-                int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ShopsActivity.class));
                 return;
             }
             case 1: {
-                int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The privacy dialog gets a callback that does nothing. "dp" is the fragment tag,
                 // the same one SignInClickListener uses.
@@ -47,7 +45,6 @@ public final class AccountActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // ACTION_DIAL only fills in the dialer, so no CALL_PHONE permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -58,7 +55,6 @@ public final class AccountActionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://instagram.com/example_shop"));
@@ -67,7 +63,6 @@ public final class AccountActionListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://t.me/example_channel"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -75,7 +70,6 @@ public final class AccountActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int state = AccountActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // What happens on confirm is left to the DialogAnswer instance built from the activity.
                 // The texts are set before display() so they show when it opens.

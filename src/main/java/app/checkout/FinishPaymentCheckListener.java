@@ -42,7 +42,6 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
         AccelerateDecelerateInterpolator accelerateDecelerateInterpolator;
         switch (i) {
             case 0:
-                int i2 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 if (z) {
                     ModelMakeShop modelMakeShop = finishPaymentActivity.modelMakeShop;
@@ -95,7 +94,6 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                 Intrinsics.throwUninitializedPropertyAccessException("modelMakeShop");
                 throw null;
             default:
-                int i3 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 // This branch writes no model field. It only restyles optionCardThree and then
                 // calls updateTotal, on both check and uncheck.

@@ -36,14 +36,12 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
         switch (i) {
             // Action 0 only closes the screen.
             case 0:
-                int i2 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 finishPaymentActivity.finish();
                 return;
             // Action 1 flips disableCheckBox, so the whole card acts as the box. setChecked fires
             // whatever change listener the box carries.
             case 1:
-                int i3 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding = finishPaymentActivity.binding;
                 if (screenBinding != null) {
@@ -57,7 +55,6 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
             // and optionCardNine. The chosen card gets AppUtils.selectedStrokeWidth() and the other two get 0, so exactly
             // one card differs after any of them.
             case 2:
-                int i4 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding2 = finishPaymentActivity.binding;
                 if (screenBinding2 != null) {
@@ -104,7 +101,6 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                int i5 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding3 = finishPaymentActivity.binding;
                 if (screenBinding3 != null) {
@@ -142,7 +138,6 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
-                int i6 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding4 = finishPaymentActivity.binding;
                 if (screenBinding4 != null) {
@@ -178,7 +173,6 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
                 throw null;
             // Action 5 flips enableCheckBox the same way action 1 flips disableCheckBox.
             case 5:
-                int i7 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding5 = finishPaymentActivity.binding;
                 if (screenBinding5 != null) {
@@ -192,7 +186,6 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
             // against optionCardTwo with radioTwo. Each branch writes its own send type into
             // modelMakeShop.
             case 6:
-                int i8 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding6 = finishPaymentActivity.binding;
                 if (screenBinding6 != null) {
@@ -231,7 +224,6 @@ public final class FinishPaymentClickListener implements View.OnClickListener {
             // This is the mirror of action 6 for the second card and radio, reached by any action
             // code not matched above.
             default:
-                int i9 = FinishPaymentActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
                 ScreenBinding screenBinding7 = finishPaymentActivity.binding;
                 if (screenBinding7 != null) {

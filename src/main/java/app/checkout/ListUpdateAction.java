@@ -70,7 +70,6 @@ public final class ListUpdateAction extends Lambda implements Function1 {
             case 1: {
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                int cart = MainActivity.INITIAL_STATE;
                 activity.loadProducts();
                 return unit;
             }

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import input.FieldTextWatcher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import functions.SharedFunctions;
 
-import anim.AnimationConfig;
 import network.ApiCallback;
 import app.adapters.MediaAdapter;
 import app.adapters.OptionAdapter;
 import app.adapters.ProductAdapter;
-import app.payment.callbacks.ViewAttacher;
 import app.support.DebouncedClickListener;
 import app.support.ProductFilter;
 import kotlin.collections.CollectionsKt;
@@ -71,7 +70,6 @@ public final class MainDataCallback implements ApiCallback {
                     // The body is trimmed before parsing, so " 3\n" yields 3. An empty or
                     // non-numeric body throws NumberFormatException out of onResponse.
                     int totalItems = Integer.parseInt(StringsKt.trim(String.valueOf(str)).toString());
-                    int duration = AnimationConfig.duration;
                     // A count of zero or below runs animateFade with true and removes the
                     // animation. A positive count runs it with false and restarts anim_scale.
                     if (totalItems <= 0) {
@@ -119,20 +117,19 @@ public final class MainDataCallback implements ApiCallback {
                     materialCardView3.setAnimation(AnimationUtils.loadAnimation(App.companion.getContext(), R.anim.anim_scale));
                     return;
                 default:
-                    int initialState = MainActivity.INITIAL_STATE;
                     // getString throws JSONException when any of categories, products or videos is
                     // absent, so all three keys are required before any list is touched.
                     JSONObject jsonObject = new JSONObject(String.valueOf(str));
                     String categoriesJson = jsonObject.getString("categories");
                     String productsJson = jsonObject.getString("products");
                     String videosJson = jsonObject.getString("videos");
-                    ViewAttacher type = new ViewAttacher(1);
+                    LinearSnapHelper videoSnapHelper = new LinearSnapHelper();
                     MainActivityBinding mainActivityBinding6 = activity.binding;
                     if (mainActivityBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    type.attach(mainActivityBinding6.listVideos);
+                    videoSnapHelper.attachToRecyclerView(mainActivityBinding6.listVideos);
                     Object obj = new Gson().fromJson(videosJson, TypeToken.getParameterized(ArrayList.class, ModelVideo.class).getType());
                     Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(videos,T\u2026lVideo::class.java).type)");
                     ArrayList videoShe = (ArrayList) obj;
@@ -302,7 +299,6 @@ public final class MainDataCallback implements ApiCallback {
                 throw null;
             }
             dialog.cancel();
-            int duration = AnimationConfig.duration;
             MainActivityBinding mainActivityBinding = mainActivity.binding;
             if (mainActivityBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

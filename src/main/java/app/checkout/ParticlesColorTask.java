@@ -1,7 +1,6 @@
 package app.checkout;
 
 import com.bradato.work.laptop313.act.VerifyPaymentActivity;
-import com.bradato.work.laptop313.comp.pv.ParticlesView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.ColorUtils;
@@ -33,7 +32,6 @@ public final class ParticlesColorTask implements Runnable {
         VerifyPaymentActivity verifyPaymentActivity = this.activity1;
         switch (i) {
             case 0:
-                int i3 = VerifyPaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(verifyPaymentActivity, "this$0");
                 // Every color passes through ColorUtils.setAlphaComponent with 120, whatever alpha it had
                 // before.
@@ -42,17 +40,16 @@ public final class ParticlesColorTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ParticlesView) paymentBinding.particlesView).setColor(ColorUtils.setAlphaComponent(i2, 120));
+                paymentBinding.particlesView.setColor(ColorUtils.setAlphaComponent(i2, 120));
                 return;
             default:
-                int i4 = VerifyPaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(verifyPaymentActivity, "this$0");
                 PlayerBinding paymentBinding2 = verifyPaymentActivity.binding;
                 if (paymentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ParticlesView) paymentBinding2.particlesView).setColor(ColorUtils.setAlphaComponent(i2, 120));
+                paymentBinding2.particlesView.setColor(ColorUtils.setAlphaComponent(i2, 120));
                 return;
         }
     }

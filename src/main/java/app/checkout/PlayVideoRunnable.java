@@ -4,7 +4,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
-import com.bradato.work.laptop313.comp.LinearSeekbar;
 
 /**
  * Timed work of the video screen. Kind 0: the progress tick (seekbar, position and duration, every
@@ -32,7 +31,7 @@ public final class PlayVideoRunnable implements Runnable {
                 long position = player.getCurrentPosition();
                 // While the seekbar is held, it and the position label follow the finger.
                 if (!activity.controlsLocked) {
-                    ((LinearSeekbar) activity.binding.linearSeekbar)
+                    activity.binding.linearSeekbar
                             .setProgressValue(duration > 0 ? (float) position / duration : 0F);
                     activity.binding.txtPosition.setText(AppCompanion.formatPlayTime(position));
                 }

@@ -1,14 +1,11 @@
 package app.checkout;
 
-import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bradato.work.laptop313.act.ShopsActivity;
 
-import anim.AnimationConfig;
 import bindings.ShopsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +48,7 @@ public final class ShopsScreenUpdater extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppBarLayout appbarLayout = (AppBarLayout) shopsBinding.appbarLayout;
+                AppBarLayout appbarLayout = shopsBinding.appbarLayout;
                 Intrinsics.checkNotNullExpressionValue(appbarLayout, "binding.appbarLayout");
                 int paddingStart = appbarLayout.getPaddingStart();
                 int paddingEnd = appbarLayout.getPaddingEnd();
@@ -64,7 +61,6 @@ public final class ShopsScreenUpdater extends Lambda implements Function1 {
             default:
                 // A null Boolean fails here on unboxing.
                 Boolean hasItems = (Boolean) obj;
-                int i2 = AnimationConfig.duration;
                 // Exactly one of the two views gets true: the list when the Boolean is true, the
                 // empty layout when it is false.
                 if (hasItems.booleanValue()) {
@@ -73,7 +69,7 @@ public final class ShopsScreenUpdater extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayoutCompat layEmpty = (LinearLayoutCompat) shopsBinding2.layEmpty;
+                    LinearLayoutCompat layEmpty = shopsBinding2.layEmpty;
                     Intrinsics.checkNotNullExpressionValue(layEmpty, "binding.layEmpty");
                     AnimationCompat.animateFade(layEmpty, false);
                     ShopsBinding shopsBinding3 = shopsActivity.binding;
@@ -81,7 +77,7 @@ public final class ShopsScreenUpdater extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView list = (RecyclerView) shopsBinding3.list;
+                    RecyclerView list = shopsBinding3.list;
                     Intrinsics.checkNotNullExpressionValue(list, "binding.list");
                     AnimationCompat.animateFade(list, true);
                 } else {
@@ -90,7 +86,7 @@ public final class ShopsScreenUpdater extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayoutCompat layEmpty2 = (LinearLayoutCompat) shopsBinding4.layEmpty;
+                    LinearLayoutCompat layEmpty2 = shopsBinding4.layEmpty;
                     Intrinsics.checkNotNullExpressionValue(layEmpty2, "binding.layEmpty");
                     AnimationCompat.animateFade(layEmpty2, true);
                     ShopsBinding shopsBinding5 = shopsActivity.binding;
@@ -98,7 +94,7 @@ public final class ShopsScreenUpdater extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView list2 = (RecyclerView) shopsBinding5.list;
+                    RecyclerView list2 = shopsBinding5.list;
                     Intrinsics.checkNotNullExpressionValue(list2, "binding.list");
                     AnimationCompat.animateFade(list2, false);
                 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import app.payment.callbacks.ResponseHandler;
 import app.ui.dialog.LoadingDialog;
 
-import com.bradato.work.laptop313.App;
 import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.act.SignInActivity;
 
@@ -72,7 +71,6 @@ public final class SmsVerificationRequest {
                 throw null;
             }
             loadingDialog.show();
-            AppCompanion settings = App.companion;
             String send_ver_code = AppCompanion.getCorePath().getSms().getSend_ver_code();
             String phone = this.phone;
             ApiRequest apiRequest = new ApiRequest(send_ver_code);

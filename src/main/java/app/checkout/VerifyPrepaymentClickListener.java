@@ -33,7 +33,6 @@ public final class VerifyPrepaymentClickListener implements View.OnClickListener
         VerifyPrepaymentActivity verifyPrepaymentActivity2 = this.activity;
         switch (i) {
             case 0:
-                int i2 = VerifyPrepaymentActivity.ZERO;
                 Intrinsics.checkNotNullParameter(verifyPrepaymentActivity2, "this$0");
                 verifyPrepaymentActivity = verifyPrepaymentActivity2;
                 LoadingDialog loadingDialog = verifyPrepaymentActivity2.loadingDialog;
@@ -57,7 +56,6 @@ public final class VerifyPrepaymentClickListener implements View.OnClickListener
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             default:
-                int i3 = VerifyPrepaymentActivity.ZERO;
                 Intrinsics.checkNotNullParameter(verifyPrepaymentActivity2, "this$0");
                 verifyPrepaymentActivity = verifyPrepaymentActivity2;
                 // No finish() is called here, so this activity stays below MainActivity.

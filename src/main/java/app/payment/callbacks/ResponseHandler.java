@@ -1,14 +1,12 @@
 package app.payment.callbacks;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import com.bradato.work.laptop313.act.AccountActivity;
 import com.bradato.work.laptop313.act.FinishPaymentActivity;
@@ -108,9 +106,7 @@ public final class ResponseHandler implements ApiCallback {
                     case 2: {
                         CheckoutDialogFragment fragment = (CheckoutDialogFragment) helper;
                         fragment.dialogHelper.cancel();
-                        SharedPreferences preferences = UserSession.preferences;
-                        Object user = new Gson().fromJson(s, ModelUsers.class);
-                        UserSession.saveUser((ModelUsers) user);
+                        UserSession.saveUser(new Gson().fromJson(s, ModelUsers.class));
                         fragment.startActivity(new Intent(fragment.requireContext(), AccountActivity.class));
                         fragment.requireActivity().finish();
                         ModelUsers users = (ModelUsers) store;
@@ -168,7 +164,7 @@ public final class ResponseHandler implements ApiCallback {
                     CheckoutDialogFragment fragment = (CheckoutDialogFragment) helper;
                     // The submit button is enabled again so the form can be sent once more.
                     Toast.makeText(fragment.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
-                    ((MaterialButton) ((LayoutDialogSignupBinding) fragment.binding).btnSignUp).setEnabled(true);
+                    ((LayoutDialogSignupBinding) fragment.binding).btnSignUp.setEnabled(true);
                     fragment.dialogHelper.cancel();
                     return;
                 }
