@@ -26,12 +26,12 @@ import util.AppUtils;
 public final class AccountActionHandler extends Lambda implements Function1 {
     public final int mode;
 
-    public final AccountActivity activity1;
+    public final AccountActivity activity;
 
     public AccountActionHandler(AccountActivity accountActivity, int i) {
         super(1);
         this.mode = i;
-        this.activity1 = accountActivity;
+        this.activity = accountActivity;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AccountActionHandler extends Lambda implements Function1 {
             case 2:
                 Insets insets = (Insets) obj;
                 Intrinsics.checkNotNullParameter(insets, "it");
-                ActivityAccountBinding accountBinding = this.activity1.binding;
+                ActivityAccountBinding accountBinding = this.activity.binding;
                 if (accountBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -81,7 +81,7 @@ public final class AccountActionHandler extends Lambda implements Function1 {
      */
     public final void handleClick(View view) {
         int i = this.mode;
-        AccountActivity activity = this.activity1;
+        AccountActivity activity = this.activity;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -138,7 +138,7 @@ public final class AccountActionHandler extends Lambda implements Function1 {
      */
     public final void applyInput(String str) {
         int i = this.mode;
-        AccountActivity accountActivity = this.activity1;
+        AccountActivity accountActivity = this.activity;
         switch (i) {
             case 3: {
                 Intrinsics.checkNotNullParameter(str, "it");

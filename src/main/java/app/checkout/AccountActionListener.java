@@ -20,17 +20,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountActionListener implements View.OnClickListener {
     public final int index;
 
-    public final AccountActivity activity1;
+    public final AccountActivity activity;
 
     public AccountActionListener(AccountActivity accountActivity, int i) {
         this.index = i;
-        this.activity1 = accountActivity;
+        this.activity = accountActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int index = this.index;
-        AccountActivity activity = this.activity1;
+        AccountActivity activity = this.activity;
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");

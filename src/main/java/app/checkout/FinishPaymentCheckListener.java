@@ -15,7 +15,7 @@ import ui.ScreenBinding;
 
 /**
  * Change handler for two option check boxes of FinishPaymentActivity. Action 0 tracks the warranty
- * card optionCardFour, and any other code tracks optionCardThree.
+ * card cardBtnWarranty, and any other code tracks cardBtnOtherSoft.
  */
 public final class FinishPaymentCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -52,7 +52,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                         modelMakeShop.setWarranty(1);
                         screenBinding = finishPaymentActivity.binding;
                         if (screenBinding != null) {
-                            materialCardView = screenBinding.optionCardFour;
+                            materialCardView = screenBinding.cardBtnWarranty;
                             Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnWarranty");
                             width = (int) DimensionUtil.toPixels(TypedValue.COMPLEX_UNIT_DIP, 2);
                             ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), width});
@@ -77,7 +77,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                     modelMakeShop2.setWarranty(0);
                     screenBinding = finishPaymentActivity.binding;
                     if (screenBinding != null) {
-                        materialCardView = screenBinding.optionCardFour;
+                        materialCardView = screenBinding.cardBtnWarranty;
                         Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnWarranty");
                         ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), 0});
                         ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));
@@ -95,12 +95,12 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                 throw null;
             default:
                 Intrinsics.checkNotNullParameter(finishPaymentActivity, "this$0");
-                // This branch writes no model field. It only restyles optionCardThree and then
+                // This branch writes no model field. It only restyles cardBtnOtherSoft and then
                 // calls updateTotal, on both check and uncheck.
                 if (z) {
                     screenBinding = finishPaymentActivity.binding;
                     if (screenBinding != null) {
-                        materialCardView = screenBinding.optionCardThree;
+                        materialCardView = screenBinding.cardBtnOtherSoft;
                         Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnOtherSoft");
                         width = (int) DimensionUtil.toPixels(TypedValue.COMPLEX_UNIT_DIP, 2);
                         ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), width});
@@ -117,7 +117,7 @@ public final class FinishPaymentCheckListener implements CompoundButton.OnChecke
                 }
                 screenBinding = finishPaymentActivity.binding;
                 if (screenBinding != null) {
-                    materialCardView = screenBinding.optionCardThree;
+                    materialCardView = screenBinding.cardBtnOtherSoft;
                     Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardBtnOtherSoft");
                     ofInt = ValueAnimator.ofInt(new int[]{materialCardView.getStrokeWidth(), 0});
                     ofInt.addUpdateListener(new StrokeWidthUpdater(6, materialCardView));

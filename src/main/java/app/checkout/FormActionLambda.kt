@@ -25,17 +25,17 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.regex.Pattern
 
 /**
- * The position picks a branch, and each branch casts companion_action and the argument to its own
+ * The kind picks a branch, and each branch casts target and the argument to its own
  * types. Wrong types throw ClassCastException.
  */
-class FormActionLambda(private val companion_position : Int, private val companion_action : Any?) : Function1<Any?, Any?> {
+class FormActionLambda(private val kind : Int, private val target : Any?) : Function1<Any?, Any?> {
 
     override fun invoke(act: Any?): Any? {
         // Branches 8, 10, 11 and 9 return computed values. The others are used for their side
         // effects.
-        return when(companion_position) {
+        return when(kind) {
             0 -> {
-                val activity = companion_action as InstallmentActivity
+                val activity = target as InstallmentActivity
                 val  appBarInsetsListener2 = act as Insets
                 val layoutParams2 = activity.binding.b
                 val left2 = layoutParams2.paddingStart
@@ -58,7 +58,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
             }
 
             4 -> {
-                val dialog =  companion_action as EditAccountDialog
+                val dialog =  target as EditAccountDialog
                 val it = act as View
                 val binding = dialog.binding
                 val changeText = (binding.e as TextInputEditText).text.toString().trim()
@@ -88,7 +88,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
             }
 
             5 -> {
-                val dialog = companion_action as CheckoutDialogFragment
+                val dialog = target as CheckoutDialogFragment
                 dialog.dialogHelper.show()
                 val requestClient = ApiRequest(AppCompanion.getCorePath().user.shop.make_prepayment_pay)
                 // The dialog's item must be a ModelShop.
@@ -102,7 +102,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
                 Unit
             }
             1 -> {
-                val activity = companion_action as ProductFacilityActivity
+                val activity = target as ProductFacilityActivity
                 val  appBarInsetsListener = act as Insets
                 val layoutParams = activity.binding.appbarLayout
                 val left = layoutParams.paddingStart
@@ -121,7 +121,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
                 Unit
             }
             2 -> {
-                val act = companion_action as VerifyPaymentActivity
+                val act = target as VerifyPaymentActivity
                val dialog = CheckoutDialogFragment(act.modelShop)
                 dialog.show(act.supportFragmentManager, "dpi")
                Unit
@@ -130,7 +130,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
 
             3 ->{
                 val clickedCity = act as ModelCities
-                val dialog = companion_action as CityDialog
+                val dialog = target as CityDialog
                 // The city is passed on before the dialog is dismissed.
                 dialog.cityAdapter.invoke(clickedCity)
                 dialog.dismiss()
@@ -138,7 +138,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
 
             6 -> {
                 val item = act as ModelCpu
-                val dialog = companion_action as ConfigSelectionDialog
+                val dialog = target as ConfigSelectionDialog
                 // The selection is stored before the callback runs, so the callback sees it.
                 dialog.selected = item
                 // which listener gets the choice depends on the kind of selection the dialog was opened for
@@ -153,7 +153,7 @@ class FormActionLambda(private val companion_position : Int, private val compani
 
             7 -> {
                 val item = act as ModelGraphic
-                val dialog = companion_action as ConfigSelectionDialog
+                val dialog = target as ConfigSelectionDialog
                 dialog.selected = item
                 val callback: (Any?) -> Any? = when (dialog.mode) {
                     0 -> dialog.selectionListener as (Any?) -> Any?
@@ -166,30 +166,30 @@ class FormActionLambda(private val companion_position : Int, private val compani
             8 -> {
                 // This avoids calling toString on the collection itself, which would recurse
                 // without end if it contains itself.
-                val activity =  companion_action as Collection<*>
+                val activity =  target as Collection<*>
                 (if (act === activity) "(this Collection)" else act.toString())
             }
 
             9 -> {
-                val activity =  companion_action as v9.f_2
+                val activity =  target as v9.f_2
                 // Non-integer numbers are truncated by toInt.
                 activity.c((act as Number).toInt())
             }
 
             10 -> {
-                val activity =  companion_action as String
+                val activity =  target as String
                 activity + (act as String)
             }
 
             11 -> {
-                val activity =  companion_action as CharSequence
+                val activity =  target as CharSequence
                 // The range end is inclusive, so "abcdef" with 1..3 gives "bcd".
                 activity.substring(act as IntRange)
             }
 
             else ->{
-                // Any unlisted position ends up here, including negative ones.
-                val activity =  companion_action as va.j_2
+                // Any unlisted kind ends up here, including negative ones.
+                val activity =  target as va.j_2
                 activity.G = true
                 Unit
             }

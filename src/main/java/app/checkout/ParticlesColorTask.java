@@ -14,14 +14,14 @@ public final class ParticlesColorTask implements Runnable {
     public final int $color;
     public final int mode;
 
-    public final VerifyPaymentActivity activity1;
+    public final VerifyPaymentActivity activity;
 
     /**
      * Arguments come as color then mode, the reverse of the field order.
      */
     public ParticlesColorTask(VerifyPaymentActivity verifyPaymentActivity, int i, int i2) {
         this.mode = i2;
-        this.activity1 = verifyPaymentActivity;
+        this.activity = verifyPaymentActivity;
         this.$color = i;
     }
 
@@ -29,7 +29,7 @@ public final class ParticlesColorTask implements Runnable {
     public final void run() {
         int i = this.mode;
         int i2 = this.$color;
-        VerifyPaymentActivity verifyPaymentActivity = this.activity1;
+        VerifyPaymentActivity verifyPaymentActivity = this.activity;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(verifyPaymentActivity, "this$0");

@@ -133,7 +133,7 @@ class ProductViewClickListener(val activity: ProductViewActivity, val kind: Int)
             }
             else -> {
                 // kind=2: onShare
-                CoordinatorBlur.B(activity.binding.root)
+                CoordinatorBlur.startDefaultBlur(activity.binding.root)
                 // This cast throws if fragmentConf is missing or of another type.
                 val conf = activity.supportFragmentManager.findFragmentById(com.bradato.work.laptop313.R.id.fragmentConf) as com.bradato.work.laptop313.fragment.FragmentSoltaLix
                 val model = AnimationCompat.currentProduct()

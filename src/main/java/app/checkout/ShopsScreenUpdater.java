@@ -21,7 +21,7 @@ import kotlin.Unit;
 public final class ShopsScreenUpdater extends Lambda implements Function1 {
     public final int mode;
 
-    public final ShopsActivity activity1;
+    public final ShopsActivity activity;
 
     /**
      * mode picks the branch in invoke. Only 0 is tested, so every other value behaves the same.
@@ -29,14 +29,14 @@ public final class ShopsScreenUpdater extends Lambda implements Function1 {
     public ShopsScreenUpdater(ShopsActivity shopsActivity, int i) {
         super(1);
         this.mode = i;
-        this.activity1 = shopsActivity;
+        this.activity = shopsActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
         int i = this.mode;
-        ShopsActivity shopsActivity = this.activity1;
+        ShopsActivity shopsActivity = this.activity;
         switch (i) {
             case 0:
                 Insets insets = (Insets) obj;

@@ -25,12 +25,12 @@ import java.util.regex.Pattern;
 public final class SignInClickListener extends Lambda implements Function1 {
     public final int mode;
 
-    public final SignInActivity activity1;
+    public final SignInActivity activity;
 
     public SignInClickListener(SignInActivity signInActivity, int i) {
         super(1);
         this.mode = i;
-        this.activity1 = signInActivity;
+        this.activity = signInActivity;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SignInClickListener extends Lambda implements Function1 {
         // i stays 0 unless the number passes the pattern, and only then is verification requested.
         int i = 0;
         int i2 = this.mode;
-        SignInActivity signInActivity = this.activity1;
+        SignInActivity signInActivity = this.activity;
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -56,12 +56,12 @@ public final class SignInClickListener extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                SignInBindingOrVideoCache v_2Var = signInActivity.binding;
-                if (v_2Var == null) {
+                SignInBindingOrVideoCache binding = signInActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String phone = String.valueOf(((TextInputEditText) v_2Var.f).getText());
+                String phone = String.valueOf(((TextInputEditText) binding.f).getText());
                 if (phone.length() != 0) {
                     // Accepts exactly 11 digits starting with 09 whose third digit is 0 to 4 or 9.
                     // "09123456789" passes, while "09512345678" and "9123456789" fail. An empty
@@ -80,9 +80,9 @@ public final class SignInClickListener extends Lambda implements Function1 {
                     return;
                 }
                 // Invalid input only sets an error on the input layout and sends nothing.
-                SignInBindingOrVideoCache v_2Var2 = signInActivity.binding;
-                if (v_2Var2 != null) {
-                    ((TextInputLayout) v_2Var2.g).setError("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
+                SignInBindingOrVideoCache errorBinding = signInActivity.binding;
+                if (errorBinding != null) {
+                    ((TextInputLayout) errorBinding.g).setError("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

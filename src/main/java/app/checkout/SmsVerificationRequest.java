@@ -25,12 +25,12 @@ import util.AppUtils;
  */
 public final class SmsVerificationRequest {
 
-    public final SignInActivity activity1;
+    public final SignInActivity activity;
 
     public final String phone;
 
     public SmsVerificationRequest(SignInActivity signInActivity, String str) {
-        this.activity1 = signInActivity;
+        this.activity = signInActivity;
         this.phone = str;
     }
 
@@ -63,7 +63,7 @@ public final class SmsVerificationRequest {
         } else {
             remainingSeconds = 0;
         }
-        SignInActivity signInActivity = this.activity1;
+        SignInActivity signInActivity = this.activity;
         if (remainingSeconds <= 0) {
             LoadingDialog loadingDialog = signInActivity.loadingDialog;
             if (loadingDialog == null) {

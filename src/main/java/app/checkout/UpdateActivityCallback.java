@@ -23,19 +23,19 @@ import util.AppUtils;
 public final class UpdateActivityCallback extends Lambda implements Function1 {
     public final int mode;
 
-    public final UpdateActivity activity1;
+    public final UpdateActivity activity;
 
     public UpdateActivityCallback(UpdateActivity updateActivity, int i) {
         super(1);
         this.mode = i;
-        this.activity1 = updateActivity;
+        this.activity = updateActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
         Unit unitValue = Unit.INSTANCE;
-        UpdateActivity updateActivity = this.activity1;
+        UpdateActivity updateActivity = this.activity;
         switch (i) {
             case 0:
                 Insets insets = (Insets) obj;

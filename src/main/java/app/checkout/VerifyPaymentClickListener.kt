@@ -8,12 +8,12 @@ import android.view.View
 import com.bradato.work.laptop313.act.MainActivity
 import com.bradato.work.laptop313.act.VerifyPaymentActivity
 
-class VerifyPaymentClickListener(companion_action: VerifyPaymentActivity, private val companion_position : Int) : View.OnClickListener {
-    private val act = companion_action
+class VerifyPaymentClickListener(activity: VerifyPaymentActivity, private val kind : Int) : View.OnClickListener {
+    private val act = activity
 
     override fun onClick(view: View?) {
         // Position 0 navigates to MainActivity. Any other position copies the button text.
-        when(companion_position){
+        when(kind){
             0 -> {
                 val intent: Intent = Intent(act.applicationContext, MainActivity::class.java)
                 act.startActivity(intent)

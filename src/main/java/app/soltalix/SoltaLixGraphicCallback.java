@@ -49,7 +49,7 @@ public final class SoltaLixGraphicCallback extends Lambda implements Function1 {
                 if (productViewBinding != null) {
                     CoordinatorBlur coordinatorBlur = productViewBinding.root;
                     Intrinsics.checkNotNullExpressionValue(coordinatorBlur, "binding.root");
-                    CoordinatorBlur.B(coordinatorBlur);
+                    CoordinatorBlur.startDefaultBlur(coordinatorBlur);
                     ProductBottomSheet productBottomSheet = new ProductBottomSheet();
                     // The listener is set before S is called, using ProductViewCallback variant 2.
                     productBottomSheet.listener = new ProductViewCallback(productViewActivity, 2);

@@ -75,14 +75,14 @@ public final class ResponseHandler implements ApiCallback {
                         View view2 = screenBinding2.txtDiscountedNonePrice;
                         view2.setVisibility(View.VISIBLE);
                         ScreenBinding screenBinding3 = finishPaymentActivity.binding;
-                        screenBinding3.emailInput.setEnabled(false);
+                        screenBinding3.editDiscount.setEnabled(false);
                         ScreenBinding screenBinding4 = finishPaymentActivity.binding;
                         View view3 = screenBinding4.txtDiscountTitle;
                         view3.setVisibility(View.VISIBLE);
                         ScreenBinding screenBinding5 = finishPaymentActivity.binding;
                         screenBinding5.txtDiscountTitle.setText("تخفیف از طرف " + title);
                         ScreenBinding screenBinding6 = finishPaymentActivity.binding;
-                        screenBinding6.saveButton.setText("حذف کد");
+                        screenBinding6.btnDiscount.setText("حذف کد");
                         // The code kept in store is copied to the activity only after the server
                         // accepted it.
                         finishPaymentActivity.discountCode = (String) store;
@@ -142,12 +142,12 @@ public final class ResponseHandler implements ApiCallback {
                     if (message.contains("code not found")) {
                         Toast.makeText(finishPaymentActivity, "کد تخفیف پیدا نشد", Toast.LENGTH_SHORT).show();
                         ScreenBinding screenBinding = finishPaymentActivity.binding;
-                        screenBinding.emailLayout.setError("کد تخفیف پیدا نشد");
+                        screenBinding.inputDiscount.setError("کد تخفیف پیدا نشد");
                         return;
                     } else if (message.contains("code has expire")) {
                         Toast.makeText(finishPaymentActivity, "کد تخفیف فعال نیست", Toast.LENGTH_SHORT).show();
                         ScreenBinding screenBinding2 = finishPaymentActivity.binding;
-                        screenBinding2.emailLayout.setError("کد تخفیف فعال نیست");
+                        screenBinding2.inputDiscount.setError("کد تخفیف فعال نیست");
                         return;
                     } else {
                         Toast.makeText(finishPaymentActivity, "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();

@@ -49,11 +49,6 @@ public final class CoordinatorBlur extends CoordinatorLayout {
         view.blurAsync(10.0f, 250L, 20.0f);
     }
 
-    /** The name the screens call startDefaultBlur by. */
-    public static void B(CoordinatorBlur view) {
-        startDefaultBlur(view);
-    }
-
     /**
      * Fades the blur overlay to transparent over 150 ms. Requires blurImage to be set whenever
      * blurred is true.
