@@ -112,13 +112,13 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MaterialTextView materialTextView = (MaterialTextView) productBinding.h;
                 TextView textView = (MaterialTextView) productBinding.f;
                 // In stock (count > 0) shows the formatted price in Varela. Zero or negative count
-                // hides the h view (GONE, 8) and shows a fixed label in Vazir.
+                // hides the h view and shows a fixed label in Vazir.
                 if (((ModelProduct) arrayList.get(position)).getCount() > 0) {
-                    materialTextView.setVisibility(0);
+                    materialTextView.setVisibility(View.VISIBLE);
                     textView.setText(AppCompanion.formatPrice(((ModelProduct) arrayList.get(position)).getPrice()));
                     textView.setTypeface(ResourcesCompat.getFont(context, R.font.varela));
                 } else {
-                    materialTextView.setVisibility(8);
+                    materialTextView.setVisibility(View.GONE);
                     textView.setText("ناموجود");
                     textView.setTypeface(ResourcesCompat.getFont(context, R.font.ubvazir));
                 }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -176,7 +177,7 @@ public final class OptionAdapter extends ItemAdapter {
                 MaterialCardView cardView = catHolder.binding.card;
                 // Unselected rows are set to 0 explicitly, so a recycled holder drops the stroke
                 // of its previous row.
-                cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 2) : 0);
+                cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2) : 0);
                 catHolder.binding.card.setOnClickListener(new ClickListener(this, position, 1));
                 break;
             }
@@ -184,7 +185,7 @@ public final class OptionAdapter extends ItemAdapter {
                 TextRowBinding textRowBinding = ((BaseHolder) holder).binding;
                 ((MaterialTextView) textRowBinding.text).setText(((ArrayList<String>) items).get(position));
                 MaterialCardView cardView = textRowBinding.getRoot();
-                cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 2) : 0);
+                cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2) : 0);
                 textRowBinding.getRoot().setOnClickListener(new ClickListener(this, position, 6));
                 break;
             }
@@ -192,7 +193,7 @@ public final class OptionAdapter extends ItemAdapter {
                 InfoHolder cpuHolder = (InfoHolder) holder;
                 MaterialCardView card = cpuHolder.binding.card;
                 // Image rows use a thinner selection stroke than the text and category rows.
-                card.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 1) : 0);
+                card.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1) : 0);
                 Intrinsics.checkNotNullExpressionValue(((ArrayList<String>) items).get(position), "arrayList[position]");
 
                 // An empty string stands for the video entry. It shows a local drawable with 8
@@ -202,9 +203,9 @@ public final class OptionAdapter extends ItemAdapter {
                     AppCompatImageView imgCover = cpuHolder.binding.image;
                     Intrinsics.checkNotNullExpressionValue(imgCover, "holder.binding.imgCover");
                     imgCover.setPaddingRelative(
-                            (int) DimensionUtil.applyDimension(1, 8),
+                            (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8),
                             imgCover.getPaddingTop(),
-                            (int) DimensionUtil.applyDimension(1, 8),
+                            (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8),
                             imgCover.getPaddingBottom()
                     );
                 } else {
@@ -226,7 +227,7 @@ public final class OptionAdapter extends ItemAdapter {
                 TextRowBinding textRowBinding = ((SimpleHolder) holder).binding;
                 ((MaterialTextView) textRowBinding.text).setText(((ArrayList<String>) items).get(position));
                 MaterialCardView cardView = textRowBinding.getRoot();
-                cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(1, 2) : 0);
+                cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2) : 0);
                 textRowBinding.getRoot().setOnClickListener(new ClickListener(this, position, 8));
                 break;
             }

@@ -84,9 +84,8 @@ public final class ProductAdapter extends RowAdapter {
       Price.setText(AppCompanion.formatPrice(modelProduct.getPrice()));
       ((MaterialTextView) currentBinding.txtGrade)
           .setText(new Gson().fromJson(modelProduct.getFacility(), ModelFacility.class).getGrade());
-      // 0 is View.VISIBLE and 8 is View.GONE, so the badge and label take no space when the
-      // product is out of stock.
-      visibility = 0;
+      // The badge and label take no space when the product is out of stock.
+      visibility = View.VISIBLE;
     } else {
       TypedValue typedValue2 = new TypedValue();
       // Out-of-stock prices take the theme's error color.
@@ -95,7 +94,7 @@ public final class ProductAdapter extends RowAdapter {
           (MaterialTextView) currentBinding.txtPrice;
       Empty.setTextColor(typedValue2.data);
       Empty.setText("ناموجود");
-      visibility = 8;
+      visibility = View.GONE;
     }
     ((MaterialCardView) currentBinding.cardGrade).setVisibility(visibility);
     ((MaterialTextView) currentBinding.txtToman).setVisibility(visibility);

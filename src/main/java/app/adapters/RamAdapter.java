@@ -1,6 +1,9 @@
 package app.adapters;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -146,10 +149,8 @@ public final class RamAdapter extends ItemAdapter {
             int intValue = start.intValue();
             int intValue2 = end.intValue();
             SpannableString spannableString = new SpannableString(text);
-            // -1 is the color int 0xFFFFFFFF, opaque white. StyleSpan(1) is bold, and flag 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(-1), intValue, intValue2, 33);
-            spannableString.setSpan(new StyleSpan(1), intValue, intValue2, 33);
+            spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), intValue, intValue2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), intValue, intValue2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
 
             // تصویر رم ، هارد

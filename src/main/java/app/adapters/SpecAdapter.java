@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -109,7 +110,7 @@ public final class SpecAdapter extends ItemAdapter {
                 // Both branches set the stroke and the tick. A recycled holder never keeps its
                 // previous row's state. GONE removes the tick's space from the layout.
                 if (((ArrayList<ModelCities>) items).get(position).getId() == selectedId) {
-                    binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(1, 2));
+                    binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2));
                     AppCompatImageView checkedImg = binding.image;
                     Intrinsics.checkNotNullExpressionValue(checkedImg, "holder.binding.imgChecked");
                     checkedImg.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public final class SpecAdapter extends ItemAdapter {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
                     Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
                     imgRowSelectWithCheck.setVisibility(View.VISIBLE);
-                    binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(1, 2));
+                    binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2));
                 } else {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
                     Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
@@ -148,7 +149,7 @@ public final class SpecAdapter extends ItemAdapter {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
                     Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");
                     imgRowSelectWithCheck.setVisibility(View.VISIBLE);
-                    binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(1, 2));
+                    binding.card.setStrokeWidth((int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2));
                 } else {
                     AppCompatImageView imgRowSelectWithCheck = binding.image;
                     Intrinsics.checkNotNullExpressionValue(imgRowSelectWithCheck, "holder.binding.imgRowSelectWithCheck");

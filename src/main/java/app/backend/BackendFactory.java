@@ -1,5 +1,7 @@
 package app.backend;
 
+import android.os.Build;
+
 import core.Backend;
 import core.LegacyBackend;
 import factory.BaseBackendFactory;
@@ -13,7 +15,7 @@ public class BackendFactory extends BaseBackendFactory {
         // example, 33 gives legacy, and 34 or null gives modern.
         Integer num = HeartbeatEntry.sdkVersion;
         boolean useLegacy = true;
-        if (num == null || num.intValue() >= 34) {
+        if (num == null || num.intValue() >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             useLegacy = false;
         }
         return useLegacy ? new LegacyBackend() : new ModernBackend();

@@ -83,7 +83,7 @@ public final class SoltaLixDropImageCallback extends Lambda implements Function2
                     if (g1DropBinding != null) {
                         View g1DropImage = g1DropBinding.gpu1DropImage;
                         Intrinsics.checkNotNullExpressionValue(g1DropImage, "binding.gpu1DropImage");
-                        g1DropImage.setVisibility(8);
+                        g1DropImage.setVisibility(View.GONE);
                         HomeScreenBinding g1CardBinding = fragmentSoltaLix.binding;
                         if (g1CardBinding != null) {
                             g1CardBinding.cardTertiary.setEnabled(false);
@@ -104,7 +104,7 @@ public final class SoltaLixDropImageCallback extends Lambda implements Function2
                     if (g2HideBinding != null) {
                         View graphic2Card = g2HideBinding.cardGraphic2;
                         Intrinsics.checkNotNullExpressionValue(graphic2Card, "binding.cardGraphic2");
-                        graphic2Card.setVisibility(8);
+                        graphic2Card.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +115,7 @@ public final class SoltaLixDropImageCallback extends Lambda implements Function2
                     if (g2DropBinding != null) {
                         View g2DropImage = g2DropBinding.gpu2DropImage;
                         Intrinsics.checkNotNullExpressionValue(g2DropImage, "binding.gpu2DropImage");
-                        g2DropImage.setVisibility(8);
+                        g2DropImage.setVisibility(View.GONE);
                         HomeScreenBinding g2CardBinding = g2Conf.binding;
                         if (g2CardBinding != null) {
                             g2CardBinding.cardSecondary.setEnabled(false);

@@ -42,7 +42,7 @@ public final class SoltaLixGraphicCallback extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                // The value from H() must be a ProductViewActivity, or the cast throws
+                // The value from requireActivity() must be a ProductViewActivity, or the cast throws
                 // ClassCastException.
                 ProductViewActivity productViewActivity = (ProductViewActivity) fragmentSoltaLix.requireActivity();
                 ProductViewBinding productViewBinding = productViewActivity.binding;
@@ -51,9 +51,9 @@ public final class SoltaLixGraphicCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(coordinatorBlur, "binding.root");
                     CoordinatorBlur.startDefaultBlur(coordinatorBlur);
                     ProductBottomSheet productBottomSheet = new ProductBottomSheet();
-                    // The listener is set before S is called, using ProductViewCallback variant 2.
+                    // The listener is set before show is called, using ProductViewCallback variant 2.
                     productBottomSheet.listener = new ProductViewCallback(productViewActivity, 2);
-                    productBottomSheet.S(productViewActivity.getSupportFragmentManager(), "bs");
+                    productBottomSheet.show(productViewActivity.getSupportFragmentManager(), "bs");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -67,8 +67,8 @@ public final class SoltaLixGraphicCallback extends Lambda implements Function1 {
                     if (cpuDropBinding != null) {
                         View view = cpuDropBinding.cpuDropImage;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.cpuDropImage");
-                        // 8 is View.GONE, so the image also gives up its layout space.
-                        view.setVisibility(8);
+                        // The image also gives up its layout space.
+                        view.setVisibility(View.GONE);
                         HomeScreenBinding cpuCardBinding = fragmentSoltaLix.binding;
                         if (cpuCardBinding != null) {
                             cpuCardBinding.cardPrimary.setEnabled(false);

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -17,26 +18,26 @@ public abstract class ApiCompat {
     }
 
     public static int getAdServicesExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static int getExtension30Version() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static int getExtension31Version() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     public static int getExtension33Version() {
-        return SdkExtensions.getExtensionVersion(33);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback onBackPressed) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackPressed);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackPressed);
     }
 
     public static void registerPlatformBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackPressed) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackPressed);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackPressed);
     }
 }

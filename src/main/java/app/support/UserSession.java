@@ -1,5 +1,6 @@
 package app.support;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -12,7 +13,7 @@ import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UserSession {
-    public static final SharedPreferences preferences = App.companion.getContext().getSharedPreferences("sp_data", 0);
+    public static final SharedPreferences preferences = App.companion.getContext().getSharedPreferences("sp_data", Context.MODE_PRIVATE);
 
     public static void saveLastSmsDate() {
         preferences.edit().putLong("last_sms_date", Calendar.getInstance(TimeZone.getTimeZone("UTC3:30")).getTimeInMillis()).apply();

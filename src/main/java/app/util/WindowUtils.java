@@ -1,5 +1,6 @@
 package app.util;
 
+import android.os.Build;
 import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
@@ -10,7 +11,7 @@ public final class WindowUtils {
     }
 
     /** Blurs what lies behind the window (with FLAG_BLUR_BEHIND set). */
-    @RequiresApi(31)
+    @RequiresApi(Build.VERSION_CODES.S)
     public static void applyBlurBehind(WindowManager.LayoutParams params) {
         params.setBlurBehindRadius(20);
     }

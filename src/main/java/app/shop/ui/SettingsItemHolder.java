@@ -1,5 +1,6 @@
 package app.shop.ui;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class SettingsItemHolder extends ItemHolder {
         super(view);
         // Below API 26 the row is made focusable explicitly. From 26 on, the layout's focusability
         // is kept.
-        if (Util.SDK_INT < 26) {
+        if (Util.SDK_INT < Build.VERSION_CODES.O) {
             view.setFocusable(true);
         }
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import bindings.EightViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class ShopAdapter extends ItemAdapter {
                 return position;
             default:
                 // Every row in mode 1 gets the same id of -1, so rows have no distinct ids.
-                return -1L;
+                return RecyclerView.NO_ID;
         }
     }
 
@@ -88,7 +89,7 @@ public final class ShopAdapter extends ItemAdapter {
                 SettingsOptionHolder settingsHolder = (SettingsOptionHolder) holder;
                 // An unsupported row is collapsed to zero size rather than removed, so positions
                 // stay equal to label indices. A supported row gets full width and content height.
-                RecyclerView.LayoutParams params = supportsFeature(position) ? new RecyclerView.LayoutParams(-1, -2) : new RecyclerView.LayoutParams(0, 0);
+                RecyclerView.LayoutParams params = supportsFeature(position) ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) : new RecyclerView.LayoutParams(0, 0);
                 settingsHolder.itemView.setLayoutParams(params);
 
                 String optionText = ((String[]) context)[position];
@@ -97,8 +98,7 @@ public final class ShopAdapter extends ItemAdapter {
                 String subtext = ((String[]) items)[position];
                 TextView subtextView = settingsHolder.subText;
                 if (subtext == null) {
-                    // 8 is View.GONE.
-                    subtextView.setVisibility(8);
+                    subtextView.setVisibility(View.GONE);
                 } else {
                     subtextView.setText(subtext);
                 }
@@ -106,7 +106,7 @@ public final class ShopAdapter extends ItemAdapter {
                 Drawable optionIcon = ((Drawable[]) options)[position];
                 ImageView iconView = settingsHolder.icon;
                 if (optionIcon == null) {
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 } else {
                     iconView.setImageDrawable(optionIcon);
                 }
@@ -221,11 +221,11 @@ public final class ShopAdapter extends ItemAdapter {
         }
         // Row 0 needs command 13. Row 1 needs both 30 and 29. Rows from 2 on are always shown.
         if (index == 0) {
-            return ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(13);
+            return ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH);
         } else if (index != 1) {
             return true;
         } else {
-            return ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(30) && ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(29);
+            return ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(Player.COMMAND_GET_TRACKS) && ((Player) ((PlayerSettingsFragment) host).player).isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -122,15 +124,14 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 if (dialog.getWindow() != null) {
                     Window statusWindow = dialog.getWindow();
                     Intrinsics.checkNotNull(statusWindow);
-                    statusWindow.setStatusBarColor(0);
+                    statusWindow.setStatusBarColor(Color.TRANSPARENT);
                     Window navigationWindow = dialog.getWindow();
                     Intrinsics.checkNotNull(navigationWindow);
-                    navigationWindow.setNavigationBarColor(0);
+                    navigationWindow.setNavigationBarColor(Color.TRANSPARENT);
                     Window inputWindow = dialog.getWindow();
                     Intrinsics.checkNotNull(inputWindow);
-                    // 48 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING (0x30), so the
-                    // window is neither resized nor panned when the keyboard opens.
-                    inputWindow.setSoftInputMode(48);
+                    // The window is neither resized nor panned when the keyboard opens.
+                    inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 }
                 Window statusBarWindow = dialog.getWindow();
                 Intrinsics.checkNotNull(statusBarWindow);
@@ -158,13 +159,13 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 if (signupDialog.getWindow() != null) {
                     Window statusWindow = signupDialog.getWindow();
                     Intrinsics.checkNotNull(statusWindow);
-                    statusWindow.setStatusBarColor(0);
+                    statusWindow.setStatusBarColor(Color.TRANSPARENT);
                     Window navigationWindow = signupDialog.getWindow();
                     Intrinsics.checkNotNull(navigationWindow);
-                    navigationWindow.setNavigationBarColor(0);
+                    navigationWindow.setNavigationBarColor(Color.TRANSPARENT);
                     Window inputWindow = signupDialog.getWindow();
                     Intrinsics.checkNotNull(inputWindow);
-                    inputWindow.setSoftInputMode(48);
+                    inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 }
                 Window signupStatusBarWindow = signupDialog.getWindow();
                 Intrinsics.checkNotNull(signupStatusBarWindow);
@@ -547,7 +548,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 }
                 // States outside 1 to 4 match no case, so the card color, state text, prepayment
                 // button visibility and stepper position keep whatever the layout set. Only state
-                // 2 makes the prepayment button visible; 0 is View.VISIBLE and 8 is View.GONE.
+                // 2 makes the prepayment button visible.
                 switch (((ModelShop) this.argument).getState()) {
                     case 1:
                         LayoutDialogPurchaseInfoBinding placedCardBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
@@ -567,7 +568,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        placedButtonBinding.btnPrepayment.setVisibility(8);
+                        placedButtonBinding.btnPrepayment.setVisibility(View.GONE);
                         LayoutDialogPurchaseInfoBinding placedStepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (placedStepperBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -595,7 +596,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        approvedButtonBinding.btnPrepayment.setVisibility(0);
+                        approvedButtonBinding.btnPrepayment.setVisibility(View.VISIBLE);
                         LayoutDialogPurchaseInfoBinding approvedStepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                         if (approvedStepperBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -621,7 +622,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        paidButtonBinding.btnPrepayment.setVisibility(8);
+                        paidButtonBinding.btnPrepayment.setVisibility(View.GONE);
                         // In state 3 a cash order goes to position 2, the last of its three
                         // labels, and an installment order goes to position 4, the last of its
                         // five. State 4 below uses the same positions and then marks the stepper
@@ -661,7 +662,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        completedButtonBinding.btnPrepayment.setVisibility(8);
+                        completedButtonBinding.btnPrepayment.setVisibility(View.GONE);
                         if (((ModelShop) this.argument).getInstallment() == 1) {
                             LayoutDialogPurchaseInfoBinding stepperBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                             if (stepperBinding == null) {
@@ -708,7 +709,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    installmentBinding.layInstallment.setVisibility(8);
+                    installmentBinding.layInstallment.setVisibility(View.GONE);
                     LayoutDialogPurchaseInfoBinding amountBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (amountBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -733,7 +734,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    installmentBinding.layInstallment.setVisibility(0);
+                    installmentBinding.layInstallment.setVisibility(View.VISIBLE);
                     LayoutDialogPurchaseInfoBinding prepaymentTextBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (prepaymentTextBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -765,7 +766,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     }
                     LinearLayoutCompat layDiscount = discountBinding.layDiscount;
                     Intrinsics.checkNotNullExpressionValue(layDiscount, "binding.layDiscount");
-                    layDiscount.setVisibility(0);
+                    layDiscount.setVisibility(View.VISIBLE);
                     LayoutDialogPurchaseInfoBinding discountPriceBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                     if (discountPriceBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -780,7 +781,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     }
                     LinearLayoutCompat layDiscount = discountBinding.layDiscount;
                     Intrinsics.checkNotNullExpressionValue(layDiscount, "binding.layDiscount");
-                    layDiscount.setVisibility(8);
+                    layDiscount.setVisibility(View.GONE);
                 }
                 // Only getWarranty() == 1 shows the warranty row and its price; any other value
                 // hides it.
@@ -792,7 +793,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     }
                     LinearLayoutCompat layWarranty = warrantyBinding.layWarranty;
                     Intrinsics.checkNotNullExpressionValue(layWarranty, "binding.layWarranty");
-                    layWarranty.setVisibility(0);
+                    layWarranty.setVisibility(View.VISIBLE);
                     // five percent of the pure amount, rounded down to whole hundreds first
                     double pure_amount = ((long) (((ModelShop) this.argument).getPure_amount() / 100.0d)) * 5.0d;
                     LayoutDialogPurchaseInfoBinding warrantyPriceBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
@@ -812,7 +813,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     }
                     LinearLayoutCompat layWarranty = warrantyBinding.layWarranty;
                     Intrinsics.checkNotNullExpressionValue(layWarranty, "binding.layWarranty");
-                    layWarranty.setVisibility(8);
+                    layWarranty.setVisibility(View.GONE);
                 }
                 LayoutDialogPurchaseInfoBinding softwareLayoutBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (softwareLayoutBinding == null) {
@@ -823,7 +824,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 Intrinsics.checkNotNullExpressionValue(laySoftware, "binding.laySoftware");
                 // Only the exact value "no" hides the software row; any other value keeps it
                 // visible.
-                laySoftware.setVisibility(Intrinsics.areEqual(modelOS.getSoftware(), "no") ? 8 : 0);
+                laySoftware.setVisibility(Intrinsics.areEqual(modelOS.getSoftware(), "no") ? View.GONE : View.VISIBLE);
                 LayoutDialogPurchaseInfoBinding cityBinding = (LayoutDialogPurchaseInfoBinding) this.binding;
                 if (cityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -941,9 +942,8 @@ public final class CheckoutDialogFragment extends DialogFragment {
                         // zone, because getTimeInMillis is always counted from the epoch in UTC.
                         Calendar warrantyEnd = Calendar.getInstance(TimeZone.getTimeZone("UTC3:30"));
                         warrantyEnd.setTimeInMillis(dateMillis);
-                        // Field 5 is Calendar.DATE, so this moves the end 30 calendar days past
-                        // the order time.
-                        warrantyEnd.add(5, 30);
+                        // This moves the end 30 calendar days past the order time.
+                        warrantyEnd.add(Calendar.DAY_OF_MONTH, 30);
                         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC3:30"));
                         long remainingMillis = warrantyEnd.getTimeInMillis() - now.getTimeInMillis();
                         // Long division truncates toward zero before the +1 is added, so the count

@@ -2,12 +2,15 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import bindings.SixViewBinding;
@@ -74,13 +77,13 @@ public final class EditAccountDialog extends DialogFragment {
         // in step.
         if (this.isPhone) {
             ((MaterialTextView) binding.h).setText("ویرایش شماره موبایل");
-            ((TextInputEditText) binding.e).setInputType(3);
+            ((TextInputEditText) binding.e).setInputType(InputType.TYPE_CLASS_PHONE);
             ((TextInputLayout) binding.f).setHint("شماره موبایل جدید");
             ((TextInputLayout) binding.f)
                     .setStartIconDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_call));
         } else {
             ((MaterialTextView) binding.h).setText("ویرایش نام");
-            ((TextInputEditText) binding.e).setInputType(1);
+            ((TextInputEditText) binding.e).setInputType(InputType.TYPE_CLASS_TEXT);
             ((TextInputLayout) binding.f).setHint("نام و نام خانوادگی جدید");
             ((TextInputLayout) binding.f)
                     .setStartIconDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_profile));
@@ -103,11 +106,11 @@ public final class EditAccountDialog extends DialogFragment {
         result.setCancelable(false);
         if (result.getWindow() != null) {
             window = result.getWindow();
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
             window = result.getWindow();
-            window.setNavigationBarColor(0);
+            window.setNavigationBarColor(Color.TRANSPARENT);
             window = result.getWindow();
-            window.setSoftInputMode(48);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
         // These calls run after the transparent settings above, so both bars keep the

@@ -6,17 +6,17 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.ui.base.BaseSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Show listener of a bottom sheet (kind 3): the sheet opens fully expanded on a clear background,
  * so the layout's own card shows.
  */
 public final class LayoutListener implements DialogInterface.OnShowListener {
-    public final BaseSheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int kind;
 
-    public LayoutListener(BaseSheetDialog dialog, int kind) {
+    public LayoutListener(BottomSheetDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

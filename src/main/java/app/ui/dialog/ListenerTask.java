@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.util.Log;
+
 import app.app.net.Connection;
 import app.app.net.ErrorCode;
 import app.app.net.Peer;
@@ -63,7 +65,7 @@ public final class ListenerTask extends Lambda implements Function0  {
                     // A listener IOException is logged, then the peer is closed with
                     // PROTOCOL_ERROR. An IOException from that close is dropped, so nothing
                     // propagates.
-                    Logger.log(4, "Http2Connection.Listener failure for " + ((Connection) target).connectionName, e);
+                    Logger.log(Log.INFO, "Http2Connection.Listener failure for " + ((Connection) target).connectionName, e);
                     Peer peer = (Peer) data;
 
                     try {

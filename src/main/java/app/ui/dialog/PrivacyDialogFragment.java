@@ -2,12 +2,14 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import bindings.SixViewBinding;
@@ -38,14 +40,14 @@ public final class PrivacyDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((MaterialToolbar) binding.g).setNavigationOnClickListener(new DialogClickListener(this, 0));
-        // The accept button is GONE (8) when viewOnly and VISIBLE (0) otherwise. Only the visible
+        // The accept button is gone when viewOnly and visible otherwise. Only the visible
         // case adds the extra bottom padding to the content.
         if (this.viewOnly) {
-            ((MaterialButton) binding.d).setVisibility(8);
+            ((MaterialButton) binding.d).setVisibility(View.GONE);
         } else {
-            ((MaterialButton) binding.d).setVisibility(0);
+            ((MaterialButton) binding.d).setVisibility(View.VISIBLE);
             View layContent = (LinearLayoutCompat) binding.e;
-            int bottomPadding = (int) DimensionUtil.toPixels(1, 82);
+            int bottomPadding = (int) DimensionUtil.toPixels(TypedValue.COMPLEX_UNIT_DIP, 82);
             layContent.setPaddingRelative(layContent.getPaddingStart(), layContent.getPaddingTop(), layContent.getPaddingEnd(), bottomPadding);
         }
 
@@ -63,13 +65,12 @@ public final class PrivacyDialogFragment extends DialogFragment {
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {
             window = dialog.getWindow();
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
             window = dialog.getWindow();
-            window.setNavigationBarColor(0);
+            window.setNavigationBarColor(Color.TRANSPARENT);
             window = dialog.getWindow();
-            // 48 is SOFT_INPUT_ADJUST_NOTHING, so the window is neither resized nor panned when
-            // the keyboard opens.
-            window.setSoftInputMode(48);
+            // The window is neither resized nor panned when the keyboard opens.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
         // These theme colors overwrite the transparent (0) bar colors set above. The final status

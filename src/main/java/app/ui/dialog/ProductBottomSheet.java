@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,23 +10,23 @@ import android.view.ViewGroup;
 
 import com.bradato.work.laptop313.R;
 
-import app.ui.base.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The product page's support sheet: call the shop or write to it on Telegram. listener runs when
  * the sheet closes.
  */
-public final class ProductBottomSheet extends BaseSheetFragment {
+public final class ProductBottomSheet extends BottomSheetDialogFragment {
     public Function1 listener;
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
-        return i().inflate(R.layout.layout_bottom_support, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getLayoutInflater().inflate(R.layout.layout_bottom_support, null, false);
     }
 
     @Override
-    public void D(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.btnCall).setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:00000000000"))));
         view.findViewById(R.id.btnTelegram).setOnClickListener(v ->

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaAdapter;
 import app.payment.callbacks.VideosBinding;
-import app.ui.base.BaseSheetDialog;
-import app.ui.base.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.functions.Function0;
 
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Bottom sheet that lists videoList in the list RecyclerView. When dismissCallback is set, it runs
  * after every dismissal.
  */
-public final class ProductVideosSheet extends BaseSheetFragment {
+public final class ProductVideosSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public Function0 dismissCallback;
     public final ArrayList videoList;
@@ -39,15 +39,15 @@ public final class ProductVideosSheet extends BaseSheetFragment {
     }
 
     @Override
-    public final Dialog P(Bundle savedInstanceState) {
-        Dialog dialog = super.P(savedInstanceState);
-        // The cast throws if the base sheet does not build a BaseSheetDialog.
-        BaseSheetDialog d = (BaseSheetDialog) dialog;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The cast throws if the base sheet does not build a BottomSheetDialog.
+        BottomSheetDialog d = (BottomSheetDialog) dialog;
         d.setOnShowListener(new LayoutListener(d, 3));
         Window window = d.getWindow();
         window.setDimAmount(0.1F);
         Window navigationWindow = d.getWindow();
-        Context context = this.H();
+        Context context = this.requireActivity();
         TypedValue value = new TypedValue();
         // With resolveRefs true, a reference in the theme attribute is followed, so value.data
         // holds the final value rather than a resource id.
@@ -57,10 +57,10 @@ public final class ProductVideosSheet extends BaseSheetFragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent. The layout root must be a MaterialCardView or the cast below
         // throws.
-        View view = this.i().inflate(R.layout.layout_bottom_videos_product, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.layout_bottom_videos_product, null, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView == null) {
             String name = view.getResources().getResourceName(R.id.list);
@@ -73,10 +73,10 @@ public final class ProductVideosSheet extends BaseSheetFragment {
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Relies on binding set during inflation. Running before inflation throws a
         // NullPointerException.
-        MediaAdapter mediaAdapter = new MediaAdapter(I(), this.videoList);
+        MediaAdapter mediaAdapter = new MediaAdapter(requireContext(), this.videoList);
         this.binding.list.setAdapter(mediaAdapter);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -13,14 +14,14 @@ import com.bradato.work.laptop313.models.ModelProduct;
 
 import java.util.List;
 
-import app.ui.base.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the chosen configuration of a product and shares it as text. callback runs when the sheet
  * closes.
  */
-public final class ShareConfigDialog extends BaseSheetFragment {
+public final class ShareConfigDialog extends BottomSheetDialogFragment {
     public final ModelProduct product;
     public final List<ModelConfigShare> configs;
     public Function1 callback;
@@ -40,12 +41,12 @@ public final class ShareConfigDialog extends BaseSheetFragment {
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
-        return i().inflate(R.layout.layout_share_config, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getLayoutInflater().inflate(R.layout.layout_share_config, null, false);
     }
 
     @Override
-    public void D(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((MaterialTextView) view.findViewById(R.id.txtConfig)).setText(shareText());
         view.findViewById(R.id.btnSend).setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND);

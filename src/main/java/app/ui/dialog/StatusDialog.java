@@ -1,10 +1,13 @@
 package app.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -46,11 +49,11 @@ public final class StatusDialog extends BaseDialog {
             if (view != null) {
                 this.binding = new BoraghBinding(24, (MaterialCardView) view);
                 Window window = this.getWindow();
-                window.clearFlags(131080);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 Window backgroundWindow = this.getWindow();
                 // A transparent window background leaves only the card itself visible, in both
                 // modes.
-                backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 MaterialCardView root = (MaterialCardView) ((BoraghBinding) this.binding).value;
                 this.setContentView(root);
                 return;
@@ -68,9 +71,9 @@ public final class StatusDialog extends BaseDialog {
             } else {
                 this.binding = new TextRowBinding((MaterialCardView) view, 4, homeButton);
                 Window window = this.getWindow();
-                window.clearFlags(131080);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 window = this.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so back presses and outside taps leave this card open, unlike
                 // mode 0.
                 this.setCancelable(false);
@@ -93,9 +96,9 @@ public final class StatusDialog extends BaseDialog {
             case DEFAULT_MODE: {
                 Window window = this.getWindow();
                 window.setWindowAnimations(R.style.DialogAnimations);
-                if (Build.VERSION.SDK_INT >= 31 && App.companion.isBlurBehindEnabled()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && App.companion.isBlurBehindEnabled()) {
                     window = this.getWindow();
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                     window = this.getWindow();
                     WindowUtils.applyBlurBehind(window.getAttributes());
                     window = this.getWindow();
@@ -112,15 +115,15 @@ public final class StatusDialog extends BaseDialog {
                 this.show();
                 int width = (int) (this.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
                 window = this.getWindow();
-                window.setLayout(width, -2);
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
             default: {
                 Window window = this.getWindow();
                 window.setWindowAnimations(R.style.DialogAnimations);
-                if (Build.VERSION.SDK_INT >= 31 && App.companion.isBlurBehindEnabled()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && App.companion.isBlurBehindEnabled()) {
                     window = this.getWindow();
-                    window.addFlags(4);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                     window = this.getWindow();
                     WindowUtils.applyBlurBehind(window.getAttributes());
                     window = this.getWindow();
@@ -133,7 +136,7 @@ public final class StatusDialog extends BaseDialog {
                 this.show();
                 int width = (int) (this.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
                 window = this.getWindow();
-                window.setLayout(width, -2);
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
         }
