@@ -89,13 +89,13 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Context context = this.context;
         switch (type) {
             case 0:
-                ConstraintHolder constraintHolder = (ConstraintHolder) viewHolder;
+                VideoRowHolder videoRowHolder = (VideoRowHolder) viewHolder;
                 Object obj = arrayList.get(position);
                 ModelVideo modelVideo = (ModelVideo) obj;
                 // The thumbnail request is tied to MainActivity, which the video constructor
                 // guarantees.
                 RequestBuilder videoRequest = Glide.with((MainActivity) context).load(modelVideo.getThumb());
-                DialogHardwareSelectBinding viewBinding = constraintHolder.binding;
+                DialogHardwareSelectBinding viewBinding = videoRowHolder.binding;
                 videoRequest.into((AppCompatImageView) viewBinding.names);
                 MaterialCardView materialCardView = (MaterialCardView) viewBinding.values;
                 ShopClickHandler listener = new ShopClickHandler(this, 2, modelVideo);
@@ -104,9 +104,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 materialCardView.setOnClickListener(new DebouncedClickListener(new Ref.LongRef(), 800, listener));
                 return;
             default:
-                ProductHolder2 productHolder2 = (ProductHolder2) viewHolder;
+                VideoProductHolder productHolder = (VideoProductHolder) viewHolder;
                 RequestBuilder productRequest = Glide.with(context).load(((ModelProduct) arrayList.get(position)).getFeature_image());
-                SixViewBinding productBinding = productHolder2.binding;
+                SixViewBinding productBinding = productHolder.binding;
                 productRequest.into((ShapeableImageView) productBinding.c);
                 ((MaterialTextView) productBinding.e).setText(((ModelProduct) arrayList.get(position)).getName());
                 MaterialTextView materialTextView = (MaterialTextView) productBinding.h;
@@ -151,7 +151,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     viewId = R.id.imgCover;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgCover);
                     if (appCompatImageView != null) {
-                        return new ConstraintHolder(new DialogHardwareSelectBinding((ConstraintLayout) inflate, materialCardView, appCompatImageView));
+                        return new VideoRowHolder(new DialogHardwareSelectBinding((ConstraintLayout) inflate, materialCardView, appCompatImageView));
                     }
                 } else {
                     viewId = R.id.cardBack;
@@ -179,7 +179,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     productViewId = R.id.txtToman;
                                     MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.txtToman);
                                     if (materialTextView5 != null) {
-                                        return new ProductHolder2(new SixViewBinding((MaterialCardView) inflate2, shapeableImageView, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, 10));
+                                        return new VideoProductHolder(new SixViewBinding((MaterialCardView) inflate2, shapeableImageView, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, 10));
                                     }
                                 }
                             }
@@ -200,9 +200,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         switch (this.viewType) {
             case 0:
-                ConstraintHolder constraintHolder = (ConstraintHolder) viewHolder;
+                VideoRowHolder videoRowHolder = (VideoRowHolder) viewHolder;
                 RequestManager requestManager = Glide.with((MainActivity) this.context);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) constraintHolder.binding.names;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) videoRowHolder.binding.names;
                 requestManager.clear(appCompatImageView);
                 return;
             default:

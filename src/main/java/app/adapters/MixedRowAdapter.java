@@ -61,8 +61,8 @@ public final class MixedRowAdapter extends RowAdapter {
      * Keeps the caller's list itself, so later changes to it show up here after the next
      * notification.
      */
-    public MixedRowAdapter(ArrayList arrayList, int board) {
-        this.type = board;
+    public MixedRowAdapter(ArrayList arrayList, int type) {
+        this.type = type;
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.items = arrayList;
     }
@@ -86,51 +86,51 @@ public final class MixedRowAdapter extends RowAdapter {
     public final void onBindViewHolder(RowHolder p0, int adapterPos) {
         switch (this.type) {
             case 0:
-                FrameViewHolder MixedViewHolder1 = (FrameViewHolder) p0;
+                InstallmentHolder installmentHolder = (InstallmentHolder) p0;
 
-                Object MixedObject1 = this.items.get(adapterPos);
-                Intrinsics.checkNotNullExpressionValue(MixedObject1, "arrayList[position]");
-                ModelInstallment MixedModelInstallment1 = (ModelInstallment) MixedObject1;
+                Object installmentItem = this.items.get(adapterPos);
+                Intrinsics.checkNotNullExpressionValue(installmentItem, "arrayList[position]");
+                ModelInstallment installment = (ModelInstallment) installmentItem;
 
-                SixViewBinding Matins = MixedViewHolder1.binding;
+                SixViewBinding installmentBinding = installmentHolder.binding;
 
-                TextView InsAmt = (MaterialTextView) Matins.h;
+                TextView totalPriceText = (MaterialTextView) installmentBinding.h;
 
                 // Total shown is prepayment plus cheque price, e.g. 5000000 + 20000000 = 25000000,
                 // passed on as a decimal string before the currency suffix.
-                long pre = MixedModelInstallment1.getPrepayment();
+                long pre = installment.getPrepayment();
 
-                long cheq = MixedModelInstallment1.getChequePrice();
+                long cheq = installment.getChequePrice();
                 long sum = pre + cheq;
-                InsAmt.setText(AppCompanion.formatPrice(String.valueOf(sum)).concat(" تومان"));
+                totalPriceText.setText(AppCompanion.formatPrice(String.valueOf(sum)).concat(" تومان"));
 
 
-                String Mth = "";
+                String chequeLabel = "";
 
-                ((MaterialTextView) Matins.f).setText(MixedModelInstallment1.getMonthCount() + " ماهه");
-                ((MaterialTextView) Matins.g).setText(AppCompanion.formatPrice(String.valueOf(MixedModelInstallment1.getPrepayment())));
+                ((MaterialTextView) installmentBinding.f).setText(installment.getMonthCount() + " ماهه");
+                ((MaterialTextView) installmentBinding.g).setText(AppCompanion.formatPrice(String.valueOf(installment.getPrepayment())));
 
-                ((MaterialTextView) Matins.e).setText(AppCompanion.formatPrice(String.valueOf(MixedModelInstallment1.getChequePrice())));
-                ((MaterialTextView) Matins.d).setText(AppUtils.persianDate("Y/m/d", MixedModelInstallment1.getChequeDate()));
+                ((MaterialTextView) installmentBinding.e).setText(AppCompanion.formatPrice(String.valueOf(installment.getChequePrice())));
+                ((MaterialTextView) installmentBinding.d).setText(AppUtils.persianDate("Y/m/d", installment.getChequeDate()));
 
 
                 // Only month counts 1 to 3 set a label here; any other count leaves that view
                 // unchanged from its last bind.
-                switch (MixedModelInstallment1.getMonthCount()) {
+                switch (installment.getMonthCount()) {
                     case 1:
-                        Mth = "چک یک ماهه";
+                        chequeLabel = "چک یک ماهه";
 
-                        ((MaterialTextView) MixedViewHolder1.binding.c).setText(Mth);
+                        ((MaterialTextView) installmentHolder.binding.c).setText(chequeLabel);
                         return;
                     case 2:
-                        Mth = "چک دو ماهه";
+                        chequeLabel = "چک دو ماهه";
 
-                        ((MaterialTextView) MixedViewHolder1.binding.c).setText(Mth);
+                        ((MaterialTextView) installmentHolder.binding.c).setText(chequeLabel);
                         return;
                     case 3:
-                        Mth = "چک سه ماهه";
+                        chequeLabel = "چک سه ماهه";
 
-                        ((MaterialTextView) MixedViewHolder1.binding.c).setText(Mth);
+                        ((MaterialTextView) installmentHolder.binding.c).setText(chequeLabel);
                         return;
                 }
 
@@ -138,37 +138,37 @@ public final class MixedRowAdapter extends RowAdapter {
 
             case 1:
 
-                ConfigHolder BindingConfig = (ConfigHolder) p0;
+                ConfigHolder configHolder = (ConfigHolder) p0;
 
-                Object ConfigObject1 = this.items.get(adapterPos);
-                Intrinsics.checkNotNullExpressionValue(ConfigObject1, "arrayList[position]");
-                ModelConfig ConfigModel1 = (ModelConfig) ConfigObject1;
+                Object configItem = this.items.get(adapterPos);
+                Intrinsics.checkNotNullExpressionValue(configItem, "arrayList[position]");
+                ModelConfig config = (ModelConfig) configItem;
 
-                ((MaterialTextView) BindingConfig.binding.keyText).setText(ConfigModel1.getKey());
-                ((MaterialTextView) BindingConfig.binding.valueText).setText(ConfigModel1.getValue());
+                ((MaterialTextView) configHolder.binding.keyText).setText(config.getKey());
+                ((MaterialTextView) configHolder.binding.valueText).setText(config.getValue());
 
                 // CPU must match the key exactly, while GPU and Hard match anywhere in the key; a
                 // key that contains both GPU and Hard gets the graphics icon because that test
                 // runs first.
-                if (Intrinsics.areEqual(ConfigModel1.getKey(), "CPU")) {
+                if (Intrinsics.areEqual(config.getKey(), "CPU")) {
 
-                    ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_cpu);
-                } else if (StringsKt.contains(ConfigModel1.getKey(), "GPU", false)) {
+                    ((AppCompatImageView) configHolder.binding.icon).setImageResource(R.drawable.ic_cpu);
+                } else if (StringsKt.contains(config.getKey(), "GPU", false)) {
 
-                    ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_graphic);
-                } else if (StringsKt.contains(ConfigModel1.getKey(), "Hard", false)) {
+                    ((AppCompatImageView) configHolder.binding.icon).setImageResource(R.drawable.ic_graphic);
+                } else if (StringsKt.contains(config.getKey(), "Hard", false)) {
                     // Locale.ROOT keeps the lowercasing independent of the device language, so
                     // "SSD" and "Ssd" both match "ssd".
-                    String ConfigText = ConfigModel1.getValue().toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(ConfigText, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    String configValue = config.getValue().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(configValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-                    if (StringsKt.contains(ConfigText, "ssd", false)) {
-                        ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_ssd);
+                    if (StringsKt.contains(configValue, "ssd", false)) {
+                        ((AppCompatImageView) configHolder.binding.icon).setImageResource(R.drawable.ic_ssd);
                     } else {
-                        ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.ic_hard);
+                        ((AppCompatImageView) configHolder.binding.icon).setImageResource(R.drawable.ic_hard);
                     }
                 } else {
-                    ((AppCompatImageView) BindingConfig.binding.icon).setImageResource(R.drawable.memory);
+                    ((AppCompatImageView) configHolder.binding.icon).setImageResource(R.drawable.memory);
                 }
 
                 return;
@@ -187,98 +187,98 @@ public final class MixedRowAdapter extends RowAdapter {
             case 0:
 
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View SimpleView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_installment, parent, false);
+                View installmentRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_installment, parent, false);
 
                 // Holds the ID of the first required view not found, so the exception names that
                 // view; e.g. if only txtChequeDate is missing, the message names txtChequeDate.
-                int rootView;
+                int installmentMissingId;
 
-                MaterialTextView txtChequeCount = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtChequeCount);
+                MaterialTextView txtChequeCount = (MaterialTextView) ViewBindings.findChildViewById(installmentRow, R.id.txtChequeCount);
                 if (txtChequeCount != null) {
-                    rootView = R.id.txtChequeDate;
-                    MaterialTextView txtChequeDate = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtChequeDate);
+                    installmentMissingId = R.id.txtChequeDate;
+                    MaterialTextView txtChequeDate = (MaterialTextView) ViewBindings.findChildViewById(installmentRow, R.id.txtChequeDate);
                     if (txtChequeDate != null) {
-                        rootView = R.id.txtChequePrice;
-                        MaterialTextView txtChequePrice = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtChequePrice);
+                        installmentMissingId = R.id.txtChequePrice;
+                        MaterialTextView txtChequePrice = (MaterialTextView) ViewBindings.findChildViewById(installmentRow, R.id.txtChequePrice);
                         if (txtChequePrice != null) {
-                            rootView = R.id.txtMonthCount;
-                            MaterialTextView txtMonthCount = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtMonthCount);
+                            installmentMissingId = R.id.txtMonthCount;
+                            MaterialTextView txtMonthCount = (MaterialTextView) ViewBindings.findChildViewById(installmentRow, R.id.txtMonthCount);
                             if (txtMonthCount != null) {
-                                rootView = R.id.txtPrepayment;
-                                MaterialTextView txtPrepayment = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtPrepayment);
+                                installmentMissingId = R.id.txtPrepayment;
+                                MaterialTextView txtPrepayment = (MaterialTextView) ViewBindings.findChildViewById(installmentRow, R.id.txtPrepayment);
                                 if (txtPrepayment != null) {
-                                    rootView = R.id.txtTotalPrice;
-                                    MaterialTextView txtTotalPrice = (MaterialTextView) ViewBindings.findChildViewById(SimpleView, R.id.txtTotalPrice);
+                                    installmentMissingId = R.id.txtTotalPrice;
+                                    MaterialTextView txtTotalPrice = (MaterialTextView) ViewBindings.findChildViewById(installmentRow, R.id.txtTotalPrice);
                                     if (txtTotalPrice != null) {
                                         // Views are passed in a fixed order that the binding
                                         // constructor depends on; reordering them mixes up the
                                         // fields.
-                                        SixViewBinding Ins = new SixViewBinding((FrameLayout) SimpleView, txtChequeCount, txtChequeDate, txtChequePrice, txtMonthCount, txtPrepayment, txtTotalPrice, 9);
-                                        return new FrameViewHolder(Ins);
+                                        SixViewBinding installmentBinding = new SixViewBinding((FrameLayout) installmentRow, txtChequeCount, txtChequeDate, txtChequePrice, txtMonthCount, txtPrepayment, txtTotalPrice, 9);
+                                        return new InstallmentHolder(installmentBinding);
                                     }
                                 }
                             }
                         }
                     }
                 } else {
-                    rootView = R.id.txtChequeCount;
+                    installmentMissingId = R.id.txtChequeCount;
                 }
 
                 // Reached only when a required view is missing from the inflated layout.
-                String resourceName = SimpleView.getResources().getResourceName(rootView);
+                String resourceName = installmentRow.getResources().getResourceName(installmentMissingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
             case 1:
 
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View COnfigView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_conf, parent, false);
+                View configRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_conf, parent, false);
 
-                int rootView1;
+                int configMissingId;
 
                 // Same lookup chain as above: the first missing view's ID ends up in the exception
                 // message.
-                AppCompatImageView imgKey = (AppCompatImageView) ViewBindings.findChildViewById(COnfigView, R.id.imgKey);
+                AppCompatImageView imgKey = (AppCompatImageView) ViewBindings.findChildViewById(configRow, R.id.imgKey);
                 if (imgKey != null) {
-                    rootView1 = R.id.txtKey;
-                    MaterialTextView txtKey = (MaterialTextView) ViewBindings.findChildViewById(COnfigView, R.id.txtKey);
+                    configMissingId = R.id.txtKey;
+                    MaterialTextView txtKey = (MaterialTextView) ViewBindings.findChildViewById(configRow, R.id.txtKey);
                     if (txtKey != null) {
-                        rootView1 = R.id.txtValue;
-                        MaterialTextView txtValue = (MaterialTextView) ViewBindings.findChildViewById(COnfigView, R.id.txtValue);
+                        configMissingId = R.id.txtValue;
+                        MaterialTextView txtValue = (MaterialTextView) ViewBindings.findChildViewById(configRow, R.id.txtValue);
                         if (txtValue != null) {
-                            RamRowBinding MixedBinding1 = new RamRowBinding((LinearLayoutCompat) COnfigView, imgKey, txtKey, txtValue, 17);
-                            return new ConfigHolder(MixedBinding1);
+                            RamRowBinding configBinding = new RamRowBinding((LinearLayoutCompat) configRow, imgKey, txtKey, txtValue, 17);
+                            return new ConfigHolder(configBinding);
                         }
                     }
                 } else {
-                    rootView1 = R.id.imgKey;
+                    configMissingId = R.id.imgKey;
                 }
 
-                String RsNm = COnfigView.getResources().getResourceName(rootView1);
-                throw new NullPointerException("Missing required view with ID: ".concat(RsNm));
+                String configMissingName = configRow.getResources().getResourceName(configMissingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(configMissingName));
 
             default:
 
                 Intrinsics.checkNotNullParameter(parent, "p0");
-                View VersionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_versions, parent, false);
+                View versionRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_versions, parent, false);
 
-                int VersionLatout;
+                int versionMissingId;
 
                 // txtNewFeatures is looked up first, so a layout missing both views reports that
                 // one.
-                MaterialTextView txtNewFeatures = (MaterialTextView) ViewBindings.findChildViewById(VersionView, R.id.txtNewFeatures);
+                MaterialTextView txtNewFeatures = (MaterialTextView) ViewBindings.findChildViewById(versionRow, R.id.txtNewFeatures);
                 if (txtNewFeatures != null) {
-                    VersionLatout = R.id.txtVerName;
-                    MaterialTextView txtVerName = (MaterialTextView) ViewBindings.findChildViewById(VersionView, R.id.txtVerName);
+                    versionMissingId = R.id.txtVerName;
+                    MaterialTextView txtVerName = (MaterialTextView) ViewBindings.findChildViewById(versionRow, R.id.txtVerName);
                     if (txtVerName != null) {
-                        DialogHardwareSelectBinding board = new DialogHardwareSelectBinding((LinearLayoutCompat) VersionView, txtNewFeatures, txtVerName);
-                        return new VersionHolder(board);
+                        DialogHardwareSelectBinding versionRowBinding = new DialogHardwareSelectBinding((LinearLayoutCompat) versionRow, txtNewFeatures, txtVerName);
+                        return new VersionHolder(versionRowBinding);
                     }
                 } else {
-                    VersionLatout = R.id.txtNewFeatures;
+                    versionMissingId = R.id.txtNewFeatures;
                 }
 
-                String missingId = VersionView.getResources().getResourceName(VersionLatout);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                String versionMissingName = versionRow.getResources().getResourceName(versionMissingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(versionMissingName));
         }
     }
 }

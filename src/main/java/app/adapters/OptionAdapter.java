@@ -134,7 +134,7 @@ public final class OptionAdapter extends ItemAdapter {
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 TextRowBinding textRowBinding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new BaseHolder(textRowBinding);
+                return new PriceRangeHolder(textRowBinding);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(parent, "p0");
@@ -143,14 +143,14 @@ public final class OptionAdapter extends ItemAdapter {
                 AppCompatImageView imgCover = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgCover);
                 if (imgCover != null) {
                     CardImageHolder holder = new CardImageHolder((MaterialCardView) inflate, imgCover, 1);
-                    return new InfoHolder(holder);
+                    return new ImageThumbHolder(holder);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 TextRowBinding textRowBinding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new SimpleHolder(textRowBinding);
+                return new ProductTypeHolder(textRowBinding);
             }
             default:
                 // Inflates with the fragment's context, so owner must be the
@@ -182,7 +182,7 @@ public final class OptionAdapter extends ItemAdapter {
                 break;
             }
             case 1: {
-                TextRowBinding textRowBinding = ((BaseHolder) holder).binding;
+                TextRowBinding textRowBinding = ((PriceRangeHolder) holder).binding;
                 ((MaterialTextView) textRowBinding.text).setText(((ArrayList<String>) items).get(position));
                 MaterialCardView cardView = textRowBinding.getRoot();
                 cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2) : 0);
@@ -190,7 +190,7 @@ public final class OptionAdapter extends ItemAdapter {
                 break;
             }
             case 2: {
-                InfoHolder cpuHolder = (InfoHolder) holder;
+                ImageThumbHolder cpuHolder = (ImageThumbHolder) holder;
                 MaterialCardView card = cpuHolder.binding.card;
                 // Image rows use a thinner selection stroke than the text and category rows.
                 card.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1) : 0);
@@ -224,7 +224,7 @@ public final class OptionAdapter extends ItemAdapter {
                 break;
             }
             case 3: {
-                TextRowBinding textRowBinding = ((SimpleHolder) holder).binding;
+                TextRowBinding textRowBinding = ((ProductTypeHolder) holder).binding;
                 ((MaterialTextView) textRowBinding.text).setText(((ArrayList<String>) items).get(position));
                 MaterialCardView cardView = textRowBinding.getRoot();
                 cardView.setStrokeWidth(selectedPosition == position ? (int) DimensionUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2) : 0);

@@ -29,7 +29,7 @@ import com.bradato.work.laptop313.models.ModelShop;
 
 import app.checkout.ShopItemClickListener;
 import app.checkout.ShopsScreenUpdater;
-import app.adapters.VideoHolder;
+import app.adapters.ShopRowHolder;
 import app.checkout.BaseActivity;
 import androidx.core.content.ContextCompat;
 
@@ -112,7 +112,7 @@ public final class ShopAdapter extends ItemAdapter {
                 }
                 break;
             default:
-                VideoHolder videoHolder = (VideoHolder) holder;
+                ShopRowHolder shopHolder = (ShopRowHolder) holder;
                 Object obj = ((ArrayList) items).get(position);
 
                 model = (ModelShop) obj;
@@ -121,41 +121,41 @@ public final class ShopAdapter extends ItemAdapter {
                 // as they already were.
                 switch (model.getState()) {
                     case 1:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorOne)));
-                        ((Chip) videoHolder.binding.b).setText("سفارش ثبت شد - درحال بررسی چک");
+                        ((Chip) shopHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorOne)));
+                        ((Chip) shopHolder.binding.b).setText("سفارش ثبت شد - درحال بررسی چک");
                         break;
                     case 2:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.coloTwo)));
-                        ((Chip) videoHolder.binding.b).setText("چک تایید شد - در انتظار پرداخت");
+                        ((Chip) shopHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.coloTwo)));
+                        ((Chip) shopHolder.binding.b).setText("چک تایید شد - در انتظار پرداخت");
                         break;
                     case 3:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorThree)));
-                        ((Chip) videoHolder.binding.b).setText("پرداخت انجام شد - در حال ارسال کالا");
+                        ((Chip) shopHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorThree)));
+                        ((Chip) shopHolder.binding.b).setText("پرداخت انجام شد - در حال ارسال کالا");
 
                         break;
                     case 4:
-                        ((Chip) videoHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorFour)));
-                        ((Chip) videoHolder.binding.b).setText("سفارش تکمیل شد");
+                        ((Chip) shopHolder.binding.b).setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor((BaseActivity) context, R.color.colorFour)));
+                        ((Chip) shopHolder.binding.b).setText("سفارش تکمیل شد");
                 }
 
                 // An installment value of 0 shows the full amount and hides the cheque line. Any
                 // other value shows the cheque price and the prepayment instead.
                 if (model.getInstallment() == 0) {
-                    ((MaterialTextView) videoHolder.binding.f).setText("پرداخت نقدی");
-                    ((MaterialTextView) videoHolder.binding.e).setVisibility(View.GONE);
-                    ((MaterialTextView) videoHolder.binding.d).setText(AppCompanion.formatPrice(String.valueOf(model.getAmount())).concat(" تومان"));
+                    ((MaterialTextView) shopHolder.binding.f).setText("پرداخت نقدی");
+                    ((MaterialTextView) shopHolder.binding.e).setVisibility(View.GONE);
+                    ((MaterialTextView) shopHolder.binding.d).setText(AppCompanion.formatPrice(String.valueOf(model.getAmount())).concat(" تومان"));
                 } else {
-                    ((MaterialTextView) videoHolder.binding.f).setText("پرداخت اقساطی");
-                    ((MaterialTextView) videoHolder.binding.e).setVisibility(View.VISIBLE);
-                    ((MaterialTextView) videoHolder.binding.e).setText("مبلغ چک : " + AppCompanion.formatPrice(String.valueOf(model.getCheque_price())) + " تومان");
-                    ((MaterialTextView) videoHolder.binding.d).setText("پیش پرداخت : " + AppCompanion.formatPrice(String.valueOf(model.getPrepayment())) + " تومان");
+                    ((MaterialTextView) shopHolder.binding.f).setText("پرداخت اقساطی");
+                    ((MaterialTextView) shopHolder.binding.e).setVisibility(View.VISIBLE);
+                    ((MaterialTextView) shopHolder.binding.e).setText("مبلغ چک : " + AppCompanion.formatPrice(String.valueOf(model.getCheque_price())) + " تومان");
+                    ((MaterialTextView) shopHolder.binding.d).setText("پیش پرداخت : " + AppCompanion.formatPrice(String.valueOf(model.getPrepayment())) + " تومان");
                 }
 
-                ((MaterialTextView) videoHolder.binding.g).setText(model.getProduct_name());
-                Glide.with((BaseActivity) context).load(model.getProduct_image()).into((ShapeableImageView) videoHolder.binding.c);
-                ((MaterialTextView) videoHolder.binding.h).setText("فروشگاه " + model.getSeller_name());
+                ((MaterialTextView) shopHolder.binding.g).setText(model.getProduct_name());
+                Glide.with((BaseActivity) context).load(model.getProduct_image()).into((ShapeableImageView) shopHolder.binding.c);
+                ((MaterialTextView) shopHolder.binding.h).setText("فروشگاه " + model.getSeller_name());
 
-                ((MaterialCardView) videoHolder.binding.a).setOnClickListener(new ShopItemClickListener(model, 1, this));
+                ((MaterialCardView) shopHolder.binding.a).setOnClickListener(new ShopItemClickListener(model, 1, this));
                 break;
         }
     }
@@ -199,7 +199,7 @@ public final class ShopAdapter extends ItemAdapter {
                                             // as the seller name. Keep this argument order in step
                                             // with those reads.
                                             EightViewBinding binding = new EightViewBinding((MaterialCardView) itemView2, chip, imgCover, txtAmount, txtChequePrice, txtIsInstallment, txtProductName, txtSellerName);
-                                            return new VideoHolder(binding);
+                                            return new ShopRowHolder(binding);
                                         }
                                     }
                                 }

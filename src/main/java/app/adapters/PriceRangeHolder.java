@@ -7,11 +7,11 @@ import app.payment.callbacks.ItemHolder;
 /**
  * Holder whose item view is the root of its text row binding.
  */
-public final class BaseHolder extends ItemHolder {
+public final class PriceRangeHolder extends ItemHolder {
 
   public final TextRowBinding binding;
 
-  public BaseHolder(TextRowBinding binding) {
+  public PriceRangeHolder(TextRowBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
   }

@@ -7,11 +7,11 @@ import app.payment.callbacks.ItemHolder;
 /**
  * Holder whose item view is the root of its text row binding.
  */
-public final class SimpleHolder extends ItemHolder {
+public final class ProductTypeHolder extends ItemHolder {
 
   public final TextRowBinding binding;
 
-  public SimpleHolder(TextRowBinding binding) {
+  public ProductTypeHolder(TextRowBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
   }

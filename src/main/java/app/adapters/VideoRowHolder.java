@@ -9,11 +9,11 @@ import ui.DialogHardwareSelectBinding;
 /**
  * Holder whose item view is the binding root, cast to ConstraintLayout.
  */
-public final class ConstraintHolder extends RowHolder {
+public final class VideoRowHolder extends RowHolder {
 
   public final DialogHardwareSelectBinding binding;
 
-  public ConstraintHolder(DialogHardwareSelectBinding binding) {
+  public VideoRowHolder(DialogHardwareSelectBinding binding) {
     super((ConstraintLayout)binding.root);
     this.binding = binding;
   }

@@ -7,11 +7,11 @@ import ui.CardImageHolder;
 /**
  * Holder whose item view is the card of its image binding.
  */
-public final class InfoHolder extends ItemHolder {
+public final class ImageThumbHolder extends ItemHolder {
 
   public final CardImageHolder binding;
 
-  public InfoHolder(CardImageHolder binding) {
+  public ImageThumbHolder(CardImageHolder binding) {
     super(binding.card);
     this.binding = binding;
   }
