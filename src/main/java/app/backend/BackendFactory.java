@@ -13,7 +13,7 @@ public class BackendFactory extends BaseBackendFactory {
     public final Backend createBackend() {
         // Read on every call, so a later change affects only backends created afterwards. For
         // example, 33 gives legacy, and 34 or null gives modern.
-        Integer num = HeartbeatEntry.sdkVersion;
+        Integer num = SdkLevel.sdkVersion;
         boolean useLegacy = true;
         if (num == null || num.intValue() >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             useLegacy = false;

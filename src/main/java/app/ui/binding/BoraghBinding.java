@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.encoding.Encoder;
+import androidx.viewbinding.ViewBinding;
 
-/** The binding of layout_dialog_boragh: its card root (value); kind as the caller passes it. */
-public final class BoraghBinding implements Encoder {
+/** The binding of layout_dialog_boragh: its card root; kind as the caller passes it. */
+public final class BoraghBinding implements ViewBinding {
     public final int kind;
-    public final MaterialCardView value;
+    public final MaterialCardView root;
 
-    public BoraghBinding(int kind, MaterialCardView value) {
+    public BoraghBinding(int kind, MaterialCardView root) {
         this.kind = kind;
-        this.value = value;
+        this.root = root;
     }
 
     @Override
     public View getRoot() {
-        return value;
+        return root;
     }
 }

@@ -7,8 +7,8 @@ import app.app.net.ErrorCode;
 import app.app.net.Peer;
 import app.app.net.Stream;
 import app.log.Logger;
-import app.util.Box;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,8 +16,8 @@ import java.io.IOException;
 
 /**
  * kind sets how target and data are cast. Kind 0 uses EditAccountDialog and String, kind 1 uses
- * Connection and a Box holding a Stream, and anything else uses Connection and Peer. A mismatch
- * throws ClassCastException.
+ * Connection and a Ref.ObjectRef holding a Stream, and anything else uses Connection and Peer. A
+ * mismatch throws ClassCastException.
  */
 public final class ListenerTask extends Lambda implements Function0  {
     public final int kind;
@@ -55,7 +55,7 @@ public final class ListenerTask extends Lambda implements Function0  {
                 return;
             case 1: {
                 Connection connection = (Connection) this.target;
-                connection.listener.onChanged(connection, (Stream) ((Box) this.data).value);
+                connection.listener.onChanged(connection, (Stream) ((Ref.ObjectRef) this.data).element);
                 return;
             }
             default:

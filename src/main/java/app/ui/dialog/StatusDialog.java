@@ -17,9 +17,9 @@ import com.bradato.work.laptop313.R;
 
 import app.app.base.BaseDialog;
 import app.checkout.BaseActivity;
-import app.encoding.Encoder;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.BoraghBinding;
-import app.ui.binding.TextRowBinding;
+import app.ui.binding.SuccessInstallmentBinding;
 import app.ui.listeners.ViewClickListener;
 import app.util.WindowUtils;
 
@@ -28,10 +28,10 @@ public final class StatusDialog extends BaseDialog {
     public final int mode;
     public static final int DEFAULT_MODE = 0;
     /**
-     * Holds a BoraghBinding in mode 0 and a TextRowBinding otherwise. Later casts must match the
+     * Holds a BoraghBinding in mode 0 and a SuccessInstallmentBinding otherwise. Later casts must match the
      * mode.
      */
-    public Encoder binding;
+    public ViewBinding binding;
 
     public StatusDialog(BaseActivity context, int mode) {
         // The super constructor always gets 0. The mode is kept only in this class, where it picks
@@ -54,7 +54,7 @@ public final class StatusDialog extends BaseDialog {
                 // A transparent window background leaves only the card itself visible, in both
                 // modes.
                 backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                MaterialCardView root = (MaterialCardView) ((BoraghBinding) this.binding).value;
+                MaterialCardView root = (MaterialCardView) ((BoraghBinding) this.binding).root;
                 this.setContentView(root);
                 return;
             } else {
@@ -69,7 +69,7 @@ public final class StatusDialog extends BaseDialog {
                 String name = view.getResources().getResourceName(R.id.btnHome);
                 throw new NullPointerException("Missing required view with ID: " + name);
             } else {
-                this.binding = new TextRowBinding((MaterialCardView) view, 4, homeButton);
+                this.binding = new SuccessInstallmentBinding((MaterialCardView) view, 4, homeButton);
                 Window window = this.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 window = this.getWindow();
@@ -77,10 +77,10 @@ public final class StatusDialog extends BaseDialog {
                 // Not cancelable, so back presses and outside taps leave this card open, unlike
                 // mode 0.
                 this.setCancelable(false);
-                TextRowBinding binding = (TextRowBinding) this.binding;
+                SuccessInstallmentBinding binding = (SuccessInstallmentBinding) this.binding;
                 this.setContentView(binding.getRoot());
-                TextRowBinding rowBinding = (TextRowBinding) this.binding;
-                ((MaterialButton) rowBinding.child).setOnClickListener(new ViewClickListener(12, this));
+                SuccessInstallmentBinding rowBinding = (SuccessInstallmentBinding) this.binding;
+                ((MaterialButton) rowBinding.btnHome).setOnClickListener(new ViewClickListener(12, this));
                 return;
             }
         }

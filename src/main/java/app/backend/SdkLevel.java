@@ -1,9 +1,9 @@
 package app.backend;
 
 /** The platform's SDK level when it is known, else null. */
-public final class HeartbeatEntry {
+public final class SdkLevel {
     public static Integer sdkVersion;
 
-    private HeartbeatEntry() {
+    private SdkLevel() {
     }
 }
