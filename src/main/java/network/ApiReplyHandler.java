@@ -147,7 +147,7 @@ public final class ApiReplyHandler implements ApiCallback {
             case 8: {
                 // The prepayment's payment page (it returns to return://prepayment).
                 CheckoutDialogFragment dialog = (CheckoutDialogFragment) target;
-                dialog.dialogHelper.cancel();
+                dialog.loadingDialog.cancel();
                 dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(body)));
                 return;
             }
@@ -212,7 +212,7 @@ public final class ApiReplyHandler implements ApiCallback {
             }
             case 8: {
                 CheckoutDialogFragment dialog = (CheckoutDialogFragment) target;
-                dialog.dialogHelper.cancel();
+                dialog.loadingDialog.cancel();
                 Toast.makeText(dialog.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -67,49 +67,47 @@ public final class ProductAdapter extends RowAdapter {
     Object obj = this.products.get(position);
     Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
     ModelProduct modelProduct = (ModelProduct) obj;
-    com.bumptech.glide.RequestBuilder TextGlide =
+    com.bumptech.glide.RequestBuilder imageRequest =
         Glide.with(this.activity).load(modelProduct.getFeature_image());
     ProductRowBinding currentBinding = dataHolder.binding;
-    TextGlide.into((AppCompatImageView) currentBinding.imgCover);
+    imageRequest.into(currentBinding.imgCover);
     // grade badge and currency label are hidden for products that are out of stock
     int visibility;
     // A count of zero or below counts as out of stock.
     if (modelProduct.getCount() > 0) {
-      TypedValue typedValue1 = new TypedValue();
+      TypedValue typedValue = new TypedValue();
       // With resolveRefs true, typedValue.data holds the theme's final primary color value.
-      this.activity.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue1, true);
-      com.google.android.material.textview.MaterialTextView Price =
-          (MaterialTextView) currentBinding.txtPrice;
-      Price.setTextColor(typedValue1.data);
-      Price.setText(AppCompanion.formatPrice(modelProduct.getPrice()));
-      ((MaterialTextView) currentBinding.txtGrade)
+      this.activity.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+      MaterialTextView priceText = currentBinding.txtPrice;
+      priceText.setTextColor(typedValue.data);
+      priceText.setText(AppCompanion.formatPrice(modelProduct.getPrice()));
+      currentBinding.txtGrade
           .setText(new Gson().fromJson(modelProduct.getFacility(), ModelFacility.class).getGrade());
       // The badge and label take no space when the product is out of stock.
       visibility = View.VISIBLE;
     } else {
-      TypedValue typedValue2 = new TypedValue();
+      TypedValue typedValue = new TypedValue();
       // Out-of-stock prices take the theme's error color.
-      this.activity.getTheme().resolveAttribute(R.attr.colorError, typedValue2, true);
-      com.google.android.material.textview.MaterialTextView Empty =
-          (MaterialTextView) currentBinding.txtPrice;
-      Empty.setTextColor(typedValue2.data);
-      Empty.setText("ناموجود");
+      this.activity.getTheme().resolveAttribute(R.attr.colorError, typedValue, true);
+      MaterialTextView priceText = currentBinding.txtPrice;
+      priceText.setTextColor(typedValue.data);
+      priceText.setText("ناموجود");
       visibility = View.GONE;
     }
-    ((MaterialCardView) currentBinding.cardGrade).setVisibility(visibility);
-    ((MaterialTextView) currentBinding.txtToman).setVisibility(visibility);
-    ((MaterialTextView) currentBinding.txtStore).setText(modelProduct.getSeller_name());
-    ((MaterialTextView) currentBinding.txtName).setText(modelProduct.getName());
-    View root2 = (MaterialCardView) currentBinding.root;
-    Intrinsics.checkNotNullExpressionValue(root2, "holder.binding.root");
-    // A new listener with its own TimeRef is made on each bind and replaces the one set on this
+    currentBinding.cardGrade.setVisibility(visibility);
+    currentBinding.txtToman.setVisibility(visibility);
+    currentBinding.txtStore.setText(modelProduct.getSeller_name());
+    currentBinding.txtName.setText(modelProduct.getName());
+    View root = currentBinding.root;
+    Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
+    // A new listener with its own Ref.LongRef is made on each bind and replaces the one set on this
     // row before.
     ShopClickHandler clickHandler = new ShopClickHandler(this, 1, modelProduct);
     Ref.LongRef timer = new Ref.LongRef();
     // 800 is the delay value handed to the debounced listener wrapping the click handler.
-    root2.setOnClickListener(new DebouncedClickListener(timer, 800, clickHandler));
+    root.setOnClickListener(new DebouncedClickListener(timer, 800, clickHandler));
     // The animation is set again on every bind, including when a recycled row is reused.
-    root2.setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.anim_products));
+    root.setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.anim_products));
   }
 
   @Override

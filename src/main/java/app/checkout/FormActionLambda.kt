@@ -89,7 +89,7 @@ class FormActionLambda(private val kind : Int, private val target : Any?) : Func
 
             5 -> {
                 val dialog = target as CheckoutDialogFragment
-                dialog.dialogHelper.show()
+                dialog.loadingDialog.show()
                 val requestClient = ApiRequest(AppCompanion.getCorePath().user.shop.make_prepayment_pay)
                 // The dialog's item must be a ModelShop.
                 val shopId = (dialog.argument as ModelShop).id.toString()

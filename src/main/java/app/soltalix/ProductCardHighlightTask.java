@@ -6,8 +6,6 @@ import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
 
 import heartbeat.AnimationCompat;
 
-import anim.AnimationConfig;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.HomeScreenBinding;
@@ -27,9 +25,7 @@ public final class ProductCardHighlightTask implements Runnable {
         FragmentSoltaLix fragmentSoltaLix = this.conf;
         switch (i) {
             case 0:
-                int hard1Code = FragmentSoltaLix.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
-                int hard1Delay = AnimationConfig.delay;
                 HomeScreenBinding hard1Binding = fragmentSoltaLix.binding;
                 // binding must be assigned when this runs; if it is not, the task throws instead
                 // of skipping the animation.
@@ -44,9 +40,7 @@ public final class ProductCardHighlightTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                int hard2Code = FragmentSoltaLix.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
-                int hard2Delay = AnimationConfig.delay;
                 HomeScreenBinding hard2Binding = fragmentSoltaLix.binding;
                 if (hard2Binding != null) {
                     MaterialCardView hard2Card = hard2Binding.cardHard2;
@@ -58,9 +52,7 @@ public final class ProductCardHighlightTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                int ramCode = FragmentSoltaLix.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
-                int ramDelay = AnimationConfig.delay;
                 HomeScreenBinding ramBinding = fragmentSoltaLix.binding;
                 if (ramBinding != null) {
                     MaterialCardView ramCard = ramBinding.cardRam;

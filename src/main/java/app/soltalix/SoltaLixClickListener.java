@@ -3,12 +3,8 @@ package app.soltalix;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentHostCallback;
-
 import com.bradato.work.laptop313.act.ProductFacilityActivity;
-import com.bradato.work.laptop313.act.ProductViewActivity;
 import com.bradato.work.laptop313.fragment.FragmentSoltaLix;
-import com.bradato.work.laptop313.models.ModelProduct;
 
 import heartbeat.AnimationCompat;
 
@@ -31,19 +27,15 @@ public final class SoltaLixClickListener implements View.OnClickListener {
         FragmentSoltaLix fragmentSoltaLix = this.conf;
         switch (i) {
             case 0:
-                int facilityCode = FragmentSoltaLix.DEFAULT_CODE;
                 // The same fragment check runs at the top of every branch.
                 Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 // the hosting activity, or null when the fragment is detached
                 Intent intent = new Intent(fragmentSoltaLix.getActivity(), ProductFacilityActivity.class);
-                ModelProduct product = ProductViewActivity.currentProduct;
-                // The "facility" extra comes from AnimationCompat.getModelProduct(), not from the
-                // product read on the line above.
+                // The "facility" extra comes from AnimationCompat.getModelProduct().
                 intent.putExtra("facility", AnimationCompat.getModelProduct().getFacility());
                 fragmentSoltaLix.startActivity(intent);
                 return;
             case 1:
-                int cpuCode = FragmentSoltaLix.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 ConfigSelectionDialog cpuDialog = fragmentSoltaLix.dialogCpuSelection;
                 // The dialog must be assigned before the button is pressed; otherwise the click
@@ -56,7 +48,6 @@ public final class SoltaLixClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int g1Code = FragmentSoltaLix.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 ConfigSelectionDialog g1Dialog = fragmentSoltaLix.dialogG1Selection;
                 // Same rule as the CPU dialog: unassigned means an exception.
@@ -68,7 +59,6 @@ public final class SoltaLixClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int g2Code = FragmentSoltaLix.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentSoltaLix, "this$0");
                 ConfigSelectionDialog g2Dialog = fragmentSoltaLix.dialogG2Selection;
                 // Any index other than 0–2 lands here, so an out-of-range index still opens the G2

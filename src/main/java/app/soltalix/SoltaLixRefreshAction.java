@@ -22,27 +22,22 @@ public final class SoltaLixRefreshAction extends Lambda implements Function0 {
         FragmentSoltaLix fragmentSoltaLix = this.conf;
         switch (i) {
             case 0: {
-                int code = FragmentSoltaLix.DEFAULT_CODE;
                 fragmentSoltaLix.updateTotalPrice();
                 return;
             }
             case 1: {
-                int code = FragmentSoltaLix.DEFAULT_CODE;
                 fragmentSoltaLix.updateTotalPrice();
                 return;
             }
             case 2: {
-                int code = FragmentSoltaLix.DEFAULT_CODE;
                 fragmentSoltaLix.updateTotalPrice();
                 return;
             }
             case 3: {
-                int code = FragmentSoltaLix.DEFAULT_CODE;
                 fragmentSoltaLix.updateTotalPrice();
                 return;
             }
             default: {
-                int code = FragmentSoltaLix.DEFAULT_CODE;
                 fragmentSoltaLix.updateTotalPrice();
                 return;
             }

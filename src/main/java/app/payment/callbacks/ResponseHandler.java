@@ -105,7 +105,7 @@ public final class ResponseHandler implements ApiCallback {
                     }
                     case 2: {
                         CheckoutDialogFragment fragment = (CheckoutDialogFragment) helper;
-                        fragment.dialogHelper.cancel();
+                        fragment.loadingDialog.cancel();
                         UserSession.saveUser(new Gson().fromJson(s, ModelUsers.class));
                         fragment.startActivity(new Intent(fragment.requireContext(), AccountActivity.class));
                         fragment.requireActivity().finish();
@@ -165,7 +165,7 @@ public final class ResponseHandler implements ApiCallback {
                     // The submit button is enabled again so the form can be sent once more.
                     Toast.makeText(fragment.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     ((LayoutDialogSignupBinding) fragment.binding).btnSignUp.setEnabled(true);
-                    fragment.dialogHelper.cancel();
+                    fragment.loadingDialog.cancel();
                     return;
                 }
                 default: {

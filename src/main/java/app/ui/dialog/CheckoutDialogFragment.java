@@ -70,7 +70,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
     /**
      * Created in onViewCreated, after the view exists.
      */
-    public LoadingDialog dialogHelper;
+    public LoadingDialog loadingDialog;
     /**
      * Final and set only by the constructors, so onCreateDialog, onCreateView, onViewCreated and bindContent always take the same
      * branch for the fragment's whole life.
@@ -197,7 +197,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 // fragment's own layout inflater. It
                 // inflates with a null parent and attachToRoot false, so no parent applies the
                 // root's layout_* attributes here.
-                View rootView = getLayoutInflater().inflate(R.layout.layout_dialog_purchase_info, (ViewGroup) null, false);
+                View rootView = getLayoutInflater().inflate(R.layout.layout_dialog_purchase_info, null, false);
                 // missingId is set to each id just before that id's ViewBindings.findChildViewById call. If a result is
                 // null, the nested ifs fall through with missingId still naming the first view not
                 // found, and the exception after the nesting reports it.
@@ -369,7 +369,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 // Same pattern as the purchase layout: signupMissingId tracks the view being
                 // looked up, so the exception names the first one not found.
-                View signupView = getLayoutInflater().inflate(R.layout.layout_dialog_signup, (ViewGroup) null, false);
+                View signupView = getLayoutInflater().inflate(R.layout.layout_dialog_signup, null, false);
                 int signupMissingId = R.id.appbarLayout;
                 AppBarLayout signupAppbar = (AppBarLayout) ViewBindings.findChildViewById(signupView, R.id.appbarLayout);
                 if (signupAppbar != null) {
@@ -417,7 +417,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
                                                                 dialog.setCancelable(false);
                                                                 LayoutDialogSignupBinding signupBinding = (LayoutDialogSignupBinding) this.binding;
                                                                 if (signupBinding != null) {
-                                                                    CoordinatorLayout root = (CoordinatorLayout) signupBinding.root;
+                                                                    CoordinatorLayout root = signupBinding.root;
                                                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                     return root;
                                                                 }
@@ -449,12 +449,12 @@ public final class CheckoutDialogFragment extends DialogFragment {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                this.dialogHelper = new LoadingDialog(requireActivity());
+                this.loadingDialog = new LoadingDialog(requireActivity());
                 bindContent();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                this.dialogHelper = new LoadingDialog(requireContext());
+                this.loadingDialog = new LoadingDialog(requireContext());
                 bindContent();
                 break;
         }
@@ -474,13 +474,11 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int actionIndex = 11;
                 int softwareColor = 0;
-                toolbarBinding.toolbar.setNavigationOnClickListener(new ViewClickListener(actionIndex, this));
+                toolbarBinding.toolbar.setNavigationOnClickListener(new ViewClickListener(11, this));
                 // The software JSON is parsed once up front. modelOS feeds the software row
                 // visibility, the OS text, and the installed-software label and color below.
-                Object parsedSoftware = new Gson().fromJson(((ModelShop) this.argument).getSoftware(), ModelOS.class);
-                ModelOS modelOS = (ModelOS) parsedSoftware;
+                ModelOS modelOS = new Gson().fromJson(((ModelShop) this.argument).getSoftware(), ModelOS.class);
                 LayoutDialogPurchaseInfoBinding softwareBinding = null;
                 StepState stepState;
                 // getInstallment() == 1 selects the five installment labels, and every other
@@ -1049,20 +1047,20 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialToolbar) signupToolbarBinding.toolbar).setNavigationOnClickListener(new SignupClickListener(this, 0));
+                signupToolbarBinding.toolbar.setNavigationOnClickListener(new SignupClickListener(this, 0));
                 LayoutDialogSignupBinding inputNameBinding = (LayoutDialogSignupBinding) this.binding;
                 if (inputNameBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputLayout inputName = (TextInputLayout) inputNameBinding.inputName;
+                TextInputLayout inputName = inputNameBinding.inputName;
                 Intrinsics.checkNotNullExpressionValue(inputName, "binding.inputName");
                 LayoutDialogSignupBinding editNameBinding = (LayoutDialogSignupBinding) this.binding;
                 if (editNameBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputEditText editName = (TextInputEditText) editNameBinding.editName;
+                TextInputEditText editName = editNameBinding.editName;
                 Intrinsics.checkNotNullExpressionValue(editName, "binding.editName");
                 AnimationCompat.setupInput(inputName, editName);
                 LayoutDialogSignupBinding inputUsernameBinding = (LayoutDialogSignupBinding) this.binding;
@@ -1070,14 +1068,14 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputLayout inputUsername = (TextInputLayout) inputUsernameBinding.inputUsername;
+                TextInputLayout inputUsername = inputUsernameBinding.inputUsername;
                 Intrinsics.checkNotNullExpressionValue(inputUsername, "binding.inputUsername");
                 LayoutDialogSignupBinding editUsernameBinding = (LayoutDialogSignupBinding) this.binding;
                 if (editUsernameBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputEditText editUsername = (TextInputEditText) editUsernameBinding.editUsername;
+                TextInputEditText editUsername = editUsernameBinding.editUsername;
                 Intrinsics.checkNotNullExpressionValue(editUsername, "binding.editUsername");
                 AnimationCompat.setupInput(inputUsername, editUsername);
                 LayoutDialogSignupBinding inputPasswordBinding = (LayoutDialogSignupBinding) this.binding;
@@ -1085,14 +1083,14 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputLayout inputPassword = (TextInputLayout) inputPasswordBinding.inputPassword;
+                TextInputLayout inputPassword = inputPasswordBinding.inputPassword;
                 Intrinsics.checkNotNullExpressionValue(inputPassword, "binding.inputPassword");
                 LayoutDialogSignupBinding editPasswordBinding = (LayoutDialogSignupBinding) this.binding;
                 if (editPasswordBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputEditText editPassword = (TextInputEditText) editPasswordBinding.editPassword;
+                TextInputEditText editPassword = editPasswordBinding.editPassword;
                 Intrinsics.checkNotNullExpressionValue(editPassword, "binding.editPassword");
                 AnimationCompat.setupInput(inputPassword, editPassword);
                 // argument is cast to String here, which holds only in the phone constructor's
@@ -1102,10 +1100,10 @@ public final class CheckoutDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialTextView) signupPhoneBinding.txtPhone).setText((String) this.argument);
+                signupPhoneBinding.txtPhone.setText((String) this.argument);
                 LayoutDialogSignupBinding signupButtonBinding = (LayoutDialogSignupBinding) this.binding;
                 if (signupButtonBinding != null) {
-                    ((MaterialButton) signupButtonBinding.btnSignUp).setOnClickListener(new SignupClickListener(this, 1));
+                    signupButtonBinding.btnSignUp.setOnClickListener(new SignupClickListener(this, 1));
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -105,23 +105,17 @@ public final class EditAccountDialog extends DialogFragment {
         // Cancel stays off, so back presses and outside taps do not close the dialog.
         result.setCancelable(false);
         if (result.getWindow() != null) {
-            window = result.getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
-            window = result.getWindow();
             window.setNavigationBarColor(Color.TRANSPARENT);
-            window = result.getWindow();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
         // These calls run after the transparent settings above, so both bars keep the
         // colorPrimaryDark theme value.
-        window = result.getWindow();
         Context context = this.requireActivity();
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
         window.setStatusBarColor(value.data);
-        window = result.getWindow();
-        context = this.requireActivity();
         value = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
         window.setNavigationBarColor(value.data);

@@ -64,24 +64,18 @@ public final class PrivacyDialogFragment extends DialogFragment {
         // navigation and the accept button are the remaining click paths.
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {
-            window = dialog.getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
-            window = dialog.getWindow();
             window.setNavigationBarColor(Color.TRANSPARENT);
-            window = dialog.getWindow();
             // The window is neither resized nor panned when the keyboard opens.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
-        // These theme colors overwrite the transparent (0) bar colors set above. The final status
+        // These theme colors overwrite the transparent bar colors set above. The final status
         // bar uses colorPrimaryDark2 and the navigation bar uses colorPrimaryDark.
-        window = dialog.getWindow();
         Context context = this.requireActivity();
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark2, typedValue, true);
         window.setStatusBarColor(typedValue.data);
-        window = dialog.getWindow();
-        context = this.requireActivity();
         typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
         window.setNavigationBarColor(typedValue.data);

@@ -29,8 +29,7 @@ public final class ResponseCallback implements ApiCallback {
     public final void onResponse(String response) {
        switch(mode) {
            case 0:
-               LoadingDialog dialog = this.owner.loadingDialog;
-               dialog.cancel();
+               this.owner.loadingDialog.cancel();
 
                // String.valueOf turns a null response into "null", so it is neither "available"
                // nor numeric. Only the exact trimmed reply "available" marks the number as taken.
@@ -39,8 +38,7 @@ public final class ResponseCallback implements ApiCallback {
                    SixViewBinding binding = this.owner.binding;
                    ((TextInputLayout) binding.f).setError("این شماره قبلا ثبت شده است");
                } else {
-                   LoadingDialog loadingDialog = this.owner.loadingDialog;
-                   loadingDialog.show();
+                   this.owner.loadingDialog.show();
                    // The loading dialog is reopened for the chained request. That request reports
                    // through a mode 1 callback with the same owner and phone.
                    ApiRequest request = new ApiRequest(App.companion.getCorePath().getSms().getSend_ver_code());
@@ -51,8 +49,7 @@ public final class ResponseCallback implements ApiCallback {
 
                break;
            case 1:
-               dialog = this.owner.loadingDialog;
-               dialog.cancel();
+               this.owner.loadingDialog.cancel();
 
                String trimmed = StringsKt.trim(String.valueOf(response)).toString();
                // Sent when the reply holds the phrase the sign-in request also checks for.
@@ -65,8 +62,7 @@ public final class ResponseCallback implements ApiCallback {
 
                break;
            default:
-               dialog = this.owner.loadingDialog;
-               dialog.cancel();
+               this.owner.loadingDialog.cancel();
                Toast.makeText(this.owner.requireContext(), "ویرایش با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
                this.owner.dismiss();
                this.owner.callback.invoke(this.phone);
@@ -79,18 +75,15 @@ public final class ResponseCallback implements ApiCallback {
         // Every failure closes the loading dialog. Only the code request has its own message.
         switch(this.mode) {
         case 0:
-            LoadingDialog dialog = this.owner.loadingDialog;
-            dialog.cancel();
+            this.owner.loadingDialog.cancel();
             Toast.makeText(this.owner.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
             break;
         case 1:
-            dialog = this.owner.loadingDialog;
-            dialog.cancel();
+            this.owner.loadingDialog.cancel();
             Toast.makeText(this.owner.requireContext(), "متاسفانه کد ارسال نشد", Toast.LENGTH_SHORT).show();
             break;
         default:
-            dialog = this.owner.loadingDialog;
-            dialog.cancel();
+            this.owner.loadingDialog.cancel();
             Toast.makeText(this.owner.requireContext(), "عدم ارتباط با سرور", Toast.LENGTH_SHORT).show();
         }
     }

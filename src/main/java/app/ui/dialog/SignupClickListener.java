@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.models.ModelUsers;
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.payment.callbacks.ResponseHandler;
 import bindings.LayoutDialogSignupBinding;
@@ -41,23 +39,23 @@ public final class SignupClickListener implements View.OnClickListener {
      */
     private void signUp() {
         LayoutDialogSignupBinding binding = (LayoutDialogSignupBinding) dialog.binding;
-        String name = String.valueOf(((TextInputEditText) binding.editName).getText()).trim();
-        String username = String.valueOf(((TextInputEditText) binding.editUsername).getText()).trim();
-        String password = String.valueOf(((TextInputEditText) binding.editPassword).getText());
+        String name = String.valueOf(binding.editName.getText()).trim();
+        String username = String.valueOf(binding.editUsername.getText()).trim();
+        String password = String.valueOf(binding.editPassword.getText());
         if (name.length() < 3 || !Pattern.compile("^[ آابپتثجچحخدذرزژسشصضطظعغفقکگلمنوهی]+$").matcher(name).find()) {
-            ((TextInputLayout) binding.inputName).setError("لطفا نام خود را بدرستی وارد نمایید");
+            binding.inputName.setError("لطفا نام خود را بدرستی وارد نمایید");
             return;
         }
         if (username.isEmpty()) {
-            ((TextInputLayout) binding.inputUsername).setError("لطفا نام کاربری را وارد نمایید");
+            binding.inputUsername.setError("لطفا نام کاربری را وارد نمایید");
             return;
         }
         if (password.isEmpty()) {
-            ((TextInputLayout) binding.inputPassword).setError("لطفا رمز عبور را وارد نمایید");
+            binding.inputPassword.setError("لطفا رمز عبور را وارد نمایید");
             return;
         }
         binding.btnSignUp.setEnabled(false);
-        dialog.dialogHelper.show();
+        dialog.loadingDialog.show();
         ModelUsers user = new ModelUsers();
         user.setName(name);
         user.setUsername(username);

@@ -50,10 +50,9 @@ public final class StatusDialog extends BaseDialog {
                 this.binding = new BoraghBinding(24, (MaterialCardView) view);
                 Window window = this.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                Window backgroundWindow = this.getWindow();
                 // A transparent window background leaves only the card itself visible, in both
                 // modes.
-                backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 MaterialCardView root = (MaterialCardView) ((BoraghBinding) this.binding).root;
                 this.setContentView(root);
                 return;
@@ -72,7 +71,6 @@ public final class StatusDialog extends BaseDialog {
                 this.binding = new SuccessInstallmentBinding((MaterialCardView) view, 4, homeButton);
                 Window window = this.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                window = this.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so back presses and outside taps leave this card open, unlike
                 // mode 0.
@@ -97,16 +95,12 @@ public final class StatusDialog extends BaseDialog {
                 Window window = this.getWindow();
                 window.setWindowAnimations(R.style.DialogAnimations);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && App.companion.isBlurBehindEnabled()) {
-                    window = this.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-                    window = this.getWindow();
                     WindowUtils.applyBlurBehind(window.getAttributes());
-                    window = this.getWindow();
                     // With blur, mode 0 dims to 0.3 and other modes to 0.1. Without blur, both use
                     // 0.6.
                     window.setDimAmount(0.3F);
                 } else {
-                    window = this.getWindow();
                     window.setDimAmount(0.6F);
                 }
 
@@ -114,7 +108,6 @@ public final class StatusDialog extends BaseDialog {
                 // 1080 px gives 972 px, and 1081 px also gives 972 px.
                 this.show();
                 int width = (int) (this.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
-                window = this.getWindow();
                 window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
@@ -122,20 +115,15 @@ public final class StatusDialog extends BaseDialog {
                 Window window = this.getWindow();
                 window.setWindowAnimations(R.style.DialogAnimations);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && App.companion.isBlurBehindEnabled()) {
-                    window = this.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-                    window = this.getWindow();
                     WindowUtils.applyBlurBehind(window.getAttributes());
-                    window = this.getWindow();
                     window.setDimAmount(0.1F);
                 } else {
-                    window = this.getWindow();
                     window.setDimAmount(0.6F);
                 }
 
                 this.show();
                 int width = (int) (this.getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
-                window = this.getWindow();
                 window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
