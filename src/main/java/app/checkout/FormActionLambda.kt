@@ -64,8 +64,8 @@ class FormActionLambda(private val kind : Int, private val target : Any?) : Func
                 val changeText = (binding.e as TextInputEditText).text.toString().trim()
                 if (dialog.isPhone) {
                     // The number must be exactly 11 characters after trimming and differ from
-                    // inData. Digits themselves are not checked.
-                    if (changeText.length != 11 || changeText == dialog.inData) {
+                    // currentValue. Digits themselves are not checked.
+                    if (changeText.length != 11 || changeText == dialog.currentValue) {
                         (binding.f as TextInputLayout).error = "لطفا شماره موبایل  جدید را بدرستی وارد نمایید"
                     }else{
                         dialog.loadingDialog.show()
@@ -132,7 +132,7 @@ class FormActionLambda(private val kind : Int, private val target : Any?) : Func
                 val clickedCity = act as ModelCities
                 val dialog = target as CityDialog
                 // The city is passed on before the dialog is dismissed.
-                dialog.cityAdapter.invoke(clickedCity)
+                dialog.onCityPicked.invoke(clickedCity)
                 dialog.dismiss()
             }
 

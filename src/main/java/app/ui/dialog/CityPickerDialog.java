@@ -27,16 +27,17 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Bottom sheet of the delivery cities (the app's data file assets/cities.json), the chosen one
- * marked; a tapped city goes to cityAdapter and closes the sheet, and callback runs on every close.
+ * marked; a tapped city goes to onCityPicked and closes the sheet, and callback runs on every
+ * close.
  */
 public final class CityPickerDialog extends BottomSheetDialogFragment {
     public int selectedCityId;
-    public final Function1 cityAdapter;
+    public final Function1 onCityPicked;
     public Function0 callback;
 
-    public CityPickerDialog(int selectedCityId, Function1 cityAdapter) {
+    public CityPickerDialog(int selectedCityId, Function1 onCityPicked) {
         this.selectedCityId = selectedCityId;
-        this.cityAdapter = cityAdapter;
+        this.onCityPicked = onCityPicked;
     }
 
     @Override

@@ -48,16 +48,16 @@ import kotlin.jvm.internal.Ref;
  */
 public final class EditAccountDialog extends DialogFragment {
     public final boolean isPhone;
-    public final String inData;
+    public final String currentValue;
     public final Function1 callback;
     public SixViewBinding binding;
     public LoadingDialog loadingDialog;
     public static final int DEFAULT_FLAG = 0;
 
-    public EditAccountDialog(boolean isPhone, String inData, AccountActionHandler actionHandler) {
+    public EditAccountDialog(boolean isPhone, String currentValue, AccountActionHandler actionHandler) {
         super();
         this.isPhone = isPhone;
-        this.inData = inData;
+        this.currentValue = currentValue;
         this.callback = actionHandler;
     }
 
@@ -69,7 +69,7 @@ public final class EditAccountDialog extends DialogFragment {
         // binding comes from inflation, which must run before this method.
         SixViewBinding binding = this.binding;
         ((MaterialToolbar) binding.g).setNavigationOnClickListener(new ViewClickListener(10, this));
-        ((TextInputEditText) binding.e).setText(this.inData);
+        ((TextInputEditText) binding.e).setText(this.currentValue);
         TextInputLayout input = (TextInputLayout) binding.f;
         TextInputEditText edit = (TextInputEditText) binding.e;
         AnimationCompat.watchInput(input, edit);

@@ -25,17 +25,17 @@ import com.bradato.work.laptop313.R;
 import java.util.ArrayList;
 
 /**
- * Bottom sheet that lists videoList in the list RecyclerView. When dismissCallback is set, it runs
+ * Bottom sheet that lists products in the list RecyclerView. When dismissCallback is set, it runs
  * after every dismissal.
  */
 public final class ProductVideosSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public Function0 dismissCallback;
-    public final ArrayList videoList;
+    public final ArrayList products;
     public VideosBinding binding;
 
-    public ProductVideosSheet(ArrayList videoList) {
-        this.videoList = videoList;
+    public ProductVideosSheet(ArrayList products) {
+        this.products = products;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ProductVideosSheet extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Relies on binding set during inflation. Running before inflation throws a
         // NullPointerException.
-        MediaAdapter mediaAdapter = new MediaAdapter(requireContext(), this.videoList);
+        MediaAdapter mediaAdapter = new MediaAdapter(requireContext(), this.products);
         this.binding.list.setAdapter(mediaAdapter);
     }
 
