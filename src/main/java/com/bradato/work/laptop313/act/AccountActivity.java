@@ -37,7 +37,6 @@ import util.AppUtils;
  * buttons, and asks for the user's discount as soon as the layout is bound.
  */
 public final class AccountActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public ActivityAccountBinding binding;
     public LoadingDialog loadingDialog;
     /**

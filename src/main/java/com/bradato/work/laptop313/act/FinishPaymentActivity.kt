@@ -116,8 +116,6 @@ class FinishPaymentActivity : BaseActivity() {
     }
 
     companion object {
-        const val INITIAL_FLAG = 0
-
         // Validates address and postal code, then either posts the order or opens the installment screen
         @JvmStatic
         fun setInstallment(activity: FinishPaymentActivity, isInstallment: Boolean) {
