@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.widget.TextView;
 import com.bradato.work.laptop313.AppCompanion;
 
-
 /** Shows an animated value as text. Kind 2: the count as a price with thousands separators. */
 public final class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;

@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import android.util.TypedValue;
 import android.view.View;
 
-
 import com.bradato.work.laptop313.models.ModelRam;
 import com.google.android.material.card.MaterialCardView;
 

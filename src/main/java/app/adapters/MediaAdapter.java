@@ -11,7 +11,6 @@ import bindings.SixViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import app.checkout.ShopClickHandler;
 import kotlin.jvm.internal.Ref;
 import androidx.core.content.res.ResourcesCompat;

@@ -29,7 +29,6 @@ import okio.ByteString;
 
 import startup.Startup;
 
-
 import kotlin.text.Charsets;
 
 public final class App extends Application {

@@ -19,7 +19,6 @@ import com.bradato.work.laptop313.AppCompanion;
 import com.bradato.work.laptop313.R;
 import com.bradato.work.laptop313.act.PlayVideoActivity;
 
-
 import app.PlayVideoCallback;
 
 import widget.InsetAnimationListener;
